@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Accepts keys absent from the bundle. Both caseType branches run the same test, so caseType has
+ * no effect.
+ */
+public final class BundleKeyFilter implements fx0 {
+   public final Bundle bundle;
+   public final int caseType;
+
+   @Override
+   public final Object m(Object key) {
+      String name = (String) key;
+      boolean containsKey;
+      switch (caseType) {
+         case 0:
+            containsKey = bundle.containsKey(name);
+            break;
+         default:
+            containsKey = bundle.containsKey(name);
+            break;
+      }
+      return !containsKey;
+   }
+
+   public BundleKeyFilter(Bundle bundle, int caseType) {
+      super();
+      this.caseType = caseType;
+      this.bundle = bundle;
+   }
+}

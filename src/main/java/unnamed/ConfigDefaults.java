@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConfigDefaults {
+
+    /**
+     * One Spec instance shared by every user of the interface.
+     */
+    Spec defaultSpec = new Spec(3);
+}

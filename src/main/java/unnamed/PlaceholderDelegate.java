@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseDelegate, so all behaviour is inherited unchanged.
+ */
+public final class PlaceholderDelegate extends BaseDelegate {}
