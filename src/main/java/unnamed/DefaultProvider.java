@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ObjectSerializer;
+
 import android.os.Bundle;
 
 import com.rallato.tabgreater.core.exchange.gate.CurrencyDto;
@@ -50,7 +52,7 @@ public final class DefaultProvider implements DismissCallback {
             case 4:
                 {
                     AllTickersDto.Companion companion = AllTickersDto.Companion;
-                    return new SerializerHolder(TickerRowDto.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(TickerRowDto.$serializer.INSTANCE);
                 }
             case 5:
                 {
@@ -65,7 +67,7 @@ public final class DefaultProvider implements DismissCallback {
             case 8:
                 {
                     BulletDto.Companion companion = BulletDto.Companion;
-                    return new SerializerHolder(InstanceServerDto.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(InstanceServerDto.$serializer.INSTANCE);
                 }
             case 9:
                 {
@@ -75,7 +77,7 @@ public final class DefaultProvider implements DismissCallback {
             case 10:
                 {
                     CandlesFrameDto.Companion companion = CandlesFrameDto.Companion;
-                    return new SerializerHolder(StringSerializer.INSTANCE, 0);
+                    return new ArrayListSerializer(StringSerializer.INSTANCE);
                 }
             case 11:
                 return StateFlows.stateOf(Boolean.FALSE);
@@ -98,7 +100,7 @@ public final class DefaultProvider implements DismissCallback {
             case 16:
                 {
                     ChartSettings.Companion companion = ChartSettings.Companion;
-                    return new SerializerHolder(IndicatorSpec.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(IndicatorSpec.$serializer.INSTANCE);
                 }
             case 17:
                 {
@@ -149,7 +151,7 @@ public final class DefaultProvider implements DismissCallback {
             case 28:
                 {
                     CurrencyDto.Companion companion = CurrencyDto.Companion;
-                    return new SerializerHolder(StringSerializer.INSTANCE, 0);
+                    return new ArrayListSerializer(StringSerializer.INSTANCE);
                 }
             default:
                 return Boolean.TRUE;

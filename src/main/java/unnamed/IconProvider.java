@@ -96,11 +96,11 @@ public final class IconProvider implements Function0 {
             }
             case 21: {
                 WatchlistBackup.Companion companion = WatchlistBackup.Companion;
-                return new SerializerHolder(WatchlistBackupEntry.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WatchlistBackupEntry.$serializer.INSTANCE);
             }
             case 22: {
                 WatchlistBackupEntry.Companion companion = WatchlistBackupEntry.Companion;
-                return new SerializerHolder(WatchlistBackupItem.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WatchlistBackupItem.$serializer.INSTANCE);
             }
             case 23:
                 // Cases 23–27 create a new state on each call, so callers must remember the result

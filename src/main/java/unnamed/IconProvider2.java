@@ -52,11 +52,11 @@ public final class IconProvider2 implements DismissCallback {
                 // Reading the static Companion field forces its class to be initialized before the
                 // serializer holder is built.
                 SymbolDto.Companion.getClass();
-                return new SerializerHolder(StringValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringValueSerializer.INSTANCE);
             case 13:
                 // Same initialization step as kind 12, for the other SymbolDto.
                 com.rallato.tabgreater.core.exchange.binance.SymbolDto.Companion.getClass();
-                return new SerializerHolder(FilterDto.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(FilterDto.$serializer.INSTANCE);
             case 14:
                 return IconFactory.strokeIcon("tt_show_chart", 2.0f, new IconProvider(12));
             case 15:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.IntSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 public final class IntArraySerializer extends ArraySerializerBase {

@@ -45,7 +45,7 @@ public final class SaveListAction extends ContinuationBase implements Function2 
         SerialModule module = jsonSerializer.module;
         // The ids are written as one string encoded with the shared JSON instance. The time goes
         // under its own key beside them.
-        mutablePreferences.set(idsKey, jsonSerializer.encode(new SerializerHolder(TextSerializer.INSTANCE, 0), this.$ids));
+        mutablePreferences.set(idsKey, jsonSerializer.encode(new ArrayListSerializer(TextSerializer.INSTANCE), this.$ids));
         mutablePreferences.set(ShareDelayHelper.TIME_KEY, new Long(this.$when));
         return Unit.INSTANCE;
     }

@@ -9,23 +9,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CollectionsKt2;
 import unnamed.ColorCollections;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
-import unnamed.FloatSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashAndConcat;
 import unnamed.HashCodeKt;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MarketId;
 import unnamed.MissingFieldHelper;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
 
 @Serializable2
@@ -129,13 +129,13 @@ public final class WidgetConfig {
             long backgroundArgb = widgetConfig.backgroundArgb;
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, keySerializer, new MarketId(key));
             // Fields still holding their defaults are skipped unless the format asks for defaults.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || backgroundArgb != 4280295713L) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || backgroundArgb != 4280295713L) {
                 beginStructure.encodeLongElement(serialDescriptor, 1, backgroundArgb);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || Float.compare(alpha, 1.0f) != 0) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || Float.compare(alpha, 1.0f) != 0) {
                 beginStructure.encodeFloatElement(serialDescriptor, 2, alpha);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !showSparkline) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !showSparkline) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 3, showSparkline);
             }
             beginStructure.endStructure(serialDescriptor);

@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashCodeKt;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MissingFieldHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerSupport;
 
 /**
@@ -228,7 +228,7 @@ public final class Candle {
             compositeEncoder.encodeDoubleElement(descriptor, 3, value.low);
             compositeEncoder.encodeDoubleElement(descriptor, 4, value.close);
             compositeEncoder.encodeDoubleElement(descriptor, 5, value.volume);
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || !closed) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || !closed) {
                 compositeEncoder.encodeBooleanElement(descriptor, 6, closed);
             }
             compositeEncoder.endStructure(descriptor);

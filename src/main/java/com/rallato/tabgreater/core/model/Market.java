@@ -6,27 +6,27 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AssetClass;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashAndConcat;
 import unnamed.HashCodeKt;
-import unnamed.IntSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.Lazy;
 import unnamed.LazyInitializer;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.LazyThreadMode;
 import unnamed.MarketKey;
 import unnamed.MissingFieldHelper;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerSupport;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A tradable market.
@@ -271,21 +271,21 @@ public final class Market {
             Double tickSize = value.tickSize;
             compositeEncoder.encodeSerializableElement(descriptor, 0, keySerializer, new MarketKey(key));
             compositeEncoder.encodeStringElement(descriptor, 1, value.nativeSymbol);
-            compositeEncoder.encodeIntElement(2, value.pricePrecision, descriptor);
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || tickSize != null) {
+            compositeEncoder.encodeIntElement(descriptor, 2, value.pricePrecision);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || tickSize != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, tickSize);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || !active) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !active) {
                 compositeEncoder.encodeBooleanElement(descriptor, 4, active);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || assetClass != AssetClass.CRYPTO) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || assetClass != AssetClass.CRYPTO) {
                 compositeEncoder.encodeSerializableElement(descriptor, 5, (KSerializer) lazySerializers[5].getValue(),
                         assetClass);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || underlying != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || underlying != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, underlying);
             }
 

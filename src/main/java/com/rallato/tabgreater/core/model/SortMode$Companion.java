@@ -2,7 +2,7 @@ package com.rallato.tabgreater.core.model;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.ListPositionIterator;
 import unnamed.SortModes;
 
@@ -17,7 +17,7 @@ public final class SortMode$Companion {
      */
     public static SortModes fromValue(String value) {
         value.getClass();
-        EnumEntryList entries = SortModes.entries;
+        EnumEntries entries = SortModes.entries;
         entries.getClass();
         ListPositionIterator iterator = new ListPositionIterator(0, entries);
         Object match;

@@ -3,7 +3,7 @@ package com.rallato.tabgreater.core.model;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.DrawingKey;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.ListPositionIterator;
 
 /**
@@ -17,7 +17,7 @@ public final class SparkPeriod$Companion {
      */
     public static DrawingKey fromValue(String value) {
         value.getClass();
-        EnumEntryList entries = DrawingKey.entries;
+        EnumEntries entries = DrawingKey.entries;
         entries.getClass();
         ListPositionIterator iterator = new ListPositionIterator(0, entries);
         Object match;

@@ -2,8 +2,8 @@ package com.rallato.tabgreater.core.model;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.EnumEntries;
-import unnamed.IndexedIterator;
+import kotlin.enums.EnumEntries;
+import unnamed.ListPositionIterator;
 import unnamed.TileSize;
 
 public final class TileSize$Companion {
@@ -18,7 +18,7 @@ public final class TileSize$Companion {
       key.getClass();
       EnumEntries entries = TileSize.entries;
       entries.getClass();
-      IndexedIterator iterator = new IndexedIterator(0, entries);
+      ListPositionIterator iterator = new ListPositionIterator(0, entries);
 
       Object match;
       while(true) {

@@ -5,27 +5,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DrawingKey;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashAndConcat;
 import unnamed.HashCodeKt;
 import unnamed.IndexedLambda;
-import unnamed.IntSerializer;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyThreadMode;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MissingFieldHelper;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
 import unnamed.SortModes;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TileSize;
 
 @Serializable2
@@ -173,10 +174,10 @@ public final class Watchlist {
             Lazy[] lazySerializers = Watchlist.$childSerializers;
             output.encodeLongElement(descriptor, 0, value.id);
             output.encodeStringElement(descriptor, 1, value.name);
-            output.encodeIntElement(2, value.position, descriptor);
+            output.encodeIntElement(descriptor, 2, value.position);
             // Optional elements are only written when they differ from their defaults
             boolean encodePeriod;
-            if (!output.shouldEncodeElementDefault(descriptor) && value.period == DrawingKey.HOURS_24) {
+            if (!output.shouldEncodeElementDefault(descriptor, 3) && value.period == DrawingKey.HOURS_24) {
                 encodePeriod = false;
             } else {
                 encodePeriod = true;
@@ -186,11 +187,11 @@ public final class Watchlist {
                 output.encodeSerializableElement(descriptor, 3, (KSerializer)lazySerializers[3].getValue(), value.period);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.tileSize != TileSize.SMALL) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.tileSize != TileSize.SMALL) {
                 output.encodeSerializableElement(descriptor, 4, (KSerializer)lazySerializers[4].getValue(), value.tileSize);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.sort != SortModes.CUSTOM) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.sort != SortModes.CUSTOM) {
                 output.encodeSerializableElement(descriptor, 5, (KSerializer)lazySerializers[5].getValue(), value.sort);
             }
             output.endStructure(descriptor);
@@ -244,7 +245,7 @@ public final class Watchlist {
 
     static {
         IndexedLambda periodSerializer = new IndexedLambda(18);
-        LazyThreadMode mode = LazyThreadMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadMode.PUBLICATION;
         $childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(mode, periodSerializer), LazyKt.lazy(mode, new IndexedLambda(19)), LazyKt.lazy(mode, new IndexedLambda(20))};
     }
 }

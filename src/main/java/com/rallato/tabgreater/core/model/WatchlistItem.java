@@ -7,19 +7,19 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
 import unnamed.HashAndConcat;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Generated;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.LongSerializer;
-import unnamed.CurrencyFormatter;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import unnamed.MarketKey;
 import unnamed.Serializable2;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Objects2;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HashCodeKt;
 import unnamed.MissingFieldHelper;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable2
 public final class WatchlistItem {
@@ -143,7 +143,7 @@ public final class WatchlistItem {
                         watchlistId = compositeDecoder.decodeLongElement(serialDescriptor, 1);
                         elementIndex |= 2;
                     } else if (index == 2) {
-                        CurrencyFormatter currencyFormatter = (CurrencyFormatter) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, MarketKey$$serializer.INSTANCE, value != null ? new CurrencyFormatter(value) : null);
+                        MarketKey currencyFormatter = (MarketKey) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, MarketKey$$serializer.INSTANCE, value != null ? new MarketKey(value) : null);
                         value = currencyFormatter != null ? currencyFormatter.value : null;
                         elementIndex |= 4;
                     } else if (index == 3) {
@@ -179,9 +179,9 @@ public final class WatchlistItem {
             Long accentColor = watchlistItem.accentColor;
             compositeEncoder.encodeLongElement(serialDescriptor, 0, id);
             compositeEncoder.encodeLongElement(serialDescriptor, 1, watchlistItem.watchlistId);
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, MarketKey$$serializer.INSTANCE, new CurrencyFormatter(watchlistItem.key));
-            compositeEncoder.encodeIntElement(3, watchlistItem.position, serialDescriptor);
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || accentColor != null) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, MarketKey$$serializer.INSTANCE, new MarketKey(watchlistItem.key));
+            compositeEncoder.encodeIntElement(serialDescriptor, 3, watchlistItem.position);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || accentColor != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, accentColor);
             }
             compositeEncoder.endStructure(serialDescriptor);

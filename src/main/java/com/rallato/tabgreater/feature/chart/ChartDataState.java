@@ -5,20 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashCodeKt;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MissingFieldHelper;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable2
 public final class ChartDataState {
@@ -162,11 +162,11 @@ public final class ChartDataState {
                         seen |= 1;
                         continue;
                     case 1:
-                        error = (String) input.q(descriptor, 1, StringSerializer.INSTANCE, error);
+                        error = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, error);
                         seen |= 2;
                         continue;
                     case 2:
-                        failureKind = (String) input.q(descriptor, 2, StringSerializer.INSTANCE, failureKind);
+                        failureKind = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, failureKind);
                         seen |= 4;
                         continue;
                     case 3:
@@ -200,16 +200,16 @@ public final class ChartDataState {
             String failureKind = state.failureKind;
             String error = state.error;
             output.encodeBooleanElement(descriptor, 0, ready);
-            if (output.B(descriptor) || error != null) {
-                output.F(descriptor, 1, StringSerializer.INSTANCE, error);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || error != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, error);
             }
-            if (output.B(descriptor) || failureKind != null) {
-                output.F(descriptor, 2, StringSerializer.INSTANCE, failureKind);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || failureKind != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, failureKind);
             }
-            if (output.B(descriptor) || retryable) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || retryable) {
                 output.encodeBooleanElement(descriptor, 3, retryable);
             }
-            if (output.B(descriptor) || retryAfterMs != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || retryAfterMs != 0L) {
                 output.encodeLongElement(descriptor, 4, retryAfterMs);
             }
             output.endStructure(descriptor);

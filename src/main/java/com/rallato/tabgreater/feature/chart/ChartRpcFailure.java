@@ -5,20 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashCodeKt;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MissingFieldHelper;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable2
 public final class ChartRpcFailure {
@@ -172,7 +172,7 @@ public final class ChartRpcFailure {
             output.encodeStringElement(descriptor, 0, error);
             output.encodeStringElement(descriptor, 1, failure.failureKind);
             output.encodeBooleanElement(descriptor, 2, failure.retryable);
-            if (output.B(descriptor) || retryAfterMs != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || retryAfterMs != 0L) {
                 output.encodeLongElement(descriptor, 3, retryAfterMs);
             }
             output.endStructure(descriptor);

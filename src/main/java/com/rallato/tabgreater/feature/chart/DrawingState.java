@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ErrorReporter;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.le0;
-import unnamed.wq3;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.Generated;
+import unnamed.EmptySerializers;
 
 /**
  * Snapshot of the chart drawing state, serialized as a structure of twelve optional elements.
@@ -213,7 +213,7 @@ public final class DrawingState {
      * Element indices, seen0 bits, childSerializers slots and switch cases all follow declaration
      * order 0..11. A reordered or inserted field has to change every one of them.
      */
-    @le0
+    @Generated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -246,11 +246,11 @@ public final class DrawingState {
         public final KSerializer[] childSerializers() {
             // The five String fields are nullable and decoded as nullable elements; they get the
             // wq3.D serializer, while the Boolean and Int fields get the plain ones.
-            KSerializer toolSerializer = wq3.D(StringSerializer.INSTANCE);
-            KSerializer selectedIdSerializer = wq3.D(StringSerializer.INSTANCE);
-            KSerializer selectedNameSerializer = wq3.D(StringSerializer.INSTANCE);
-            KSerializer needsTextIdSerializer = wq3.D(StringSerializer.INSTANCE);
-            KSerializer needsTextToolSerializer = wq3.D(StringSerializer.INSTANCE);
+            KSerializer toolSerializer = EmptySerializers.nullable(StringSerializer.INSTANCE);
+            KSerializer selectedIdSerializer = EmptySerializers.nullable(StringSerializer.INSTANCE);
+            KSerializer selectedNameSerializer = EmptySerializers.nullable(StringSerializer.INSTANCE);
+            KSerializer needsTextIdSerializer = EmptySerializers.nullable(StringSerializer.INSTANCE);
+            KSerializer needsTextToolSerializer = EmptySerializers.nullable(StringSerializer.INSTANCE);
             // Slot i must describe element i of the descriptor.
             KSerializer[] serializers = new KSerializer[12];
             serializers[0] = BooleanSerializer.INSTANCE;
@@ -367,52 +367,52 @@ public final class DrawingState {
         public final void serialize(Encoder encoder, DrawingState self) {
             SerialDescriptor serialDesc = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            if (output.B(serialDesc) || self.drawing) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.drawing) {
                 output.encodeBooleanElement(serialDesc, 0, self.drawing);
             }
 
-            if (output.B(serialDesc) || self.tool != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.tool != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.tool);
             }
 
-            if (output.B(serialDesc) || self.selectedId != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.selectedId != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.selectedId);
             }
 
-            if (output.B(serialDesc) || self.selectedName != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || self.selectedName != null) {
                 output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.selectedName);
             }
 
-            if (output.B(serialDesc) || self.selectedLocked) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || self.selectedLocked) {
                 output.encodeBooleanElement(serialDesc, 4, self.selectedLocked);
             }
 
-            if (output.B(serialDesc) || self.count != 0) {
-                output.r(5, self.count, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || self.count != 0) {
+                output.encodeIntElement(serialDesc, 5, self.count);
             }
 
-            if (output.B(serialDesc) || self.needsTextId != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || self.needsTextId != null) {
                 output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.needsTextId);
             }
 
-            if (output.B(serialDesc) || self.needsTextTool != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || self.needsTextTool != null) {
                 output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.needsTextTool);
             }
 
-            if (output.B(serialDesc) || self.plotLeft != 0) {
-                output.r(8, self.plotLeft, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || self.plotLeft != 0) {
+                output.encodeIntElement(serialDesc, 8, self.plotLeft);
             }
 
-            if (output.B(serialDesc) || self.plotBottom != 0) {
-                output.r(9, self.plotBottom, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || self.plotBottom != 0) {
+                output.encodeIntElement(serialDesc, 9, self.plotBottom);
             }
 
-            if (output.B(serialDesc) || self.plotWidth != 0) {
-                output.r(10, self.plotWidth, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 10) || self.plotWidth != 0) {
+                output.encodeIntElement(serialDesc, 10, self.plotWidth);
             }
 
-            if (output.B(serialDesc) || self.legendBottom != 0) {
-                output.r(11, self.legendBottom, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 11) || self.legendBottom != 0) {
+                output.encodeIntElement(serialDesc, 11, self.legendBottom);
             }
 
             output.endStructure(serialDesc);
@@ -420,7 +420,7 @@ public final class DrawingState {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return wq3.l;
+            return EmptySerializers.EMPTY;
         }
 
         @Override

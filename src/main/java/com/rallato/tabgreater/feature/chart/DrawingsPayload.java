@@ -7,19 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ErrorReporter;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerInitializer;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.le0;
 import unnamed.wq3;
 
@@ -185,17 +185,17 @@ public final class DrawingsPayload {
             SerialDescriptor serialDesc = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Lazy[] childSerializers = DrawingsPayload.$childSerializers;
-            // Each element is written when output.B(serialDesc) returns true or the value differs
+            // Each element is written when output.shouldEncodeElementDefault(serialDesc, 0) returns true or the value differs
             // from its default ("" or EmptyList.INSTANCE).
-            if (output.B(serialDesc) || !Intrinsics.areEqual(self.exchange, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.exchange, "")) {
                 output.encodeStringElement(serialDesc, 0, self.exchange);
             }
 
-            if (output.B(serialDesc) || !Intrinsics.areEqual(self.ticker, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.ticker, "")) {
                 output.encodeStringElement(serialDesc, 1, self.ticker);
             }
 
-            if (output.B(serialDesc) || !Intrinsics.areEqual(self.drawings, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.drawings, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 2, (KSerializer) childSerializers[2].getValue(), self.drawings);
             }
 

@@ -5,19 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ErrorReporter;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.le0;
-import unnamed.wq3;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.Generated;
+import unnamed.EmptySerializers;
 
 /**
  * Bars request with six required elements (exchange, ticker, type, span, unit, limit) and two
@@ -120,7 +120,7 @@ public final class GetBarsReq {
         return "GetBarsReq(exchange=" + this.exchange + ", ticker=" + this.ticker + ", instId=" + this.instId + ", type=" + this.type + ", timestamp=" + this.timestamp + ", span=" + this.span + ", unit=" + this.unit + ", limit=" + this.limit + ")";
     }
 
-    @le0
+    @Generated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -147,7 +147,7 @@ public final class GetBarsReq {
         @Override
         public final KSerializer[] childSerializers() {
             // timestamp is the only nullable element and is decoded as a nullable Long.
-            KSerializer timestampSerializer = wq3.D(LongSerializer.INSTANCE);
+            KSerializer timestampSerializer = EmptySerializers.nullable(LongSerializer.INSTANCE);
             KSerializer[] serializers = new KSerializer[8];
             serializers[0] = StringSerializer.INSTANCE;
             serializers[1] = StringSerializer.INSTANCE;
@@ -238,24 +238,24 @@ public final class GetBarsReq {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeStringElement(serialDesc, 0, self.exchange);
             output.encodeStringElement(serialDesc, 1, self.ticker);
-            if (output.B(serialDesc) || !Intrinsics.areEqual(self.instId, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.instId, "")) {
                 output.encodeStringElement(serialDesc, 2, self.instId);
             }
 
             output.encodeStringElement(serialDesc, 3, self.type);
-            if (output.B(serialDesc) || self.timestamp != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || self.timestamp != null) {
                 output.encodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, self.timestamp);
             }
 
-            output.r(5, self.span, serialDesc);
+            output.encodeIntElement(serialDesc, 5, self.span);
             output.encodeStringElement(serialDesc, 6, self.unit);
-            output.r(7, self.limit, serialDesc);
+            output.encodeIntElement(serialDesc, 7, self.limit);
             output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return wq3.l;
+            return EmptySerializers.EMPTY;
         }
 
         @Override

@@ -7,24 +7,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashCodeKt;
 import com.rallato.tabgreater.feature.chart.IndicatorPane;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyThreadMode;
 import unnamed.MissingFieldHelper;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializerInitializer;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One technical indicator: its name, its calculation parameters and the pane it is drawn in
@@ -175,10 +176,10 @@ public final class IndicatorSpec {
             String name = v.name;
             composite.encodeStringElement(desc, 0, name);
             // Defaults are written only when the encoder asks for them.
-            if (composite.shouldEncodeElementDefault(desc) || !Objects2.areEqual(v.calcParams, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(desc, 1) || !Objects2.areEqual(v.calcParams, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), v.calcParams);
             }
-            if (composite.shouldEncodeElementDefault(desc) || v.pane != IndicatorPane.SUB) {
+            if (composite.shouldEncodeElementDefault(desc, 2) || v.pane != IndicatorPane.SUB) {
                 composite.encodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), v.pane);
             }
             composite.endStructure(desc);
@@ -194,7 +195,7 @@ public final class IndicatorSpec {
 
     static {
         SerializerInitializer initializer = new SerializerInitializer(12);
-        LazyThreadMode mode = LazyThreadMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadMode.PUBLICATION;
         serializers = new Lazy[]{null, LazyKt.lazy(mode, initializer), LazyKt.lazy(mode, new SerializerInitializer(13))};
     }
 }

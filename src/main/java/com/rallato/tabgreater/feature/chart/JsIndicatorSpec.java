@@ -7,25 +7,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashAndConcat;
 import unnamed.HashCodeKt;
 import com.rallato.tabgreater.feature.chart.IndicatorPane;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LazyThreadMode;
 import unnamed.MissingFieldHelper;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializerHolder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SerializerInitializer;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable2
 public final class JsIndicatorSpec {
@@ -189,8 +189,8 @@ public final class JsIndicatorSpec {
         SerializerInitializer initializer = new SerializerInitializer(19);
         serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadMode.PUBLICATION, initializer), null};
         KSerializer elementSerializer = Companion.serializer();
-        serializer = new SerializerHolder(elementSerializer, 0);
+        serializer = new ArrayListSerializer(elementSerializer);
     }
 
-    public static final SerializerHolder serializer;
+    public static final ArrayListSerializer serializer;
 }

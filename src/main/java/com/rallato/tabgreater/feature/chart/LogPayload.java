@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A log message: its kind ("info" by default) and its text (empty by default).
@@ -142,10 +142,10 @@ public final class LogPayload {
             var desc = this.descriptor;
             CompositeEncoder composite = encoder.beginStructure(desc);
             // Defaults are written only when the encoder asks for them.
-            if (composite.shouldEncodeElementDefault(desc) || !Objects2.areEqual(kind, "info")) {
+            if (composite.shouldEncodeElementDefault(desc, 0) || !Objects2.areEqual(kind, "info")) {
                 composite.encodeStringElement(desc, 0, kind);
             }
-            if (composite.shouldEncodeElementDefault(desc) || !Objects2.areEqual(text, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 1) || !Objects2.areEqual(text, "")) {
                 composite.encodeStringElement(desc, 1, text);
             }
             composite.endStructure(desc);

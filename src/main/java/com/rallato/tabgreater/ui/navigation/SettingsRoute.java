@@ -3,8 +3,8 @@ package com.rallato.tabgreater.ui.navigation;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.IconProvider2;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LazyThreadMode;
 import unnamed.Serializable2;
 

@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Generated;
 import unnamed.HashAndConcat;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A coin as it arrives on the wire. Missing strings default to {@code ""}; {@code market_cap} is an
@@ -162,16 +162,16 @@ public final class PopularPairParser$CoinDto {
         public void serialize(Encoder encoder, PopularPairParser$CoinDto value) {
             SerialDescriptor serialDescriptor = descriptor;
             final CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.equal(value.id, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Objects2.equal(value.id, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, value.id);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.equal(value.symbol, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Objects2.equal(value.symbol, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 1, value.symbol);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.equal(value.name, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Objects2.equal(value.name, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 2, value.name);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || (value.marketCap != null)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || (value.marketCap != null)) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, value.marketCap);
             }
             compositeEncoder.endStructure(serialDescriptor);

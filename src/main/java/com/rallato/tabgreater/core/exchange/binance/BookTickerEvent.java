@@ -8,15 +8,15 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorReporter;
 import unnamed.HashAndConcat;
 import unnamed.Generated;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Objects2;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HashCodeKt;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable2
 public final class BookTickerEvent {
@@ -147,15 +147,15 @@ public final class BookTickerEvent {
         public void serialize(Encoder encoder, BookTickerEvent value) {
             SerialDescriptor desc = $serializer.INSTANCE.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(value.symbol, "")) {
+            if (output.shouldEncodeElementDefault(desc, 0) || !Objects2.areEqual(value.symbol, "")) {
                 output.encodeStringElement(desc, 0, value.symbol);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(value.bidPrice, "0")) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !Objects2.areEqual(value.bidPrice, "0")) {
                 output.encodeStringElement(desc, 1, value.bidPrice);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(value.askPrice, "0")) {
+            if (output.shouldEncodeElementDefault(desc, 2) || !Objects2.areEqual(value.askPrice, "0")) {
                 output.encodeStringElement(desc, 2, value.askPrice);
             }
 

@@ -8,19 +8,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.SerializerInitializer;
 import unnamed.Generated;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadMode;
 import unnamed.Serializable2;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Objects2;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.EmptySerializers;
-import unnamed.Lazy;
-import unnamed.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable2
 public final class ExchangeInfoDto {
@@ -122,7 +122,7 @@ public final class ExchangeInfoDto {
         public void serialize(Encoder encoder, ExchangeInfoDto value) {
             SerialDescriptor desc = $serializer.INSTANCE.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(value.symbols, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 0) || !Objects2.areEqual(value.symbols, EmptyList.INSTANCE)) {
                 Lazy[] serializers = ExchangeInfoDto.lazySerializers;
                 output.encodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), value.symbols);
             }

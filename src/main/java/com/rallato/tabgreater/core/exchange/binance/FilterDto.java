@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Objects2;
-import unnamed.CompositeEncoder;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable2
 public final class FilterDto {
@@ -139,11 +139,11 @@ public final class FilterDto {
             value.getClass();
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(value.filterType, "")) {
+            if (output.shouldEncodeElementDefault(desc, 0) || !Objects2.areEqual(value.filterType, "")) {
                 output.encodeStringElement(desc, 0, value.filterType);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || value.tickSize != null) {
+            if (output.shouldEncodeElementDefault(desc, 1) || value.tickSize != null) {
                 output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.tickSize);
             }
 

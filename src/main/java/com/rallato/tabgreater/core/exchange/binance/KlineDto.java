@@ -7,17 +7,17 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Objects2;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HashCodeKt;
-import unnamed.LongSerializer;
-import unnamed.StringSerializer;
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable2
 public final class KlineDto {
@@ -224,31 +224,31 @@ public final class KlineDto {
             value.getClass();
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            if (output.shouldEncodeElementDefault(desc) || value.openTime != 0L) {
+            if (output.shouldEncodeElementDefault(desc, 0) || value.openTime != 0L) {
                 output.encodeLongElement(desc, 0, value.openTime);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(value.openPrice, "0")) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !Objects2.areEqual(value.openPrice, "0")) {
                 output.encodeStringElement(desc, 1, value.openPrice);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(value.highPrice, "0")) {
+            if (output.shouldEncodeElementDefault(desc, 2) || !Objects2.areEqual(value.highPrice, "0")) {
                 output.encodeStringElement(desc, 2, value.highPrice);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(value.lowPrice, "0")) {
+            if (output.shouldEncodeElementDefault(desc, 3) || !Objects2.areEqual(value.lowPrice, "0")) {
                 output.encodeStringElement(desc, 3, value.lowPrice);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(value.closePrice, "0")) {
+            if (output.shouldEncodeElementDefault(desc, 4) || !Objects2.areEqual(value.closePrice, "0")) {
                 output.encodeStringElement(desc, 4, value.closePrice);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !Objects2.areEqual(value.baseVolume, "0")) {
+            if (output.shouldEncodeElementDefault(desc, 5) || !Objects2.areEqual(value.baseVolume, "0")) {
                 output.encodeStringElement(desc, 5, value.baseVolume);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || value.isClosed) {
+            if (output.shouldEncodeElementDefault(desc, 6) || value.isClosed) {
                 output.encodeBooleanElement(desc, 6, value.isClosed);
             }
 

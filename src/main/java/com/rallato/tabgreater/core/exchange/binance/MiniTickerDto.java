@@ -8,17 +8,17 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorReporter;
 import unnamed.HashAndConcat;
 import unnamed.Generated;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.Serializable2;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Objects2;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HashCodeKt;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.MissingFieldHelper;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * symbol 必填；其余字段缺失时取默认值（价格与成交量为 "0"，closeTime 为 0）
@@ -126,19 +126,19 @@ public final class MiniTickerDto {
 			// symbol 必填
 			compositeEncoder.encodeStringElement(descriptor, 0, dto.symbol);
 			// 除 symbol 外全部 optional：与默认值相同就不编码
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(dto.lastPrice, "0"))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Objects2.equals(dto.lastPrice, "0"))
 				compositeEncoder.encodeStringElement(descriptor, 1, dto.lastPrice);
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(dto.openPrice, "0"))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !Objects2.equals(dto.openPrice, "0"))
 				compositeEncoder.encodeStringElement(descriptor, 2, dto.openPrice);
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(dto.highPrice, "0"))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !Objects2.equals(dto.highPrice, "0"))
 				compositeEncoder.encodeStringElement(descriptor, 3, dto.highPrice);
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(dto.lowPrice, "0"))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !Objects2.equals(dto.lowPrice, "0"))
 				compositeEncoder.encodeStringElement(descriptor, 4, dto.lowPrice);
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(dto.volume, "0"))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || !Objects2.equals(dto.volume, "0"))
 				compositeEncoder.encodeStringElement(descriptor, 5, dto.volume);
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(dto.quoteVolume, "0"))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || !Objects2.equals(dto.quoteVolume, "0"))
 				compositeEncoder.encodeStringElement(descriptor, 6, dto.quoteVolume);
-			if (compositeEncoder.B(descriptor) || dto.closeTime != 0L)
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || dto.closeTime != 0L)
 				compositeEncoder.encodeLongElement(descriptor, 7, dto.closeTime);
 			
 			compositeEncoder.endStructure(descriptor);

@@ -8,16 +8,16 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorReporter;
 import unnamed.HashAndConcat;
 import unnamed.Generated;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.Serializable2;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Objects2;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HashCodeKt;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable2
 public final class MiniTickerEvent {
@@ -124,21 +124,21 @@ public final class MiniTickerEvent {
 			CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 
 			// 与默认值相同且无需编码默认值时跳过该字段
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(event.symbol, ""))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Objects2.equals(event.symbol, ""))
 				compositeEncoder.encodeStringElement(descriptor, 0, event.symbol);
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(event.closePrice, "0"))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Objects2.equals(event.closePrice, "0"))
 				compositeEncoder.encodeStringElement(descriptor, 1, event.closePrice);
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(event.openPrice, "0"))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !Objects2.equals(event.openPrice, "0"))
 				compositeEncoder.encodeStringElement(descriptor, 2, event.openPrice);
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(event.highPrice, "0"))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !Objects2.equals(event.highPrice, "0"))
 				compositeEncoder.encodeStringElement(descriptor, 3, event.highPrice);
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(event.lowPrice, "0"))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !Objects2.equals(event.lowPrice, "0"))
 				compositeEncoder.encodeStringElement(descriptor, 4, event.lowPrice);
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(event.baseVolume, "0"))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || !Objects2.equals(event.baseVolume, "0"))
 				compositeEncoder.encodeStringElement(descriptor, 5, event.baseVolume);
-			if (compositeEncoder.B(descriptor) || !Objects2.equals(event.quoteVolume, "0"))
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || !Objects2.equals(event.quoteVolume, "0"))
 				compositeEncoder.encodeStringElement(descriptor, 6, event.quoteVolume);
-			if (compositeEncoder.B(descriptor) || event.eventTime != 0L)
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || event.eventTime != 0L)
 				compositeEncoder.encodeLongElement(descriptor, 7, event.eventTime);
 
 			compositeEncoder.endStructure(descriptor);

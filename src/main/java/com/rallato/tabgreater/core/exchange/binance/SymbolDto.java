@@ -8,26 +8,26 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BoxedBooleanSerializer;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Generated;
 import unnamed.HashAndConcat;
 import unnamed.HashCodeKt;
 import unnamed.IconProvider2;
-import unnamed.IntSerializer;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LazyThreadMode;
 import unnamed.MissingFieldHelper;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable2
 public final class SymbolDto {
@@ -237,25 +237,25 @@ public final class SymbolDto {
             Lazy[] thisSerializers = SymbolDto.serializers;
             // Fields still at their default value are only written when the format asks for defaults.
             compositeEncoder.encodeStringElement($serializer.descriptor, 0, symbolDto.symbol);
-            if (compositeEncoder.B($serializer.descriptor) || !Objects2.areEqual(symbolDto.status, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 1) || !Objects2.areEqual(symbolDto.status, "")) {
                 compositeEncoder.encodeStringElement($serializer.descriptor, 1, symbolDto.status);
             }
-            if (compositeEncoder.B($serializer.descriptor) || !Objects2.areEqual(symbolDto.baseAsset, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 2) || !Objects2.areEqual(symbolDto.baseAsset, "")) {
                 compositeEncoder.encodeStringElement($serializer.descriptor, 2, symbolDto.baseAsset);
             }
-            if (compositeEncoder.B($serializer.descriptor) || !Objects2.areEqual(symbolDto.quoteAsset, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 3) || !Objects2.areEqual(symbolDto.quoteAsset, "")) {
                 compositeEncoder.encodeStringElement($serializer.descriptor, 3, symbolDto.quoteAsset);
             }
-            if (compositeEncoder.B($serializer.descriptor) || symbolDto.quotePrecision != 8) {
-                compositeEncoder.r(4, symbolDto.quotePrecision, $serializer.descriptor);
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 4) || symbolDto.quotePrecision != 8) {
+                compositeEncoder.encodeIntElement($serializer.descriptor, 4, symbolDto.quotePrecision);
             }
-            if (compositeEncoder.B($serializer.descriptor) || symbolDto.isSpotTradingAllowed) {
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 5) || symbolDto.isSpotTradingAllowed) {
                 compositeEncoder.encodeBooleanElement($serializer.descriptor, 5, symbolDto.isSpotTradingAllowed);
             }
-            if (compositeEncoder.B($serializer.descriptor) || !Objects2.areEqual(symbolDto.filters, EmptyList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 6) || !Objects2.areEqual(symbolDto.filters, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement($serializer.descriptor, 6, (KSerializer) thisSerializers[6].getValue(), symbolDto.filters);
             }
-            if (compositeEncoder.B($serializer.descriptor) || symbolDto.inStockGroup) {
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 7) || symbolDto.inStockGroup) {
                 compositeEncoder.encodeSerializableElement($serializer.descriptor, 7, BoxedBooleanSerializer.INSTANCE, symbolDto.inStockGroup);
             }
             compositeEncoder.endStructure($serializer.descriptor);

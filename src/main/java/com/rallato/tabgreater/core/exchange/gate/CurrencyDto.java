@@ -7,20 +7,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DefaultProvider;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Generated;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LazyThreadMode;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable2
 public final class CurrencyDto {
@@ -134,10 +134,10 @@ public final class CurrencyDto {
             CompositeEncoder compositeEncoder = encoder.beginStructure($serializer.descriptor);
             Lazy[] thisSerializers = CurrencyDto.serializers;
             // Fields still at their default value are only written when the format asks for defaults.
-            if (compositeEncoder.B($serializer.descriptor) || !Objects2.areEqual(currencyDto.currency, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 0) || !Objects2.areEqual(currencyDto.currency, "")) {
                 compositeEncoder.encodeStringElement($serializer.descriptor, 0, currencyDto.currency);
             }
-            if (compositeEncoder.B($serializer.descriptor) || currencyDto.category != null) {
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 1) || currencyDto.category != null) {
                 compositeEncoder.encodeNullableSerializableElement($serializer.descriptor, 1, (KSerializer) thisSerializers[1].getValue(), currencyDto.category);
             }
             compositeEncoder.endStructure($serializer.descriptor);

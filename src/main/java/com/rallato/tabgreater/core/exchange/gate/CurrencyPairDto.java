@@ -5,20 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Generated;
 import unnamed.HashAndConcat;
 import unnamed.HashCodeKt;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.MissingFieldHelper;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable2
 public final class CurrencyPairDto {
@@ -193,19 +193,19 @@ public final class CurrencyPairDto {
             CompositeEncoder compositeEncoder = encoder.beginStructure($serializer.descriptor);
             // Fields still at their default value are only written when the format asks for defaults.
             compositeEncoder.encodeStringElement($serializer.descriptor, 0, currencyPairDto.id);
-            if (compositeEncoder.B($serializer.descriptor) || !Objects2.areEqual(currencyPairDto.base, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 1) || !Objects2.areEqual(currencyPairDto.base, "")) {
                 compositeEncoder.encodeStringElement($serializer.descriptor, 1, currencyPairDto.base);
             }
-            if (compositeEncoder.B($serializer.descriptor) || !Objects2.areEqual(currencyPairDto.quote, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 2) || !Objects2.areEqual(currencyPairDto.quote, "")) {
                 compositeEncoder.encodeStringElement($serializer.descriptor, 2, currencyPairDto.quote);
             }
-            if (compositeEncoder.B($serializer.descriptor) || currencyPairDto.precision != 0) {
-                compositeEncoder.r(3, currencyPairDto.precision, $serializer.descriptor);
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 3) || currencyPairDto.precision != 0) {
+                compositeEncoder.encodeIntElement($serializer.descriptor, 3, currencyPairDto.precision);
             }
-            if (compositeEncoder.B($serializer.descriptor) || !Objects2.areEqual(currencyPairDto.tradeStatus, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 4) || !Objects2.areEqual(currencyPairDto.tradeStatus, "")) {
                 compositeEncoder.encodeStringElement($serializer.descriptor, 4, currencyPairDto.tradeStatus);
             }
-            if (compositeEncoder.B($serializer.descriptor) || currencyPairDto.baseName != null) {
+            if (compositeEncoder.shouldEncodeElementDefault($serializer.descriptor, 5) || currencyPairDto.baseName != null) {
                 compositeEncoder.encodeNullableSerializableElement($serializer.descriptor, 5, StringSerializer.INSTANCE, currencyPairDto.baseName);
             }
             compositeEncoder.endStructure($serializer.descriptor);

@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable2
 public final class GateTickerDto {
@@ -260,39 +260,39 @@ public final class GateTickerDto {
             String last = dto.last;
             String currencyPair = dto.currencyPair;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            if (composite.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(currencyPair, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !ObjectUtils.areEqual(currencyPair, "")) {
                 composite.encodeStringElement(descriptor, 0, currencyPair);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(last, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || !ObjectUtils.areEqual(last, "")) {
                 composite.encodeStringElement(descriptor, 1, last);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || lowestAsk != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || lowestAsk != null) {
                 composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, lowestAsk);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || highestBid != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || highestBid != null) {
                 composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, highestBid);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || changePercentage != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || changePercentage != null) {
                 composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, changePercentage);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || baseVolume != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || baseVolume != null) {
                 composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, baseVolume);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || quoteVolume != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || quoteVolume != null) {
                 composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, quoteVolume);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || high24h != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || high24h != null) {
                 composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, high24h);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || low24h != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 8) || low24h != null) {
                 composite.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, low24h);
             }
 

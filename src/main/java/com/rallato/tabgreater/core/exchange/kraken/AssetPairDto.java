@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable2
 public final class AssetPairDto {
@@ -195,23 +195,23 @@ public final class AssetPairDto {
             String wsname = dto.wsname;
             String altname = dto.altname;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            if (composite.shouldEncodeElementDefault(descriptor) || altname != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || altname != null) {
                 composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, altname);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || wsname != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || wsname != null) {
                 composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, wsname);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || pairDecimals != 0) {
-                composite.encodeIntElement(2, pairDecimals, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || pairDecimals != 0) {
+                composite.encodeIntElement(descriptor, 2, pairDecimals);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || tickSize != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || tickSize != null) {
                 composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, tickSize);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(status, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || !ObjectUtils.areEqual(status, "")) {
                 composite.encodeStringElement(descriptor, 4, status);
             }
 

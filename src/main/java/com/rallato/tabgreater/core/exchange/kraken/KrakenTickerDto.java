@@ -7,21 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyThreadMode;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
 import unnamed.SerializerSupplier;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable2
 public final class KrakenTickerDto {
@@ -265,35 +266,35 @@ public final class KrakenTickerDto {
             List ask = dto.ask;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             Lazy[] lazies = serializers;
-            if (composite.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(ask, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !ObjectUtils.areEqual(ask, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(descriptor, 0, (KSerializer) lazies[0].getValue(), ask);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(bid, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || !ObjectUtils.areEqual(bid, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(descriptor, 1, (KSerializer) lazies[1].getValue(), bid);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(lastTrade, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || !ObjectUtils.areEqual(lastTrade, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(descriptor, 2, (KSerializer) lazies[2].getValue(), lastTrade);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(volume24h, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || !ObjectUtils.areEqual(volume24h, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(descriptor, 3, (KSerializer) lazies[3].getValue(), volume24h);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(vwap24h, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || !ObjectUtils.areEqual(vwap24h, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(descriptor, 4, (KSerializer) lazies[4].getValue(), vwap24h);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(high24h, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || !ObjectUtils.areEqual(high24h, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(descriptor, 5, (KSerializer) lazies[5].getValue(), high24h);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(low24h, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || !ObjectUtils.areEqual(low24h, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(descriptor, 6, (KSerializer) lazies[6].getValue(), low24h);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(open24h, "0")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || !ObjectUtils.areEqual(open24h, "0")) {
                 composite.encodeStringElement(descriptor, 7, open24h);
             }
 
@@ -314,7 +315,7 @@ public final class KrakenTickerDto {
     static {
         Lazy[] lazies = new Lazy[8];
         SerializerSupplier supplier = new SerializerSupplier(1);
-        LazyThreadMode mode = LazyThreadMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadMode.PUBLICATION;
         lazies[0] = LazyKt.lazy(mode, supplier);
         supplier = new SerializerSupplier(2);
         lazies[1] = LazyKt.lazy(mode, supplier);

@@ -7,20 +7,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DefaultProvider;
 import unnamed.EmptyList;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LazyThreadMode;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
 
 @Serializable2
@@ -105,11 +105,11 @@ public final class AllTickersDto {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazys = AllTickersDto.childSerializers;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || time != 0L) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || time != 0L) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 0, time);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.areEqual(ticker, EmptyList.EMPTY)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Objects2.areEqual(ticker, EmptyList.EMPTY)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer)lazys[1].getValue(), ticker);
             }
 

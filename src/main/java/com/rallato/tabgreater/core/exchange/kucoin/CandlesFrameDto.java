@@ -7,21 +7,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DefaultProvider;
 import unnamed.EmptyList;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LazyThreadMode;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable2
 public final class CandlesFrameDto {
@@ -105,11 +105,11 @@ public final class CandlesFrameDto {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazys = CandlesFrameDto.childSerializers;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.areEqual(symbol, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Objects2.areEqual(symbol, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, symbol);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.areEqual(candles, EmptyList.EMPTY)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Objects2.areEqual(candles, EmptyList.EMPTY)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer)lazys[1].getValue(), candles);
             }
 

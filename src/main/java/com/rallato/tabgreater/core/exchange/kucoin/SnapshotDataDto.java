@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
 
 @Serializable2
@@ -260,57 +260,57 @@ public final class SnapshotDataDto {
          SerialDescriptor serialDescriptor = $serializer.descriptor;
          CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
          Double field = value.lastTradedPrice;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, DoubleSerializer.INSTANCE, field);
          }
 
          field = value.close;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, field);
          }
 
          field = value.open;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, field);
          }
 
          field = value.high;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, field);
          }
 
          field = value.low;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, DoubleSerializer.INSTANCE, field);
          }
 
          field = value.vol;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, field);
          }
 
          field = value.volValue;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 6, DoubleSerializer.INSTANCE, field);
          }
 
          field = value.buy;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, field);
          }
 
          field = value.sell;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 8, DoubleSerializer.INSTANCE, field);
          }
 
          field = value.changeRate;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 9, DoubleSerializer.INSTANCE, field);
          }
 
          long datetime = value.datetime;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || datetime != 0L) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 10) || datetime != 0L) {
             composite.encodeLongElement(serialDescriptor, 10, datetime);
          }
 

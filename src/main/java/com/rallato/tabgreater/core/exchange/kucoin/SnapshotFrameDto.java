@@ -5,14 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
 
 @Serializable2
@@ -113,7 +113,7 @@ public final class SnapshotFrameDto {
          SerialDescriptor serialDescriptor = $serializer.descriptor;
          CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
          SnapshotDataDto data = value.data;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || data != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || data != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, SnapshotDataDto.$serializer.INSTANCE, data);
          }
 

@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
 import unnamed.StringBuilderUtils;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable2
 public final class StatsDto {
@@ -261,52 +261,52 @@ public final class StatsDto {
          SerialDescriptor serialDescriptor = $serializer.descriptor;
          CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
          long time = value.time;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || time != 0L) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || time != 0L) {
             composite.encodeLongElement(serialDescriptor, 0, time);
          }
 
          String field = value.last;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, field);
          }
 
          field = value.buy;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, field);
          }
 
          field = value.sell;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, field);
          }
 
          field = value.high;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, field);
          }
 
          field = value.low;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, field);
          }
 
          field = value.vol;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, field);
          }
 
          field = value.volValue;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, field);
          }
 
          field = value.changePrice;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, field);
          }
 
          field = value.changeRate;
-         if (composite.shouldEncodeElementDefault(serialDescriptor) || field != null) {
+         if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || field != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, field);
          }
 

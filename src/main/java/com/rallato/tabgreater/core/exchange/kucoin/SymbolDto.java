@@ -5,20 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ErrorReporter;
 import unnamed.EmptySerializers;
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashAndConcat;
 import unnamed.HashCodeKt;
 import unnamed.MissingFieldHelper;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * KuCoin symbol entry.
@@ -167,19 +167,19 @@ public final class SymbolDto {
             String baseCurrency = symbolDto.baseCurrency;
 
             composite.encodeStringElement(serialDescriptor, 0, symbol);
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !Objects2.equals(baseCurrency, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Objects2.equals(baseCurrency, "")) {
                 composite.encodeStringElement(serialDescriptor, 1, baseCurrency);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !Objects2.equals(quoteCurrency, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Objects2.equals(quoteCurrency, "")) {
                 composite.encodeStringElement(serialDescriptor, 2, quoteCurrency);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || priceIncrement != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || priceIncrement != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, priceIncrement);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || enableTrading) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || enableTrading) {
                 composite.encodeBooleanElement(serialDescriptor, 4, enableTrading);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || market != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || market != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, market);
             }
             composite.endStructure(serialDescriptor);

@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashAndConcat;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * KuCoin ticker frame: price, best bid, best ask and time.
@@ -133,16 +133,16 @@ public final class TickerFrameDto {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
 
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || price != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || price != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, price);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || bestBid != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || bestBid != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, bestBid);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || bestAsk != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || bestAsk != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, bestAsk);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || time != 0L) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || time != 0L) {
                 composite.encodeLongElement(serialDescriptor, 3, time);
             }
             composite.endStructure(serialDescriptor);

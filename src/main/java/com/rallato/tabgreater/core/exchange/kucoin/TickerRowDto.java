@@ -5,19 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashAndConcat;
 import unnamed.HashCodeKt;
 import unnamed.MissingFieldHelper;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * KuCoin ticker row. Only symbol is required; all other fields are optional.
@@ -219,31 +219,31 @@ public final class TickerRowDto {
             String last = tickerRowDto.last;
 
             composite.encodeStringElement(serialDescriptor, 0, symbol);
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || last != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || last != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, last);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || buy != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || buy != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, buy);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || sell != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || sell != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, sell);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || open != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || open != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, open);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || high != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || high != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, high);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || low != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || low != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, low);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || vol != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || vol != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, vol);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || volValue != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || volValue != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, volValue);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || changeRate != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || changeRate != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, changeRate);
             }
             composite.endStructure(serialDescriptor);

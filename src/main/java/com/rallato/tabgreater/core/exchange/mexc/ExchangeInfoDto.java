@@ -8,42 +8,42 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.SerializerInitializer;
-import unnamed.c;
-import unnamed.ck1;
-import unnamed.le0;
-import unnamed.ne2;
-import unnamed.om1;
-import unnamed.oz2;
-import unnamed.p50;
-import unnamed.pa1;
-import unnamed.q50;
-import unnamed.wm0;
-import unnamed.wq3;
-import unnamed.xi1;
-import unnamed.yy0;
+import unnamed.ErrorReporter;
+import kotlin.LazyKt;
+import unnamed.Generated;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.LazyThreadMode;
+import unnamed.Serializable2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import unnamed.Objects2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import unnamed.EmptyList;
+import unnamed.EmptySerializers;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
- * Holds the optional "symbols" list. When the element is absent, the constructor fills in wm0.f
+ * Holds the optional "symbols" list. When the element is absent, the constructor fills in EmptyList.INSTANCE
  * instead.
  */
-@oz2
+@Serializable2
 public final class ExchangeInfoDto {
     public static final Companion Companion = new Companion();
 
     public final List symbols;
     // Lazily created serializers of the fields, indexed by element position
-    public static final xi1[] serializers;
+    public static final Lazy[] serializers;
 
-    @le0
-    public static final class $serializer implements yy0 {
+    @Generated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            ne2 generated = new ne2("com.rallato.tabgreater.core.exchange.mexc.ExchangeInfoDto", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.rallato.tabgreater.core.exchange.mexc.ExchangeInfoDto", INSTANCE, 1);
             // This single element is index 0 and bit 1 in seen. A second element would need a new
             // slot in serializers and a new case in deserialize.
-            generated.l("symbols", true);
+            generated.addElement("symbols", true);
             descriptor = generated;
         }
 
@@ -60,30 +60,30 @@ public final class ExchangeInfoDto {
         @Override
         public final ExchangeInfoDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            p50 composite = decoder.a(descriptor);
-            xi1[] serializers = ExchangeInfoDto.serializers;
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            Lazy[] serializers = ExchangeInfoDto.serializers;
             int more = 1;
             int seen = 0;
             List symbols = null;
             while (more != 0) {
-                int index = composite.m(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 // -1 marks the end of the structure
                 if (index != -1) {
                     if (index == 0) {
-                        symbols = (List) composite.u(descriptor, 0, (KSerializer) serializers[0].getValue(), symbols);
+                        symbols = (List) composite.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), symbols);
                         // With only one element, assigning 1 gives the same mask as OR-ing bit 1
                         // in.
                         seen = 1;
                         continue;
                     }
-                    c.e(index);
+                    ErrorReporter.unknownField(index);
                     // An index other than 0 or -1 ends decoding with null rather than a half-built
                     // object.
                     return null;
                 }
                 more = 0;
             }
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             return new ExchangeInfoDto(seen, symbols);
         }
 
@@ -95,20 +95,20 @@ public final class ExchangeInfoDto {
         public final void serialize(Encoder encoder, ExchangeInfoDto dto) {
             List symbols = dto.symbols;
             SerialDescriptor descriptor = $serializer.descriptor;
-            q50 composite = encoder.a(descriptor);
-            xi1[] serializers = ExchangeInfoDto.serializers;
-            // The list is written when composite.B(descriptor) holds or when it differs from
-            // wm0.f, the value the constructor substitutes for an absent element. If the two drift
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            Lazy[] serializers = ExchangeInfoDto.serializers;
+            // The list is written when composite.shouldEncodeElementDefault(descriptor, 0) holds or when it differs from
+            // EmptyList.INSTANCE, the value the constructor substitutes for an absent element. If the two drift
             // apart, a round trip no longer gives back an equal object.
-            if (composite.B(descriptor) || !pa1.h(symbols, wm0.f)) {
-                composite.i(descriptor, 0, (KSerializer) serializers[0].getValue(), symbols);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !Objects2.areEqual(symbols, EmptyList.INSTANCE)) {
+                composite.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), symbols);
             }
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return wq3.l;
+            return EmptySerializers.EMPTY;
         }
 
         @Override
@@ -122,7 +122,7 @@ public final class ExchangeInfoDto {
     // seen is a bit mask of the fields present in the serialized form
     public ExchangeInfoDto(int seen, List symbols) {
         if ((seen & 1) == 0) {
-            this.symbols = wm0.f;
+            this.symbols = EmptyList.INSTANCE;
         } else {
             this.symbols = symbols;
         }
@@ -147,7 +147,7 @@ public final class ExchangeInfoDto {
             return false;
         }
         ExchangeInfoDto exchangeInfoDto = (ExchangeInfoDto) other;
-        return pa1.h(this.symbols, exchangeInfoDto.symbols);
+        return Objects2.areEqual(this.symbols, exchangeInfoDto.symbols);
     }
 
     public static final class Companion {
@@ -159,6 +159,6 @@ public final class ExchangeInfoDto {
     static {
         SerializerInitializer initializer = new SerializerInitializer(3);
         // The array length has to stay equal to the element count, one.
-        serializers = new xi1[]{ck1.s(om1.PUBLICATION, initializer)};
+        serializers = new Lazy[]{LazyKt.lazy(LazyThreadMode.PUBLICATION, initializer)};
     }
 }

@@ -10,28 +10,28 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.HashAndConcat;
 import unnamed.HashCodeKt;
 import unnamed.IconProvider2;
-import unnamed.c;
-import unnamed.ck1;
-import unnamed.k91;
-import unnamed.le0;
-import unnamed.ne2;
-import unnamed.om1;
-import unnamed.oz2;
-import unnamed.p50;
-import unnamed.pa1;
-import unnamed.q50;
-import unnamed.s93;
-import unnamed.sj1;
-import unnamed.wn;
-import unnamed.wq3;
-import unnamed.xi1;
-import unnamed.yy0;
+import unnamed.ErrorReporter;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.IntSerializer;
+import unnamed.Generated;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.LazyThreadMode;
+import unnamed.Serializable2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import unnamed.Objects2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.MissingFieldHelper;
+import kotlinx.serialization.internal.BooleanSerializer;
+import unnamed.EmptySerializers;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * One symbol entry. Only symbol is required. The other eight elements fall back to the constructor
  * defaults when they are absent.
  */
-@oz2
+@Serializable2
 public final class SymbolDto {
     public static final Companion Companion = new Companion();
 
@@ -45,10 +45,10 @@ public final class SymbolDto {
     public final String contractAddress;
     public final List conceptPlates;
     // Lazily created serializers of the fields, indexed by element position
-    public static final xi1[] serializers;
+    public static final Lazy[] serializers;
 
-    @le0
-    public static final class $serializer implements yy0 {
+    @Generated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -56,16 +56,16 @@ public final class SymbolDto {
             // The order of these names fixes indices 0 to 8. Those indices are shared by
             // deserialize, serialize, childSerializers, the serializers array and the bits in
             // seen, so inserting or reordering a name means renumbering all of them together.
-            ne2 generated = new ne2("com.rallato.tabgreater.core.exchange.mexc.SymbolDto", INSTANCE, 9);
-            generated.l("symbol", false);
-            generated.l("status", true);
-            generated.l("baseAsset", true);
-            generated.l("quoteAsset", true);
-            generated.l("quotePrecision", true);
-            generated.l("isSpotTradingAllowed", true);
-            generated.l("fullName", true);
-            generated.l("contractAddress", true);
-            generated.l("conceptPlates", true);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.rallato.tabgreater.core.exchange.mexc.SymbolDto", INSTANCE, 9);
+            generated.addElement("symbol", false);
+            generated.addElement("status", true);
+            generated.addElement("baseAsset", true);
+            generated.addElement("quoteAsset", true);
+            generated.addElement("quotePrecision", true);
+            generated.addElement("isSpotTradingAllowed", true);
+            generated.addElement("fullName", true);
+            generated.addElement("contractAddress", true);
+            generated.addElement("conceptPlates", true);
             descriptor = generated;
         }
 
@@ -75,8 +75,8 @@ public final class SymbolDto {
         @Override
         public final SymbolDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            p50 composite = decoder.a(descriptor);
-            xi1[] serializers = SymbolDto.serializers;
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            Lazy[] serializers = SymbolDto.serializers;
             List conceptPlates = null;
             int more = 1;
             String contractAddress = null;
@@ -89,7 +89,7 @@ public final class SymbolDto {
             boolean isSpotTradingAllowed = false;
             String fullName = null;
             while (more != 0) {
-                int index = composite.m(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 // Each index sets bit 1 << index in seen. For example, input holding only symbol
                 // and quotePrecision gives seen = 0x01 | 0x10 = 0x11 (17), and the constructor
                 // then defaults the other seven optional fields.
@@ -98,50 +98,50 @@ public final class SymbolDto {
                         more = 0;
                         continue;
                     case 0:
-                        symbol = composite.i(descriptor, 0);
+                        symbol = composite.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        status = composite.i(descriptor, 1);
+                        status = composite.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     case 2:
-                        baseAsset = composite.i(descriptor, 2);
+                        baseAsset = composite.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        quoteAsset = composite.i(descriptor, 3);
+                        quoteAsset = composite.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        quotePrecision = composite.y(descriptor, 4);
+                        quotePrecision = composite.decodeIntElement(descriptor, 4);
                         seen |= 0x10;
                         continue;
                     case 5:
-                        isSpotTradingAllowed = composite.g(descriptor, 5);
+                        isSpotTradingAllowed = composite.decodeBooleanElement(descriptor, 5);
                         seen |= 0x20;
                         continue;
                     case 6:
                         // Elements 6 to 8 go through the nullable decoding path, so an explicit
                         // null in the input is kept and still marks the bit as seen.
-                        fullName = (String) composite.q(descriptor, 6, s93.a, fullName);
+                        fullName = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, fullName);
                         seen |= 0x40;
                         continue;
                     case 7:
-                        contractAddress = (String) composite.q(descriptor, 7, s93.a, contractAddress);
+                        contractAddress = (String) composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, contractAddress);
                         seen |= 0x80;
                         continue;
                     case 8:
-                        conceptPlates = (List) composite.q(descriptor, 8, (KSerializer) serializers[8].getValue(), conceptPlates);
+                        conceptPlates = (List) composite.decodeNullableSerializableElement(descriptor, 8, (KSerializer) serializers[8].getValue(), conceptPlates);
                         seen |= 0x100;
                         continue;
                     // An index past 8 ends decoding with null rather than a partly filled object.
                     default:
-                        c.e(index);
+                        ErrorReporter.unknownField(index);
                         return null;
                 }
             }
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             // The arguments are positional and several are Strings, so swapping two of them still
             // compiles but puts values in the wrong fields.
             return new SymbolDto(seen, symbol, status, baseAsset, quoteAsset, quotePrecision, isSpotTradingAllowed, fullName, contractAddress, conceptPlates);
@@ -154,8 +154,8 @@ public final class SymbolDto {
 
         public final void serialize(Encoder encoder, SymbolDto dto) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            q50 composite = encoder.a(descriptor);
-            xi1[] serializers = SymbolDto.serializers;
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            Lazy[] serializers = SymbolDto.serializers;
             String symbol = dto.symbol;
             List conceptPlates = dto.conceptPlates;
             String contractAddress = dto.contractAddress;
@@ -166,41 +166,41 @@ public final class SymbolDto {
             String baseAsset = dto.baseAsset;
             String status = dto.status;
             // symbol is always written because it has no default to fall back on.
-            composite.E(descriptor, 0, symbol);
+            composite.encodeStringElement(descriptor, 0, symbol);
             // Each optional field is skipped when it equals the value the constructor gives it for
-            // a clear bit: "", 8, false or null. It is still written if composite.B(descriptor)
+            // a clear bit: "", 8, false or null. It is still written if composite.shouldEncodeElementDefault(descriptor, index)
             // holds. These tests must change together with the constructor defaults, or a decoded
             // copy will differ from the original.
-            if (composite.B(descriptor) || !pa1.h(status, "")) {
-                composite.E(descriptor, 1, status);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || !Objects2.areEqual(status, "")) {
+                composite.encodeStringElement(descriptor, 1, status);
             }
-            if (composite.B(descriptor) || !pa1.h(baseAsset, "")) {
-                composite.E(descriptor, 2, baseAsset);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || !Objects2.areEqual(baseAsset, "")) {
+                composite.encodeStringElement(descriptor, 2, baseAsset);
             }
-            if (composite.B(descriptor) || !pa1.h(quoteAsset, "")) {
-                composite.E(descriptor, 3, quoteAsset);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(quoteAsset, "")) {
+                composite.encodeStringElement(descriptor, 3, quoteAsset);
             }
-            if (composite.B(descriptor) || quotePrecision != 8) {
-                composite.r(4, quotePrecision, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || quotePrecision != 8) {
+                composite.encodeIntElement(descriptor, 4, quotePrecision);
             }
-            if (composite.B(descriptor) || isSpotTradingAllowed) {
-                composite.C(descriptor, 5, isSpotTradingAllowed);
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || isSpotTradingAllowed) {
+                composite.encodeBooleanElement(descriptor, 5, isSpotTradingAllowed);
             }
-            if (composite.B(descriptor) || fullName != null) {
-                composite.F(descriptor, 6, s93.a, fullName);
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || fullName != null) {
+                composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, fullName);
             }
-            if (composite.B(descriptor) || contractAddress != null) {
-                composite.F(descriptor, 7, s93.a, contractAddress);
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || contractAddress != null) {
+                composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, contractAddress);
             }
-            if (composite.B(descriptor) || conceptPlates != null) {
-                composite.F(descriptor, 8, (KSerializer) serializers[8].getValue(), conceptPlates);
+            if (composite.shouldEncodeElementDefault(descriptor, 8) || conceptPlates != null) {
+                composite.encodeNullableSerializableElement(descriptor, 8, (KSerializer) serializers[8].getValue(), conceptPlates);
             }
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return wq3.l;
+            return EmptySerializers.EMPTY;
         }
 
         @Override
@@ -210,14 +210,14 @@ public final class SymbolDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            xi1[] serializers = SymbolDto.serializers;
-            s93 stringSerializer = s93.a;
-            KSerializer fullNameSerializer = wq3.D(stringSerializer);
-            KSerializer contractAddressSerializer = wq3.D(stringSerializer);
-            KSerializer conceptPlatesSerializer = wq3.D((KSerializer) serializers[8].getValue());
+            Lazy[] serializers = SymbolDto.serializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer fullNameSerializer = EmptySerializers.nullable(stringSerializer);
+            KSerializer contractAddressSerializer = EmptySerializers.nullable(stringSerializer);
+            KSerializer conceptPlatesSerializer = EmptySerializers.nullable((KSerializer) serializers[8].getValue());
             // Entries follow element order. Slots 6 to 8 are wrapped because only those fields may
             // hold null. The first four share the plain string serializer.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, k91.a, wn.a, fullNameSerializer, contractAddressSerializer, conceptPlatesSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, fullNameSerializer, contractAddressSerializer, conceptPlatesSerializer};
         }
     }
 
@@ -226,7 +226,7 @@ public final class SymbolDto {
         if ((seen & 1) == 0) {
             // With bit 1 clear, the constructor never completes. Either the call throws, or throw
             // null raises NullPointerException when it returns.
-            sj1.Q(seen, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldHelper.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.symbol = symbol;
@@ -301,7 +301,7 @@ public final class SymbolDto {
             return false;
         }
         SymbolDto symbolDto = (SymbolDto) other;
-        return pa1.h(this.symbol, symbolDto.symbol) && pa1.h(this.status, symbolDto.status) && pa1.h(this.baseAsset, symbolDto.baseAsset) && pa1.h(this.quoteAsset, symbolDto.quoteAsset) && this.quotePrecision == symbolDto.quotePrecision && this.isSpotTradingAllowed == symbolDto.isSpotTradingAllowed && pa1.h(this.fullName, symbolDto.fullName) && pa1.h(this.contractAddress, symbolDto.contractAddress) && pa1.h(this.conceptPlates, symbolDto.conceptPlates);
+        return Objects2.areEqual(this.symbol, symbolDto.symbol) && Objects2.areEqual(this.status, symbolDto.status) && Objects2.areEqual(this.baseAsset, symbolDto.baseAsset) && Objects2.areEqual(this.quoteAsset, symbolDto.quoteAsset) && this.quotePrecision == symbolDto.quotePrecision && this.isSpotTradingAllowed == symbolDto.isSpotTradingAllowed && Objects2.areEqual(this.fullName, symbolDto.fullName) && Objects2.areEqual(this.contractAddress, symbolDto.contractAddress) && Objects2.areEqual(this.conceptPlates, symbolDto.conceptPlates);
     }
 
     public static final class Companion {
@@ -314,6 +314,6 @@ public final class SymbolDto {
         IconProvider2 initializer = new IconProvider2(12);
         // Only slot 8, conceptPlates, holds an entry. Slots 0 to 7 are null, and calling getValue
         // on them would throw NullPointerException.
-        serializers = new xi1[]{null, null, null, null, null, null, null, null, ck1.s(om1.PUBLICATION, initializer)};
+        serializers = new Lazy[]{null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadMode.PUBLICATION, initializer)};
     }
 }

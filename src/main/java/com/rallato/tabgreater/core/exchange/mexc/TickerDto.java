@@ -5,24 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.c;
-import unnamed.le0;
-import unnamed.ne2;
-import unnamed.os1;
-import unnamed.oz2;
-import unnamed.p50;
-import unnamed.pa1;
-import unnamed.q50;
-import unnamed.s93;
-import unnamed.sj1;
-import unnamed.wq3;
-import unnamed.yy0;
+import unnamed.ErrorReporter;
+import unnamed.Generated;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import unnamed.Serializable2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import unnamed.Objects2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.MissingFieldHelper;
+import unnamed.EmptySerializers;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * One ticker entry. Prices and volumes are kept as the strings received. Only symbol is required;
  * every other element becomes null when absent.
  */
-@oz2
+@Serializable2
 public final class TickerDto {
     public static final Companion Companion = new Companion();
 
@@ -37,8 +37,8 @@ public final class TickerDto {
     public final String askPrice;
     public final Long closeTime;
 
-    @le0
-    public static final class $serializer implements yy0 {
+    @Generated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -46,17 +46,17 @@ public final class TickerDto {
             // This order defines indices 0 to 9 and bits 1 << 0 through 1 << 9 in seen. Any change
             // here must be matched in deserialize, serialize, childSerializers and the
             // constructor.
-            ne2 generated = new ne2("com.rallato.tabgreater.core.exchange.mexc.TickerDto", INSTANCE, 10);
-            generated.l("symbol", false);
-            generated.l("lastPrice", true);
-            generated.l("openPrice", true);
-            generated.l("highPrice", true);
-            generated.l("lowPrice", true);
-            generated.l("volume", true);
-            generated.l("quoteVolume", true);
-            generated.l("bidPrice", true);
-            generated.l("askPrice", true);
-            generated.l("closeTime", true);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.rallato.tabgreater.core.exchange.mexc.TickerDto", INSTANCE, 10);
+            generated.addElement("symbol", false);
+            generated.addElement("lastPrice", true);
+            generated.addElement("openPrice", true);
+            generated.addElement("highPrice", true);
+            generated.addElement("lowPrice", true);
+            generated.addElement("volume", true);
+            generated.addElement("quoteVolume", true);
+            generated.addElement("bidPrice", true);
+            generated.addElement("askPrice", true);
+            generated.addElement("closeTime", true);
             descriptor = generated;
         }
 
@@ -66,7 +66,7 @@ public final class TickerDto {
         @Override
         public final TickerDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            p50 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             Long closeTime = null;
             int more = 1;
             String askPrice = null;
@@ -80,7 +80,7 @@ public final class TickerDto {
             String quoteVolume = null;
             String bidPrice = null;
             while (more != 0) {
-                int index = composite.m(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 // For example, input with symbol, lastPrice and closeTime gives seen = 0x001 |
                 // 0x002 | 0x200 = 0x203 (515). The other seven optional fields stay null.
                 switch (index) {
@@ -88,55 +88,55 @@ public final class TickerDto {
                         more = 0;
                         continue;
                     case 0:
-                        symbol = composite.i(descriptor, 0);
+                        symbol = composite.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        lastPrice = (String) composite.q(descriptor, 1, s93.a, lastPrice);
+                        lastPrice = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, lastPrice);
                         seen |= 2;
                         continue;
                     case 2:
-                        openPrice = (String) composite.q(descriptor, 2, s93.a, openPrice);
+                        openPrice = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, openPrice);
                         seen |= 4;
                         continue;
                     case 3:
-                        highPrice = (String) composite.q(descriptor, 3, s93.a, highPrice);
+                        highPrice = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, highPrice);
                         seen |= 8;
                         continue;
                     case 4:
-                        lowPrice = (String) composite.q(descriptor, 4, s93.a, lowPrice);
+                        lowPrice = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, lowPrice);
                         seen |= 0x10;
                         continue;
                     case 5:
-                        volume = (String) composite.q(descriptor, 5, s93.a, volume);
+                        volume = (String) composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, volume);
                         seen |= 0x20;
                         continue;
                     case 6:
-                        quoteVolume = (String) composite.q(descriptor, 6, s93.a, quoteVolume);
+                        quoteVolume = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, quoteVolume);
                         seen |= 0x40;
                         continue;
                     case 7:
-                        bidPrice = (String) composite.q(descriptor, 7, s93.a, bidPrice);
+                        bidPrice = (String) composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, bidPrice);
                         seen |= 0x80;
                         continue;
                     case 8:
-                        askPrice = (String) composite.q(descriptor, 8, s93.a, askPrice);
+                        askPrice = (String) composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, askPrice);
                         seen |= 0x100;
                         continue;
                     case 9:
                         // closeTime is the only element not decoded with the string serializer. It
                         // arrives as a boxed Long, which stays null when absent.
-                        closeTime = (Long) composite.q(descriptor, 9, os1.a, closeTime);
+                        closeTime = (Long) composite.decodeNullableSerializableElement(descriptor, 9, LongSerializer.INSTANCE, closeTime);
                         seen |= 0x200;
                         continue;
                     default:
                         // An index past 9 ends decoding with null rather than a partly built
                         // object.
-                        c.e(index);
+                        ErrorReporter.unknownField(index);
                         return null;
                 }
             }
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             // Nine consecutive String parameters are passed by position, so reordering them
             // compiles silently but assigns prices to the wrong fields.
             return new TickerDto(seen, symbol, lastPrice, openPrice, highPrice, lowPrice, volume, quoteVolume, bidPrice, askPrice, closeTime);
@@ -149,7 +149,7 @@ public final class TickerDto {
 
         public final void serialize(Encoder encoder, TickerDto dto) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            q50 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             String symbol = dto.symbol;
             Long closeTime = dto.closeTime;
             String askPrice = dto.askPrice;
@@ -161,42 +161,42 @@ public final class TickerDto {
             String openPrice = dto.openPrice;
             String lastPrice = dto.lastPrice;
             // symbol is written unconditionally because it is required. Each later field is
-            // written only when non-null or when composite.B(descriptor) holds, which mirrors the
+            // written only when non-null or when composite.shouldEncodeElementDefault(descriptor, index) holds, which mirrors the
             // constructor's null default.
-            composite.E(descriptor, 0, symbol);
-            if (composite.B(descriptor) || lastPrice != null) {
-                composite.F(descriptor, 1, s93.a, lastPrice);
+            composite.encodeStringElement(descriptor, 0, symbol);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || lastPrice != null) {
+                composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, lastPrice);
             }
-            if (composite.B(descriptor) || openPrice != null) {
-                composite.F(descriptor, 2, s93.a, openPrice);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || openPrice != null) {
+                composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, openPrice);
             }
-            if (composite.B(descriptor) || highPrice != null) {
-                composite.F(descriptor, 3, s93.a, highPrice);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || highPrice != null) {
+                composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, highPrice);
             }
-            if (composite.B(descriptor) || lowPrice != null) {
-                composite.F(descriptor, 4, s93.a, lowPrice);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || lowPrice != null) {
+                composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, lowPrice);
             }
-            if (composite.B(descriptor) || volume != null) {
-                composite.F(descriptor, 5, s93.a, volume);
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || volume != null) {
+                composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, volume);
             }
-            if (composite.B(descriptor) || quoteVolume != null) {
-                composite.F(descriptor, 6, s93.a, quoteVolume);
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || quoteVolume != null) {
+                composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, quoteVolume);
             }
-            if (composite.B(descriptor) || bidPrice != null) {
-                composite.F(descriptor, 7, s93.a, bidPrice);
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || bidPrice != null) {
+                composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, bidPrice);
             }
-            if (composite.B(descriptor) || askPrice != null) {
-                composite.F(descriptor, 8, s93.a, askPrice);
+            if (composite.shouldEncodeElementDefault(descriptor, 8) || askPrice != null) {
+                composite.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, askPrice);
             }
-            if (composite.B(descriptor) || closeTime != null) {
-                composite.F(descriptor, 9, os1.a, closeTime);
+            if (composite.shouldEncodeElementDefault(descriptor, 9) || closeTime != null) {
+                composite.encodeNullableSerializableElement(descriptor, 9, LongSerializer.INSTANCE, closeTime);
             }
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return wq3.l;
+            return EmptySerializers.EMPTY;
         }
 
         @Override
@@ -206,10 +206,10 @@ public final class TickerDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            s93 stringSerializer = s93.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must follow element order. Only symbol's serializer is left unwrapped,
             // matching its place as the only element that cannot be null.
-            return new KSerializer[]{stringSerializer, wq3.D(stringSerializer), wq3.D(stringSerializer), wq3.D(stringSerializer), wq3.D(stringSerializer), wq3.D(stringSerializer), wq3.D(stringSerializer), wq3.D(stringSerializer), wq3.D(stringSerializer), wq3.D(os1.a)};
+            return new KSerializer[]{stringSerializer, EmptySerializers.nullable(stringSerializer), EmptySerializers.nullable(stringSerializer), EmptySerializers.nullable(stringSerializer), EmptySerializers.nullable(stringSerializer), EmptySerializers.nullable(stringSerializer), EmptySerializers.nullable(stringSerializer), EmptySerializers.nullable(stringSerializer), EmptySerializers.nullable(stringSerializer), EmptySerializers.nullable(LongSerializer.INSTANCE)};
         }
     }
 
@@ -218,7 +218,7 @@ public final class TickerDto {
         if ((seen & 1) == 0) {
             // With bit 1 clear, construction never completes. Either the call throws, or throw
             // null raises NullPointerException.
-            sj1.Q(seen, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldHelper.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.symbol = symbol;
@@ -313,7 +313,7 @@ public final class TickerDto {
         TickerDto tickerDto = (TickerDto) other;
         // Every field takes part, including the optional ones, so two tickers differing only in a
         // null versus a present price are unequal.
-        return pa1.h(this.symbol, tickerDto.symbol) && pa1.h(this.lastPrice, tickerDto.lastPrice) && pa1.h(this.openPrice, tickerDto.openPrice) && pa1.h(this.highPrice, tickerDto.highPrice) && pa1.h(this.lowPrice, tickerDto.lowPrice) && pa1.h(this.volume, tickerDto.volume) && pa1.h(this.quoteVolume, tickerDto.quoteVolume) && pa1.h(this.bidPrice, tickerDto.bidPrice) && pa1.h(this.askPrice, tickerDto.askPrice) && pa1.h(this.closeTime, tickerDto.closeTime);
+        return Objects2.areEqual(this.symbol, tickerDto.symbol) && Objects2.areEqual(this.lastPrice, tickerDto.lastPrice) && Objects2.areEqual(this.openPrice, tickerDto.openPrice) && Objects2.areEqual(this.highPrice, tickerDto.highPrice) && Objects2.areEqual(this.lowPrice, tickerDto.lowPrice) && Objects2.areEqual(this.volume, tickerDto.volume) && Objects2.areEqual(this.quoteVolume, tickerDto.quoteVolume) && Objects2.areEqual(this.bidPrice, tickerDto.bidPrice) && Objects2.areEqual(this.askPrice, tickerDto.askPrice) && Objects2.areEqual(this.closeTime, tickerDto.closeTime);
     }
 
     public static final class Companion {

@@ -9,24 +9,24 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.HashAndConcat;
 import unnamed.IconProvider;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Generated;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadMode;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.Serializable2;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Objects2;
-import unnamed.CompositeEncoder;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.MissingFieldHelper;
 import unnamed.HashCodeKt;
 import unnamed.EmptySerializers;
-import unnamed.Lazy;
-import unnamed.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable2
 public final class WatchlistBackup {
@@ -171,11 +171,11 @@ public final class WatchlistBackup {
             String format = watchlistBackup.format;
             int version = watchlistBackup.version;
             Lazy[] lazySerializers = WatchlistBackup.serializers;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.equal(format, "tabgreater-watchlists")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Objects2.equal(format, "tabgreater-watchlists")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, format);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || version != 1) {
-                compositeEncoder.encodeIntElement(1, version, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || version != 1) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 1, version);
             }
             compositeEncoder.encodeLongElement(serialDescriptor, 2, watchlistBackup.exportedAt);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), watchlistBackup.watchlists);

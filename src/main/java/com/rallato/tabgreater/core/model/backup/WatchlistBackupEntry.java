@@ -9,23 +9,23 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.HashAndConcat;
 import unnamed.IconProvider;
 import unnamed.Generated;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadMode;
 import unnamed.Serializable2;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Objects2;
-import unnamed.CompositeEncoder;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.MissingFieldHelper;
 import unnamed.HashCodeKt;
 import unnamed.EmptyList;
 import unnamed.EmptySerializers;
-import unnamed.Lazy;
-import unnamed.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable2
 public final class WatchlistBackupEntry {
@@ -206,16 +206,16 @@ public final class WatchlistBackupEntry {
             String tileSize = watchlistBackupEntry.tileSize;
             String period = watchlistBackupEntry.period;
             compositeEncoder.encodeStringElement(serialDescriptor, 0, name);
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.equal(period, "24h")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Objects2.equal(period, "24h")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 1, period);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.equal(tileSize, "small")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Objects2.equal(tileSize, "small")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 2, tileSize);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.equal(sort, "custom")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Objects2.equal(sort, "custom")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 3, sort);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.equal(list, EmptyList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Objects2.equal(list, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), list);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -7,15 +7,15 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
 import unnamed.Generated;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Objects2;
-import unnamed.CompositeEncoder;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.MissingFieldHelper;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable2
 public final class WatchlistBackupItem {
@@ -139,7 +139,7 @@ public final class WatchlistBackupItem {
             String key = watchlistBackupItem.key;
             String accentColor = watchlistBackupItem.accentColor;
             compositeEncoder.encodeStringElement(serialDescriptor, 0, key);
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || accentColor != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || accentColor != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, accentColor);
             }
             compositeEncoder.endStructure(serialDescriptor);

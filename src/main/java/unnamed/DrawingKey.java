@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.rallato.tabgreater.core.model.SparkPeriod$Companion;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.EnumSerializer;
+
+/** Period a watchlist sparkline covers; value is the stored form. */
+public enum DrawingKey {
+    HOURS_24("24h", "24 hours"),
+    DAYS_7("7d", "7 days"),
+    DAYS_30("30d", "30 days");
+
+    public static final SparkPeriod$Companion Companion = new SparkPeriod$Companion();
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadMode.PUBLICATION,
+            (Function0) () -> new EnumSerializer("com.rallato.tabgreater.core.model.SparkPeriod", values()));
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    public final String value;
+    public final String label;
+
+    DrawingKey(String value, String label) {
+        this.value = value;
+        this.label = label;
+    }
+}

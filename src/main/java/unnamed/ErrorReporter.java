@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/** Throws kotlinx.serialization's UnknownFieldException for an element index a serializer doesn't know. */
+public final class ErrorReporter {
+    private ErrorReporter() {}
+
+    public static void report(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void reportUnknown(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void reportUnknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void reportUnknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void throwUnknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void unknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void unknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.rallato.tabgreater.core.model.MarketKey$Companion;
+
+/** A market's canonical key, "<exchange prefix>:<BASE>/<QUOTE>", checked when made. */
+public final class MarketKey {
+    public static final MarketKey$Companion Companion = new MarketKey$Companion();
+    public final String value;
+
+    public MarketKey(String value) {
+        this.value = value;
+    }
+
+    /** Returns raw when it is a valid key; otherwise throws IllegalArgumentException. */
+    public static String validate(String raw) {
+        if (!MarketKey$Companion.isValid(raw)) {
+            throw new IllegalArgumentException("Invalid market key: " + raw);
+        }
+        return raw;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MarketKey && value.equals(((MarketKey) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "MarketKey(value=" + value + ")";
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.rallato.tabgreater.feature.chart.ChartBar;
+import com.rallato.tabgreater.feature.chart.IndicatorPane;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+
+/** Builds, by kind, the serializer of a generic or enum field for the lazy caches of generated serializers. */
+public final class SerializerInitializer implements Function0 {
+    public final int kind;
+
+    public SerializerInitializer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 8:
+                return new ArrayListSerializer(ChartBar.Companion.serializer());
+            case 12:
+            case 19:
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
+            case 13:
+                return IndicatorPane.Companion.serializer();
+            default:
+                throw new IllegalStateException("No serializer of kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.rallato.tabgreater.core.model.SortMode$Companion;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.EnumSerializer;
+
+/** Order of the tiles in a watchlist; value is the stored form. */
+public enum SortModes {
+    CUSTOM("custom", "Custom"),
+    NAME("name", "Name"),
+    EXCHANGE("exchange", "Exchange"),
+    CHANGE_DESC("change_desc", "Change, high first"),
+    CHANGE_ASC("change_asc", "Change, low first");
+
+    public static final SortMode$Companion Companion = new SortMode$Companion();
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadMode.PUBLICATION,
+            (Function0) () -> new EnumSerializer("com.rallato.tabgreater.core.model.SortMode", values()));
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    public final String value;
+    public final String label;
+
+    SortModes(String value, String label) {
+        this.value = value;
+        this.label = label;
+    }
+}
