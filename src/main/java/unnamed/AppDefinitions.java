@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Behavior is chosen by mode. Cases 0–16 and the default build objects from a Scope; the other
  * cases are unrelated two-argument callbacks. Every case casts p0 and p1 to its own types, so
@@ -114,18 +116,20 @@ public final class AppDefinitions implements BinaryFunction {
                 ParameterStore it = (ParameterStore) p1;
                 single.getClass();
                 it.getClass();
-                HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 timeUnit.getClass();
                 // The timeouts are 15 in SECONDS and the interval is 0 in MILLISECONDS. Each
                 // amount is handed to checkDuration together with its unit.
-                httpClientBuilder.x = ConfigReader.checkDuration("timeout", 15L, timeUnit);
-                httpClientBuilder.y = ConfigReader.checkDuration("timeout", 15L, timeUnit);
+                httpClientBuilder.connectTimeout(15L, timeUnit);
+                httpClientBuilder.readTimeout(15L, timeUnit);
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 timeUnit2.getClass();
-                httpClientBuilder.A = ConfigReader.checkDuration("interval", 0L, timeUnit2);
-                httpClientBuilder.f = true;
-                return new HttpClient(httpClientBuilder);
+                httpClientBuilder.pingInterval(0L, timeUnit2);
+                httpClientBuilder.retryOnConnectionFailure(true);
+                // The stand-in setting (ExchangeHosts.PROPERTY) is read here, where the client is built.
+                ExchangeHosts.redirect(httpClientBuilder);
+                return new OkHttpClient(httpClientBuilder);
             }
             case 10: {
                 Scope single = (Scope) p0;
@@ -150,7 +154,7 @@ public final class AppDefinitions implements BinaryFunction {
                 ParameterStore it = (ParameterStore) p1;
                 single.getClass();
                 it.getClass();
-                return new CoinMarketsClient((HttpClient) single.get(xl2.a(HttpClient.class), null, null));
+                return new CoinMarketsClient((OkHttpClient) single.get(xl2.a(OkHttpClient.class), null, null));
             }
             case 13: {
                 Scope single = (Scope) p0;

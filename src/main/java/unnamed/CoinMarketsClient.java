@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 public final class CoinMarketsClient {
    public static final Defaults Companion = new Defaults();
 
-   public final HttpClient httpClient;
+   public final OkHttpClient httpClient;
    /**
     * Only the first page of 30 coins is requested, ordered by market cap descending and priced in
     * USD.
@@ -14,13 +16,13 @@ public final class CoinMarketsClient {
 
    public final RequestHandler handler = new RequestHandler();
 
-   public CoinMarketsClient(HttpClient httpClient) {
+   public CoinMarketsClient(OkHttpClient httpClient) {
       super();
       // The derived client times out after 10 seconds and does not retry connection failures, so a
       // failed connect surfaces at once.
-      HttpClientBuilder builder = httpClient.newBuilder();
-      builder.timeout = ConfigReader.checkDuration("timeout", 10L, TimeUnit.SECONDS);
-      builder.retryOnConnectionFailure = false;
-      this.httpClient = new HttpClient(builder);
+      OkHttpClient.Builder builder = httpClient.newBuilder();
+      builder.callTimeout(10L, TimeUnit.SECONDS);
+      builder.retryOnConnectionFailure(false);
+      this.httpClient = new OkHttpClient(builder);
    }
 }

@@ -7,8 +7,8 @@ import okhttp3.Request
 import okhttp3.Response
 
 class RefreshGuard(
-    val registry: RateLimitRegistry,
-    val exchange: Exchange,
+    val registry: ScopedCache,
+    val exchange: ExchangeId,
     val client: OkHttpClient,
     val request: Request,
     val key: String,
@@ -19,9 +19,9 @@ class RefreshGuard(
         // maps to 403 and any other refusal maps to 451.
         val refusal = synchronized(registry) { registry.refusals[key] }
         if (refusal != null) {
-            throw ResultFailure(
+            throw ExchangeRequestException(
                 exchange,
-                if (refusal == ErrorKind.FORBIDDEN) 403 else 451,
+                if (refusal == FailureKind.FORBIDDEN) 403 else 451,
                 "This request was refused by the exchange; retry manually",
                 refusal,
             )
@@ -34,12 +34,12 @@ class RefreshGuard(
         if (backoffMs > 0) {
             // A missing reason is treated as DEFERRED, and RATE_LIMITED is also reported as
             // DEFERRED.
-            val reason = synchronized(registry) { registry.pauseReasons[exchange] } ?: ErrorKind.DEFERRED
-            throw ResultFailure(
+            val reason = synchronized(registry) { registry.pauseReasons[exchange] } ?: FailureKind.DEFERRED
+            throw ExchangeRequestException(
                 exchange,
                 429,
                 "Refresh is temporarily paused by the exchange",
-                if (reason == ErrorKind.RATE_LIMITED) ErrorKind.DEFERRED else reason,
+                if (reason == FailureKind.RATE_LIMITED) FailureKind.DEFERRED else reason,
                 backoffMs,
             )
         }

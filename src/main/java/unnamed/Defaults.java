@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion of {@link CoinMarketsClient}; it holds nothing of its own. */
+public final class Defaults {
+}
