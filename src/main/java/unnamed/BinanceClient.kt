@@ -1,0 +1,261 @@
+package unnamed
+
+import com.rallato.tabgreater.core.exchange.binance.KlineEvent
+import com.rallato.tabgreater.core.exchange.binance.MiniTickerEvent
+import com.rallato.tabgreater.core.model.Candle
+import com.rallato.tabgreater.core.model.Market
+import com.rallato.tabgreater.core.model.`MarketKey$Companion`
+import com.rallato.tabgreater.core.model.Ticker
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.contentOrNull
+import okhttp3.OkHttpClient
+
+/**
+ * Binance spot client: exchangeInfo, 24-hour tickers and klines over REST, and the combined
+ * stream (miniTicker, bookTicker and kline streams) on one WebSocket, subscribed per stream name.
+ */
+class BinanceClient(
+    val httpClient: OkHttpClient,
+    val scope: CoroutineScope,
+    val logger: (String) -> Unit,
+) : ExchangeAdapter {
+    @JvmField val exchangeId = ExchangeId.BINANCE
+    override val id: ExchangeId get() = exchangeId
+    val baseUrl = "https://api.binance.com"
+    val streamUrl = "wss://stream.binance.com:9443/stream"
+    val json = Json { ignoreUnknownKeys = true; coerceInputValues = true }
+
+    /** Request weight per second; Binance allows 6000 per minute, the app stays well below. */
+    private val limiter = TokenBucket(40.0, 20.0)
+    private val lock = Any()
+    private var socket: WebSocketConnection? = null
+    private val streams = LinkedHashMap<String, Int>()
+    private val requestIds = AtomicInteger()
+
+    private suspend fun get(path: String, params: List<Pair<String, String>>, weight: Int): String {
+        limiter.acquire(weight)
+        return ExchangeHttp.get(httpClient, exchangeId, baseUrl, path, params)
+    }
+
+    /** TRADING spot symbols with plain asset names; price decimals from the PRICE_FILTER tick. */
+    override suspend fun fetchMarkets(): List<Market> {
+        val root = json.parseToJsonElement(get("/api/v3/exchangeInfo", emptyList(), 20)).jsonObject
+        return root["symbols"]?.jsonArray.orEmpty().mapNotNull { element ->
+            val dto = element.jsonObject
+            val symbol = dto.text("symbol") ?: return@mapNotNull null
+            val base = dto.text("baseAsset").orEmpty()
+            val quote = dto.text("quoteAsset").orEmpty()
+            val spot = dto["isSpotTradingAllowed"]?.jsonPrimitive?.booleanOrNull ?: true
+            if (dto.text("status") != "TRADING" || !spot) return@mapNotNull null
+            if (!MarketMath.ASSET.matches(base) || !MarketMath.ASSET.matches(quote)) return@mapNotNull null
+            val tickSize = dto["filters"]?.jsonArray.orEmpty()
+                .map { it.jsonObject }
+                .firstOrNull { it.text("filterType") == "PRICE_FILTER" }
+                ?.text("tickSize")
+            val decimals = if (tickSize != null) MarketMath.decimalsOf(tickSize)
+                else dto["quotePrecision"]?.jsonPrimitive?.intOrNull ?: 8
+            Market(`MarketKey$Companion`.create(exchangeId, base, quote), symbol, decimals, tickSize?.toDoubleOrNull())
+        }
+    }
+
+    override suspend fun fetchTickers(markets: List<Market>): List<Ticker> {
+        if (markets.isEmpty()) return emptyList()
+        val bySymbol = markets.associateBy { it.nativeSymbol }
+        val symbols = markets.joinToString(",", "[", "]") { "\"" + it.nativeSymbol + "\"" }
+        val body = get("/api/v3/ticker/24hr", listOf("symbols" to symbols), 2 * markets.size.coerceAtMost(20) + 2)
+        return json.parseToJsonElement(body).jsonArray.mapNotNull { element ->
+            val dto = element.jsonObject
+            val market = bySymbol[dto.text("symbol")] ?: return@mapNotNull null
+            val last = dto.text("lastPrice")?.toDoubleOrNull() ?: return@mapNotNull null
+            val open = dto.text("openPrice")?.toDoubleOrNull()
+            Ticker(
+                market.key, last, open,
+                dto.text("highPrice")?.toDoubleOrNull(), dto.text("lowPrice")?.toDoubleOrNull(),
+                dto.text("volume")?.toDoubleOrNull(), dto.text("quoteVolume")?.toDoubleOrNull(),
+                dto.text("priceChangePercent")?.toDoubleOrNull() ?: MarketMath.changePct(last, open),
+                dto.text("bidPrice")?.toDoubleOrNull(), dto.text("askPrice")?.toDoubleOrNull(),
+                dto["closeTime"]?.jsonPrimitive?.contentOrNull?.toLongOrNull() ?: System.currentTimeMillis(),
+            )
+        }
+    }
+
+    /** Up to 100 symbols go in one request; larger lists are split. */
+    override suspend fun fetchTickersBatched(markets: List<Market>): List<Ticker> =
+        markets.chunked(100).flatMap { fetchTickers(it) }
+
+    override suspend fun fetchCandles(market: Market, interval: Timeframe, endTime: Long?, limit: Int): List<Candle> {
+        val params = buildList {
+            add("symbol" to market.nativeSymbol)
+            add("interval" to intervalString(interval))
+            add("limit" to limit.coerceIn(1, 1000).toString())
+            // One ms is taken off the end time, so the candle opening at endTime is left out.
+            endTime?.let { add("endTime" to (it - 1).toString()) }
+        }
+        val now = System.currentTimeMillis()
+        return json.parseToJsonElement(get("/api/v3/klines", params, 2)).jsonArray.map { row ->
+            val arr = row.jsonArray
+            Candle(
+                arr[0].jsonPrimitive.long,
+                arr[1].jsonPrimitive.content.toDouble(), arr[2].jsonPrimitive.content.toDouble(),
+                arr[3].jsonPrimitive.content.toDouble(), arr[4].jsonPrimitive.content.toDouble(),
+                arr[5].jsonPrimitive.content.toDouble(),
+                arr[6].jsonPrimitive.long < now,
+            )
+        }
+    }
+
+    /** miniTicker streams for the tickers; bid and ask come from the symbol's last bookTicker. */
+    override fun observeTickers(markets: List<Market>): Flow<Ticker> = callbackFlow {
+        val byStream = LinkedHashMap<String, Market>()
+        for (market in markets) {
+            val lower = market.nativeSymbol.lowercase(Locale.ROOT)
+            byStream["$lower@miniTicker"] = market
+            byStream["$lower@bookTicker"] = market
+        }
+        if (byStream.isEmpty()) awaitCancellation()
+        val last = HashMap<String, Ticker>()
+        val connection = subscribe(byStream.keys.toList())
+        val job = launch {
+            connection.messages.collect { text ->
+                val (stream, data) = parseStream(text) ?: return@collect
+                val market = byStream[stream] ?: return@collect
+                if (stream.endsWith("@bookTicker")) {
+                    val cached = last[market.key] ?: return@collect
+                    val book = data as? JsonObject ?: return@collect
+                    val updated = cached.copy(bid = book.text("b")?.toDoubleOrNull(), ask = book.text("a")?.toDoubleOrNull())
+                    last[market.key] = updated
+                    send(updated)
+                } else {
+                    val event = runCatching { json.decodeFromJsonElement(MiniTickerEvent.`$serializer`.INSTANCE, data) as MiniTickerEvent }.getOrNull() ?: return@collect
+                    val price = event.closePrice?.toDoubleOrNull() ?: return@collect
+                    val open = event.openPrice?.toDoubleOrNull()
+                    val cached = last[market.key]
+                    val ticker = Ticker(
+                        market.key, price, open, event.highPrice?.toDoubleOrNull(), event.lowPrice?.toDoubleOrNull(),
+                        event.baseVolume?.toDoubleOrNull(), event.quoteVolume?.toDoubleOrNull(),
+                        MarketMath.changePct(price, open), cached?.bid, cached?.ask,
+                        if (event.eventTime > 0) event.eventTime else System.currentTimeMillis(),
+                    )
+                    last[market.key] = ticker
+                    send(ticker)
+                }
+            }
+        }
+        awaitClose {
+            job.cancel()
+            unsubscribe(byStream.keys.toList())
+        }
+    }
+
+    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = callbackFlow {
+        val stream = market.nativeSymbol.lowercase(Locale.ROOT) + "@kline_" + intervalString(interval)
+        val connection = subscribe(listOf(stream))
+        val job = launch {
+            connection.messages.collect { text ->
+                val (name, data) = parseStream(text) ?: return@collect
+                if (name != stream) return@collect
+                val k = runCatching { json.decodeFromJsonElement(KlineEvent.`$serializer`.INSTANCE, data) as KlineEvent }.getOrNull()?.kline ?: return@collect
+                val candle = Candle(
+                    k.openTime,
+                    k.openPrice?.toDoubleOrNull() ?: return@collect, k.highPrice?.toDoubleOrNull() ?: return@collect,
+                    k.lowPrice?.toDoubleOrNull() ?: return@collect, k.closePrice?.toDoubleOrNull() ?: return@collect,
+                    k.baseVolume?.toDoubleOrNull() ?: return@collect, k.isClosed,
+                )
+                send(candle)
+            }
+        }
+        awaitClose {
+            job.cancel()
+            unsubscribe(listOf(stream))
+        }
+    }
+
+    /** The stream name and data of a combined-stream frame, or null for anything else. */
+    fun parseStream(text: String): Pair<String, JsonElement>? {
+        val root = runCatching { json.parseToJsonElement(text) }.getOrNull() as? JsonObject ?: return null
+        val stream = root.text("stream") ?: return null
+        val data = root["data"] ?: return null
+        return stream to data
+    }
+
+    /** Counts users per stream name; sends SUBSCRIBE for the new ones, opening the socket on first use. */
+    fun subscribe(names: List<String>): WebSocketConnection {
+        synchronized(lock) {
+            val added = names.filter { (streams[it] ?: 0) == 0 }
+            for (name in names) streams[name] = (streams[name] ?: 0) + 1
+            var connection = socket
+            if (connection == null) {
+                connection = WebSocketConnection(httpClient, streamUrl, "binance", scope, 23L * 3600_000L, 0L, logger)
+                // After every (re)connect all active streams are subscribed again.
+                connection.session = Session { c -> synchronized(lock) { streams.keys.toList() }.chunked(200).forEach { c.outgoing.trySend(command("SUBSCRIBE", it)) } }
+                socket = connection
+                connection.start()
+            } else if (added.isNotEmpty()) {
+                connection.outgoing.trySend(command("SUBSCRIBE", added))
+            }
+            return connection
+        }
+    }
+
+    /** Drops one user of each name; unused names are unsubscribed and the socket closes when none is left. */
+    fun unsubscribe(names: List<String>) {
+        var toClose: WebSocketConnection? = null
+        synchronized(lock) {
+            val gone = names.filter { name ->
+                val left = (streams[name] ?: 0) - 1
+                if (left <= 0) streams.remove(name) else streams[name] = left
+                left <= 0
+            }
+            if (streams.isEmpty()) {
+                toClose = socket
+                socket = null
+            } else if (gone.isNotEmpty()) {
+                socket?.outgoing?.trySend(command("UNSUBSCRIBE", gone))
+            }
+        }
+        toClose?.close()
+    }
+
+    private fun command(method: String, names: List<String>): String =
+        JsonObject(mapOf(
+            "method" to kotlinx.serialization.json.JsonPrimitive(method),
+            "params" to kotlinx.serialization.json.JsonArray(names.map { kotlinx.serialization.json.JsonPrimitive(it) }),
+            "id" to kotlinx.serialization.json.JsonPrimitive(requestIds.incrementAndGet()),
+        )).toString()
+
+    companion object {
+        /** Binance kline interval of [interval]. */
+        @JvmStatic
+        fun intervalString(interval: Timeframe): String = when (interval) {
+            Timeframe.M1 -> "1m"
+            Timeframe.M5 -> "5m"
+            Timeframe.M15 -> "15m"
+            Timeframe.M30 -> "30m"
+            Timeframe.H1 -> "1h"
+            Timeframe.H4 -> "4h"
+            Timeframe.D1 -> "1d"
+            Timeframe.W1 -> "1w"
+            Timeframe.MN1 -> "1M"
+        }
+    }
+}
+
+/** String content of [key] when it is a JSON primitive. */
+internal fun JsonObject.text(key: String): String? = (this[key] as? kotlinx.serialization.json.JsonPrimitive)?.contentOrNull

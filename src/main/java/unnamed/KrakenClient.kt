@@ -1,0 +1,206 @@
+package unnamed
+
+import com.rallato.tabgreater.core.exchange.kraken.AssetPairDto
+import com.rallato.tabgreater.core.exchange.kraken.KrakenTickerDto
+import com.rallato.tabgreater.core.model.Candle
+import com.rallato.tabgreater.core.model.Market
+import com.rallato.tabgreater.core.model.`MarketKey$Companion`
+import com.rallato.tabgreater.core.model.Ticker
+import java.time.Instant
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+import kotlinx.serialization.json.add
+import okhttp3.OkHttpClient
+
+/**
+ * Kraken spot client: AssetPairs, Ticker and OHLC over REST, the WebSocket v2 "ticker" channel for
+ * live tickers. Markets are keyed by the common asset names (XBT is BTC, XDG is DOGE) and keep
+ * Kraken's altname ("XBTUSD") as their native symbol.
+ */
+class KrakenClient(
+    val httpClient: OkHttpClient,
+    val scope: CoroutineScope,
+    val logger: (String) -> Unit,
+) : ExchangeAdapter {
+    @JvmField val exchangeId = ExchangeId.KRAKEN
+    override val id: ExchangeId get() = exchangeId
+    val baseUrl = "https://api.kraken.com"
+    val webSocketUrl = "wss://ws.kraken.com/v2"
+    val json = Json { ignoreUnknownKeys = true; coerceInputValues = true }
+
+    /** Kraken's public limit is about one call per second with a small burst. */
+    private val limiter = TokenBucket(3.0, 1.0)
+    /** Result name ("XXBTZUSD") by altname, learned from AssetPairs. */
+    private val resultNames = ConcurrentHashMap<String, String>()
+
+    /** Timeframes Kraken serves as OHLC intervals (minutes). */
+    val supportedIntervals: Set<Timeframe> get() = intervals.keys
+
+    private suspend fun result(path: String, params: List<Pair<String, String>>): JsonObject {
+        limiter.acquire(1)
+        val root = json.parseToJsonElement(ExchangeHttp.get(httpClient, exchangeId, baseUrl, path, params)).jsonObject
+        val errors = root["error"] as? JsonArray
+        if (errors != null && errors.isNotEmpty()) throw ExchangeRequestException(exchangeId, 200, "Kraken request failed: $errors")
+        return root["result"]?.jsonObject ?: JsonObject(emptyMap())
+    }
+
+    override suspend fun fetchMarkets(): List<Market> =
+        result("/0/public/AssetPairs", emptyList()).mapNotNull { (name, element) ->
+            val dto = json.decodeFromJsonElement(AssetPairDto.`$serializer`.INSTANCE, element) as AssetPairDto
+            val wsname = dto.wsname ?: return@mapNotNull null
+            if (dto.status != null && dto.status != "online") return@mapNotNull null
+            val base = commonAsset(wsname.substringBefore('/'))
+            val quote = commonAsset(wsname.substringAfter('/'))
+            if (!MarketMath.ASSET.matches(base) || !MarketMath.ASSET.matches(quote)) return@mapNotNull null
+            val altname = dto.altname ?: return@mapNotNull null
+            resultNames[altname] = name
+            Market(`MarketKey$Companion`.create(exchangeId, base, quote), altname, dto.pairDecimals, dto.tickSize?.toDoubleOrNull())
+        }
+
+    override suspend fun fetchTickers(markets: List<Market>): List<Ticker> {
+        if (markets.isEmpty()) return emptyList()
+        val byResult = HashMap<String, Market>()
+        for (market in markets) byResult[resultNames[market.nativeSymbol] ?: market.nativeSymbol] = market
+        val result = result("/0/public/Ticker", listOf("pair" to markets.joinToString(",") { it.nativeSymbol }))
+        val now = System.currentTimeMillis()
+        return result.mapNotNull { (name, element) ->
+            // A single pair is matched whatever name Kraken answers it under.
+            val market = byResult[name] ?: markets.singleOrNull() ?: return@mapNotNull null
+            val dto = json.decodeFromJsonElement(KrakenTickerDto.`$serializer`.INSTANCE, element) as KrakenTickerDto
+            val last = dto.lastTrade.at(0) ?: return@mapNotNull null
+            val open = dto.open24h?.toDoubleOrNull()
+            val volume = dto.volume24h.at(1)
+            val vwap = dto.vwap24h.at(1)
+            Ticker(
+                market.key, last, open, dto.high24h.at(1), dto.low24h.at(1), volume,
+                if (volume != null && vwap != null) vwap * volume else null,
+                MarketMath.changePct(last, open), dto.bid.at(0), dto.ask.at(0), now,
+            )
+        }
+    }
+
+    override suspend fun fetchTickersBatched(markets: List<Market>): List<Ticker> =
+        markets.chunked(50).flatMap { fetchTickers(it) }
+
+    override suspend fun fetchCandles(market: Market, interval: Timeframe, endTime: Long?, limit: Int): List<Candle> {
+        val minutes = intervals[interval] ?: throw IllegalArgumentException("Kraken cannot build ${interval.label} bars")
+        val result = result("/0/public/OHLC", listOf("pair" to market.nativeSymbol, "interval" to minutes.toString()))
+        val rows = result.entries.firstOrNull { it.key != "last" }?.value as? JsonArray ?: return emptyList()
+        val now = System.currentTimeMillis()
+        val length = minutes * 60_000L
+        val candles = rows.mapNotNull { row ->
+            val arr = row.jsonArray
+            if (arr.size < 7) return@mapNotNull null
+            val time = arr[0].jsonPrimitive.long * 1000L
+            Candle(
+                time, arr[1].num() ?: return@mapNotNull null, arr[2].num() ?: return@mapNotNull null,
+                arr[3].num() ?: return@mapNotNull null, arr[4].num() ?: return@mapNotNull null,
+                arr[6].num() ?: return@mapNotNull null, time + length <= now,
+            )
+        }.filter { endTime == null || it.openTime < endTime }
+        return MarketMath.tidy(candles, limit.coerceIn(1, 720))
+    }
+
+    /** The v2 "ticker" channel for [markets], one socket per collector. */
+    override fun observeTickers(markets: List<Market>): Flow<Ticker> = callbackFlow {
+        val bySymbol = markets.associateBy { wsSymbol(it) }
+        if (bySymbol.isEmpty()) awaitCancellation()
+        val connection = WebSocketConnection(httpClient, webSocketUrl, "kraken", scope, 0L, 0L, logger)
+        val subscribe = buildJsonObject {
+            put("method", "subscribe")
+            putJsonObject("params") {
+                put("channel", "ticker")
+                putJsonArray("symbol") { bySymbol.keys.forEach { add(it) } }
+            }
+        }.toString()
+        connection.session = Session { it.outgoing.trySend(subscribe) }
+        val job = launch {
+            connection.messages.collect { text ->
+                val root = runCatching { json.parseToJsonElement(text) }.getOrNull() as? JsonObject ?: return@collect
+                if ((root["channel"] as? JsonPrimitive)?.content != "ticker") return@collect
+                for (row in (root["data"] as? JsonArray).orEmpty()) {
+                    val dto = row as? JsonObject ?: continue
+                    val market = bySymbol[dto.text("symbol")] ?: continue
+                    val last = dto["last"].num() ?: continue
+                    val change = dto["change"].num()
+                    val open = change?.let { last - it }
+                    val volume = dto["volume"].num()
+                    val vwap = dto["vwap"].num()
+                    val time = dto.text("timestamp")?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
+                    send(Ticker(
+                        market.key, last, open, dto["high"].num(), dto["low"].num(), volume,
+                        if (volume != null && vwap != null) vwap * volume else null,
+                        dto["change_pct"].num() ?: open?.let { MarketMath.changePct(last, it) },
+                        dto["bid"].num(), dto["ask"].num(), time ?: System.currentTimeMillis(),
+                    ))
+                }
+            }
+        }
+        connection.start()
+        awaitClose {
+            job.cancel()
+            connection.close()
+        }
+    }
+
+    /** The current candle of [market], polled every 30 s (the last two bars, so a closing bar is seen). */
+    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = flow {
+        while (true) {
+            try {
+                for (candle in fetchCandles(market, interval, null, 2)) emit(candle)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logger("kraken: ohlc poll for ${market.nativeSymbol} failed: ${e.message}")
+            }
+            delay(30_000L)
+        }
+    }
+
+    private fun List<*>?.at(index: Int): Double? = (this?.getOrNull(index) as? String)?.toDoubleOrNull()
+
+    private fun kotlinx.serialization.json.JsonElement?.num(): Double? =
+        (this as? JsonPrimitive)?.let { it.doubleOrNull ?: it.content.toDoubleOrNull() }
+
+    companion object {
+        /** OHLC interval in minutes by timeframe; Kraken has no monthly bars. */
+        @JvmField
+        val intervals: Map<Timeframe, Int> = linkedMapOf(
+            Timeframe.M1 to 1, Timeframe.M5 to 5, Timeframe.M15 to 15, Timeframe.M30 to 30,
+            Timeframe.H1 to 60, Timeframe.H4 to 240, Timeframe.D1 to 1440, Timeframe.W1 to 10080,
+        )
+
+        /** Kraken's own asset codes to the common ones. */
+        @JvmStatic
+        fun commonAsset(code: String): String = when (code) {
+            "XBT" -> "BTC"
+            "XDG" -> "DOGE"
+            else -> code
+        }
+
+        /** The v2 stream symbol of [market], e.g. "BTC/USD" from "kraken:BTC/USD". */
+        @JvmStatic
+        fun wsSymbol(market: Market): String = market.key.substringAfter(':')
+    }
+}

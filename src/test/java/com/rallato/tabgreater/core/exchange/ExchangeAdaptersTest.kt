@@ -1,0 +1,148 @@
+package com.rallato.tabgreater.core.exchange
+
+import com.rallato.tabgreater.stubs.StandInServer
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import unnamed.BinanceClient
+import unnamed.ExchangeHosts
+import unnamed.ExchangeId
+import unnamed.ExchangeRequestException
+import unnamed.FailureKind
+import unnamed.KrakenClient
+import unnamed.RateLimitRegistry
+import unnamed.RegionBlockedException
+import unnamed.Timeframe
+import unnamed.TokenBucket
+
+/** The adapters against the stand-in servers, reached through the app's host setting. */
+class ExchangeAdaptersTest {
+    private lateinit var server: StandInServer
+    private lateinit var http: OkHttpClient
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val log: (String) -> Unit = {}
+
+    @Before
+    fun start() {
+        server = StandInServer().start()
+        System.setProperty(ExchangeHosts.PROPERTY, server.url)
+        http = ExchangeHosts.redirect(OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS)).build()
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        System.clearProperty(ExchangeHosts.PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun binanceMarketsTickerAndCandles() = runBlocking {
+        val binance = BinanceClient(http, scope, log)
+        val markets = binance.fetchMarkets()
+        val btc = markets.single { it.key == "binance:BTC/USDT" }
+        assertEquals("BTCUSDT", btc.nativeSymbol)
+        assertEquals(2, btc.pricePrecision)
+        val ticker = binance.fetchTickers(listOf(btc)).single()
+        assertEquals("binance:BTC/USDT", ticker.symbol)
+        assertTrue(ticker.price > 50_000.0 && ticker.low!! <= ticker.high!!)
+        val candles = binance.fetchCandles(btc, Timeframe.H1, null, 5)
+        assertEquals(5, candles.size)
+        assertEquals(3_600_000L, candles[1].openTime - candles[0].openTime)
+        assertTrue(candles.all { it.low <= it.open && it.open <= it.high })
+    }
+
+    @Test
+    fun krakenMarketsTickerAndCandles() = runBlocking {
+        val kraken = KrakenClient(http, scope, log)
+        val btc = kraken.fetchMarkets().single { it.key == "kraken:BTC/USD" }
+        assertEquals("XBTUSD", btc.nativeSymbol)
+        val ticker = kraken.fetchTickers(listOf(btc)).single()
+        assertTrue(ticker.price > 50_000.0 && ticker.bid!! < ticker.ask!!)
+        val candles = kraken.fetchCandles(btc, Timeframe.M15, System.currentTimeMillis(), 10)
+        assertEquals(10, candles.size)
+        assertTrue(candles.zipWithNext().all { (a, b) -> b.openTime - a.openTime == 900_000L })
+    }
+
+    @Test
+    fun binanceStreamDeliversTickerUpdates() = runBlocking {
+        val binance = BinanceClient(http, scope, log)
+        val eth = binance.fetchMarkets().single { it.key == "binance:ETH/USDT" }
+        val update = withTimeout(10_000) { binance.observeTickers(listOf(eth)).first() }
+        assertEquals("binance:ETH/USDT", update.symbol)
+        assertTrue(update.price > 2_000.0)
+    }
+
+    @Test
+    fun krakenStreamDeliversTickerUpdates() = runBlocking {
+        val kraken = KrakenClient(http, scope, log)
+        val eth = kraken.fetchMarkets().single { it.key == "kraken:ETH/USD" }
+        val update = withTimeout(10_000) { kraken.observeTickers(listOf(eth)).first() }
+        assertEquals("kraken:ETH/USD", update.symbol)
+    }
+
+    @Test
+    fun rateLimitPausesTheExchangeUntilRetryAfter() = runBlocking {
+        val binance = BinanceClient(http, scope, log)
+        val btc = binance.fetchMarkets().single { it.key == "binance:BTC/USDT" }
+        server.failNext("api.binance.com", 429, 30)
+        val first = expectFailure { binance.fetchTickers(listOf(btc)) }
+        assertEquals(429, first.statusCode)
+        assertEquals(FailureKind.RATE_LIMITED, first.kind)
+        // Paused: the next call fails before it is sent, as deferred, with the time left.
+        val sent = server.requestCount
+        val second = expectFailure { binance.fetchCandles(btc, Timeframe.H1, null, 3) }
+        assertEquals(FailureKind.DEFERRED, second.kind)
+        assertTrue(second.retryAfterMs!! in 1..30_000)
+        assertEquals(sent, server.requestCount)
+    }
+
+    @Test
+    fun refusedRegionIsReportedAndKeptUntilEvicted() = runBlocking {
+        val kraken = KrakenClient(http, scope, log)
+        val btc = kraken.fetchMarkets().single { it.key == "kraken:BTC/USD" }
+        server.failNext("api.kraken.com", 451)
+        val blocked = expectFailure { kraken.fetchTickers(listOf(btc)) }
+        assertTrue(blocked is RegionBlockedException)
+        assertEquals(FailureKind.REGION_RESTRICTED, blocked.kind)
+        // The same request stays refused without asking the server again, until the exchange is evicted.
+        val again = expectFailure { kraken.fetchTickers(listOf(btc)) }
+        assertEquals(451, again.statusCode)
+        RateLimitRegistry.evictKey(ExchangeId.KRAKEN)
+        assertEquals(1, kraken.fetchTickers(listOf(btc)).size)
+    }
+
+    @Test
+    fun tokenBucketWaitsWhenEmpty() = runBlocking {
+        var now = 0L
+        val waits = ArrayList<Long>()
+        val bucket = TokenBucket(2.0, 4.0, { now }, { ms -> waits.add(ms); now += ms * 1_000_000L })
+        bucket.acquire(2)
+        assertEquals(emptyList<Long>(), waits)
+        bucket.acquire(1)
+        // One token at four per second: 250 ms.
+        assertEquals(listOf(250L), waits)
+    }
+
+    private suspend fun expectFailure(block: suspend () -> Any?): ExchangeRequestException {
+        try {
+            block()
+        } catch (e: ExchangeRequestException) {
+            return e
+        }
+        fail("expected an exchange failure")
+        throw AssertionError()
+    }
+}
