@@ -99,6 +99,7 @@ class StandInServer(private val clock: () -> Long = System::currentTimeMillis) :
             "api.binance.com", "api.mexc.com" -> binanceLike(if (host == "api.mexc.com") "mexc" else "binance", path, q)
             "stream.binance.com" -> return upgrade(BinanceStream())
             "api.kraken.com" -> kraken(path, q)
+            "api.kucoin.com" -> kucoin(path, q)
             "ws.kraken.com" -> return upgrade(KrakenStream())
             "api.coingecko.com" -> if (path == "/api/v3/coins/markets") JsonArray(markets("coins")) else null
             else -> null
@@ -242,6 +243,51 @@ class StandInServer(private val clock: () -> Long = System::currentTimeMillis) :
             else -> return null
         }
         return buildJsonObject { put("error", JsonArray(emptyList())); put("result", result) }
+    }
+
+    // ---- KuCoin ----
+
+    private fun kucoinType(type: String?): Long? = when (type) {
+        "1min" -> 60L; "5min" -> 300L; "15min" -> 900L; "30min" -> 1800L; "1hour" -> 3600L
+        "4hour" -> 14400L; "1day" -> 86400L; "1week" -> 604800L; "1month" -> 2678400L; else -> null
+    }
+
+    private fun kucoin(path: String, q: (String) -> String?): JsonElement? {
+        val all = markets("kucoin")
+        val data: JsonElement = when (path) {
+            "/api/v2/symbols" -> JsonArray(all.map { m ->
+                buildJsonObject {
+                    put("symbol", m.str("symbol")); put("baseCurrency", m.str("base")); put("quoteCurrency", m.str("quote"))
+                    put("priceIncrement", m.str("tick")); put("enableTrading", true); put("market", "USDS")
+                }
+            })
+            "/api/v1/market/stats" -> {
+                val m = all.firstOrNull { it.str("symbol") == q("symbol") } ?: return null
+                val now = clock()
+                val day = candle(m, now - 86_400_000L, 86_400_000L)
+                val last = price(m, now)
+                buildJsonObject {
+                    put("time", now); put("symbol", m.str("symbol")); put("last", fmt(last))
+                    put("buy", fmt(last * 0.9999)); put("sell", fmt(last * 1.0001))
+                    put("high", fmt(maxOf(day[1], last))); put("low", fmt(minOf(day[2], last)))
+                    put("vol", fmt(day[4])); put("volValue", fmt(day[4] * last))
+                    put("changePrice", fmt(last - day[0])); put("changeRate", "%.4f".format(java.util.Locale.ROOT, (last - day[0]) / day[0]))
+                }
+            }
+            "/api/v1/market/candles" -> {
+                val m = all.firstOrNull { it.str("symbol") == q("symbol") } ?: return null
+                val step = (kucoinType(q("type")) ?: return null) * 1000L
+                val startAt = (q("startAt")?.toLongOrNull() ?: 0L) * 1000L
+                val endAt = (q("endAt")?.toLongOrNull()?.times(1000L)) ?: clock()
+                val times = generateSequence(endAt / step * step) { it - step }.takeWhile { it >= startAt }.take(1500).toList()
+                JsonArray(times.map { t ->
+                    val c = candle(m, t, step)
+                    buildJsonArray { add((t / 1000).toString()); add(fmt(c[0])); add(fmt(c[3])); add(fmt(c[1])); add(fmt(c[2])); add(fmt(c[4])); add(fmt(c[4] * c[3])) }
+                })
+            }
+            else -> return null
+        }
+        return buildJsonObject { put("code", "200000"); put("data", data) }
     }
 
     // ---- streams ----

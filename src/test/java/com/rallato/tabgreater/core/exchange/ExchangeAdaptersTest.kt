@@ -22,6 +22,7 @@ import unnamed.ExchangeId
 import unnamed.ExchangeRequestException
 import unnamed.FailureKind
 import unnamed.KrakenClient
+import unnamed.KuCoinClient
 import unnamed.RateLimitRegistry
 import unnamed.RegionBlockedException
 import unnamed.Timeframe
@@ -74,6 +75,18 @@ class ExchangeAdaptersTest {
         val candles = kraken.fetchCandles(btc, Timeframe.M15, System.currentTimeMillis(), 10)
         assertEquals(10, candles.size)
         assertTrue(candles.zipWithNext().all { (a, b) -> b.openTime - a.openTime == 900_000L })
+    }
+
+    @Test
+    fun kucoinMarketsTickerAndCandles() = runBlocking {
+        val kucoin = KuCoinClient(http, scope, log)
+        val eth = kucoin.fetchMarkets().single { it.key == "kucoin:ETH/USDT" }
+        assertEquals("ETH-USDT", eth.nativeSymbol)
+        val ticker = kucoin.fetchTickers(listOf(eth)).single()
+        assertTrue(ticker.price > 2_000.0 && ticker.changePct != null)
+        val candles = kucoin.fetchCandles(eth, Timeframe.M5, null, 6)
+        assertEquals(6, candles.size)
+        assertTrue(candles.zipWithNext().all { (a, b) -> b.openTime - a.openTime == 300_000L })
     }
 
     @Test
