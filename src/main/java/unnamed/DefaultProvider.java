@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import android.os.Bundle;
@@ -17,11 +21,17 @@ import com.rallato.tabgreater.ui.navigation.AboutRoute;
 import java.lang.annotation.Annotation;
 import java.util.UUID;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns one default value per id, chosen in provide(). Any id outside 0 to 28 yields
  * Boolean.TRUE.
  */
-public final class DefaultProvider implements DismissCallback {
+public final class DefaultProvider implements Function0 {
     public final int id;
 
     public DefaultProvider(int id) {
@@ -29,7 +39,7 @@ public final class DefaultProvider implements DismissCallback {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.id) {
             case 0:
                 return new ObjectSerializer("com.rallato.tabgreater.ui.navigation.AboutRoute", AboutRoute.INSTANCE,
@@ -60,7 +70,7 @@ public final class DefaultProvider implements DismissCallback {
                     return new EnumSerializer("com.rallato.tabgreater.core.model.AssetClass", values);
                 }
             case 6:
-                return new StaticValue(Cancellation.tag(1308617531));
+                return ComposeValues.color(Cancellation.tag(1308617531));
             case 7:
                 // Ids 7, 20 and 24 default to null, which callers must handle.
                 return null;
@@ -80,17 +90,17 @@ public final class DefaultProvider implements DismissCallback {
                     return new ArrayListSerializer(StringSerializer.INSTANCE);
                 }
             case 11:
-                return StateFlows.stateOf(Boolean.FALSE);
+                return RuntimeHelpers.mutableStateOf(Boolean.FALSE);
             case 12:
                 // Ids 12, 13 and 21 build a new object on every call, so each caller gets its own
                 // instance.
-                return new TimelineState(0);
+                return new ScrollState(0);
             case 13:
-                return new ProgressState(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 14:
                 {
                     ChartSettings.Companion companion = ChartSettings.Companion;
-                    return ChartParams.Companion.serializer();
+                    return Timeframe.Companion.serializer();
                 }
             case 15:
                 {
@@ -105,10 +115,10 @@ public final class DefaultProvider implements DismissCallback {
             case 17:
                 {
                     ChartSettings.Companion companion = ChartSettings.Companion;
-                    return ChartOptions.Companion.serializer();
+                    return MagnetMode.Companion.serializer();
                 }
             case 18:
-                return new ThemeColors(ColorScheme.color01, ColorScheme.color02, ColorScheme.color03, ColorScheme.color04,
+                return ComposeValues.colorScheme(ColorScheme.color01, ColorScheme.color02, ColorScheme.color03, ColorScheme.color04,
                         ColorScheme.color05, ColorScheme.color06, ColorScheme.color07, ColorScheme.color08,
                         ColorScheme.color09, ColorScheme.color10, ColorScheme.color11, ColorScheme.color12,
                         ColorScheme.color13, ColorScheme.color14, ColorScheme.color15, ColorScheme.color16,
@@ -138,15 +148,15 @@ public final class DefaultProvider implements DismissCallback {
                 throw new IllegalStateException("No default glance id");
             case 26:
                 {
-                    SharedDefault shared = SharedDefaults.INSTANCE;
-                    return FallbackStates.DEFAULT;
+                    Defaults shared = DefaultsHolder.INSTANCE;
+                    return DefaultStates.DEFAULT;
                 }
             case 27:
                 {
-                    // Id 27 logs before throwing, so an unexpected call is recorded even if the
-                    // exception is caught.
+                    // Id 27 fails with the message (Kotlin's error()); the throw after it is never
+                    // reached.
                     Logger.error("Unexpected call to default provider");
-                    throw new UnexpectedCallException();
+                    throw new KotlinNothingValueException();
                 }
             case 28:
                 {

@@ -2,17 +2,46 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.UrlAnnotation;
+import androidx.compose.ui.text.VerbatimTtsAnnotation;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.TextMotion;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Single-method function whose behaviour is picked by TAG. Values 0 to 28 have their own branch,
  * and any other TAG takes the default branch.
  */
-public final class DispatchFunction implements fx0
+public final class DispatchFunction implements Function1
 {
     public final int TAG;
 
@@ -22,11 +51,11 @@ public final class DispatchFunction implements fx0
     }
 
     @Override // unnamed.fx0
-    public final Object m(Object obj)
+    public final Object invoke(Object obj)
     {
         try
         {
-            bt3 unit = bt3.a;
+            Unit unit = Unit.INSTANCE;
             Object result = null;
 
             switch(this.TAG)
@@ -71,9 +100,9 @@ public final class DispatchFunction implements fx0
                             // result null, and the getClass() below then throws. Ordinals 1 to 5
                             // follow the same rule.
                             if(!pa1.h(item, Boolean.FALSE) && item != null)
-                                result = (pa2)(((fx0)(saver.h)).m(item));
+                                result = (ParagraphStyle)(((Function1)(saver.h)).invoke(item));
                             result.getClass();
-                            result = new lf(result, startIndex, endIndex, annotationTag);
+                            result = new AnnotatedString.Range(result, startIndex, endIndex, annotationTag);
                             break;
                         }
 
@@ -82,9 +111,9 @@ public final class DispatchFunction implements fx0
                             Object item = list.get(1);
                             i72 saver = lu2.h;
                             if(!pa1.h(item, Boolean.FALSE) && item != null)
-                                result = (j73)(((fx0)(saver.h)).m(item));
+                                result = (SpanStyle)(((Function1)(saver.h)).invoke(item));
                             result.getClass();
-                            result = new lf(result, startIndex, endIndex, annotationTag);
+                            result = new AnnotatedString.Range(result, startIndex, endIndex, annotationTag);
                             break;
                         }
 
@@ -93,9 +122,9 @@ public final class DispatchFunction implements fx0
                             Object item = list.get(1);
                             i72 saver = lu2.c;
                             if(!pa1.h(item, Boolean.FALSE) && item != null)
-                                result = (hv3)(((fx0)(saver.h)).m(item));
+                                result = (VerbatimTtsAnnotation)(((Function1)(saver.h)).invoke(item));
                             result.getClass();
-                            result = new lf(result, startIndex, endIndex, annotationTag);
+                            result = new AnnotatedString.Range(result, startIndex, endIndex, annotationTag);
                             break;
                         }
 
@@ -104,9 +133,9 @@ public final class DispatchFunction implements fx0
                             Object item = list.get(1);
                             i72 saver = lu2.d;
                             if(!pa1.h(item, Boolean.FALSE) && item != null)
-                                result = (au3)(((fx0)(saver.h)).m(item));
+                                result = (UrlAnnotation)(((Function1)(saver.h)).invoke(item));
                             result.getClass();
-                            result = new lf(result, startIndex, endIndex, annotationTag);
+                            result = new AnnotatedString.Range(result, startIndex, endIndex, annotationTag);
                             break;
                         }
 
@@ -115,9 +144,9 @@ public final class DispatchFunction implements fx0
                             Object item = list.get(1);
                             i72 saver = lu2.e;
                             if(!pa1.h(item, Boolean.FALSE) && item != null)
-                                result = (do1)(((fx0)(saver.h)).m(item));
+                                result = (LinkAnnotation.Url)(((Function1)(saver.h)).invoke(item));
                             result.getClass();
-                            result = new lf(result, startIndex, endIndex, annotationTag);
+                            result = new AnnotatedString.Range(result, startIndex, endIndex, annotationTag);
                             break;
                         }
 
@@ -126,9 +155,9 @@ public final class DispatchFunction implements fx0
                             Object item = list.get(1);
                             i72 saver = lu2.f;
                             if(!pa1.h(item, Boolean.FALSE) && item != null)
-                                result = (co1)(((fx0)(saver.h)).m(item));
+                                result = (LinkAnnotation.Clickable)(((Function1)(saver.h)).invoke(item));
                             result.getClass();
-                            result = new lf(result, startIndex, endIndex, annotationTag);
+                            result = new AnnotatedString.Range(result, startIndex, endIndex, annotationTag);
                             break;
                         }
 
@@ -140,7 +169,7 @@ public final class DispatchFunction implements fx0
                             String text = item != null ? (String)(item) : null;
                             text.getClass();
                             p93 stringAnnotation = new p93(text);
-                            result = new lf(stringAnnotation, startIndex, endIndex, annotationTag);
+                            result = new AnnotatedString.Range(stringAnnotation, startIndex, endIndex, annotationTag);
                             break;
                         }
 
@@ -164,13 +193,13 @@ public final class DispatchFunction implements fx0
                     String text = obj != null ? (String)(obj) : null;
                     // Null text throws NullPointerException from requireNonNull rather than
                     // building an empty value.
-                    return new hv3(Objects.requireNonNull(text));
+                    return new VerbatimTtsAnnotation(Objects.requireNonNull(text));
                 }
 
                 case 4:
                 {
                     String text = obj != null ? (String)(obj) : null;
-                    return new au3(Objects.requireNonNull(text));
+                    return new UrlAnnotation(Objects.requireNonNull(text));
                 }
 
                 case 5:
@@ -185,14 +214,14 @@ public final class DispatchFunction implements fx0
                     ku2 alignSaver = lu2.q;
                     Boolean absent = Boolean.FALSE;
                     pa1.h(alignItem, absent);
-                    ue3 align = alignItem != null ? (ue3)(alignSaver.g.m(alignItem)) : null;
+                    ue3 align = alignItem != null ? (ue3)(alignSaver.g.invoke(alignItem)) : null;
                     align.getClass();
                     int alignValue = align.a;
 
                     Object directionItem = list.get(1);
                     ku2 directionSaver = lu2.r;
                     pa1.h(directionItem, absent);
-                    xf3 direction = directionItem != null ? (xf3)(directionSaver.g.m(directionItem)) : null;
+                    xf3 direction = directionItem != null ? (xf3)(directionSaver.g.invoke(directionItem)) : null;
                     direction.getClass();
                     int directionValue = direction.a;
 
@@ -200,23 +229,23 @@ public final class DispatchFunction implements fx0
                     nj3[] unitTypes = mj3.b;
                     ku2 unitSaver = lu2.v;
                     pa1.h(lineHeightItem, absent);
-                    mj3 lineHeight = lineHeightItem != null ? (mj3)(unitSaver.g.m(lineHeightItem)) : null;
+                    mj3 lineHeight = lineHeightItem != null ? (mj3)(unitSaver.g.invoke(lineHeightItem)) : null;
                     lineHeight.getClass();
                     long lineHeightValue = lineHeight.a;
 
                     Object indentItem = list.get(3);
-                    ci3 defaultIndent = ci3.c;
+                    TextIndent defaultIndent = TextIndent.Companion.getNone();
                     i72 indentSaver = lu2.l;
-                    ci3 indent = pa1.h(indentItem, absent) || indentItem == null ? null : (ci3)(((fx0)(indentSaver.h)).m(indentItem));
+                    TextIndent indent = pa1.h(indentItem, absent) || indentItem == null ? null : (TextIndent)(((Function1)(indentSaver.h)).invoke(indentItem));
 
                     Object platformItem = list.get(4);
                     i72 platformSaver = sp2.r;
-                    zd2 platformStyle = pa1.h(platformItem, absent) || platformItem == null ? null : (zd2)(((fx0)(platformSaver.h)).m(platformItem));
+                    PlatformParagraphStyle platformStyle = pa1.h(platformItem, absent) || platformItem == null ? null : (PlatformParagraphStyle)(((Function1)(platformSaver.h)).invoke(platformItem));
 
                     Object lineHeightStyleItem = list.get(5);
-                    un1 defaultLineHeightStyle = un1.d;
+                    LineHeightStyle defaultLineHeightStyle = LineHeightStyle.Companion.getDefault();
                     i72 lineHeightStyleSaver = lu2.A;
-                    un1 lineHeightStyle = pa1.h(lineHeightStyleItem, absent) || lineHeightStyleItem == null ? null : (un1)(((fx0)(lineHeightStyleSaver.h)).m(lineHeightStyleItem));
+                    LineHeightStyle lineHeightStyle = pa1.h(lineHeightStyleItem, absent) || lineHeightStyleItem == null ? null : (LineHeightStyle)(((Function1)(lineHeightStyleSaver.h)).invoke(lineHeightStyleItem));
 
                     Object lineBreakItem = list.get(6);
                     i72 lineBreakSaver = sp2.t;
@@ -224,24 +253,24 @@ public final class DispatchFunction implements fx0
                     if(pa1.h(lineBreakItem, absent) || lineBreakItem == null)
                         lineBreak = null;
                     else
-                        lineBreak = (pn1)(((fx0)(lineBreakSaver.h)).m(lineBreakItem));
+                        lineBreak = (pn1)(((Function1)(lineBreakSaver.h)).invoke(lineBreakItem));
                     lineBreak.getClass();
                     int lineBreakValue = lineBreak.a;
 
                     Object hyphensItem = list.get(7);
                     ku2 hyphensSaver = lu2.s;
                     pa1.h(hyphensItem, absent);
-                    v41 hyphens = hyphensItem != null ? (v41)(hyphensSaver.g.m(hyphensItem)) : null;
+                    v41 hyphens = hyphensItem != null ? (v41)(hyphensSaver.g.invoke(hyphensItem)) : null;
                     hyphens.getClass();
                     int hyphensValue = hyphens.a;
 
                     Object motionItem = list.get(8);
                     i72 motionSaver = sp2.u;
-                    wi3 motion = null;
+                    TextMotion motion = null;
                     if(!pa1.h(motionItem, absent) && motionItem != null)
-                        motion = (wi3)(((fx0)(motionSaver.h)).m(motionItem));
+                        motion = (TextMotion)(((Function1)(motionSaver.h)).invoke(motionItem));
 
-                    return new pa2(alignValue, directionValue, lineHeightValue, indent, platformStyle, lineHeightStyle, lineBreakValue, hyphensValue, motion);
+                    return lu2.g.restore(obj);
                 }
 
                 case 6:
@@ -272,24 +301,24 @@ public final class DispatchFunction implements fx0
 
                     Object fontSizeItem = list.get(1);
                     nj3[] unitTypes = mj3.b;
-                    fx0 unitRestorer = lu2.v.g;
+                    Function1 unitRestorer = lu2.v.g;
                     pa1.h(fontSizeItem, absent);
-                    mj3 fontSize = fontSizeItem != null ? (mj3)(unitRestorer.m(fontSizeItem)) : null;
+                    mj3 fontSize = fontSizeItem != null ? (mj3)(unitRestorer.invoke(fontSizeItem)) : null;
                     fontSize.getClass();
                     long fontSizeValue = fontSize.a;
 
                     Object weightItem = list.get(2);
-                    xv0 defaultWeight = xv0.g;
+                    FontWeight defaultWeight = FontWeight.Companion.getNormal();
                     i72 weightSaver = lu2.m;
-                    xv0 fontWeight = pa1.h(weightItem, absent) || weightItem == null ? null : (xv0)(((fx0)(weightSaver.h)).m(weightItem));
+                    FontWeight fontWeight = pa1.h(weightItem, absent) || weightItem == null ? null : (FontWeight)(((Function1)(weightSaver.h)).invoke(weightItem));
 
                     Object styleItem = list.get(3);
                     i72 styleSaver = lu2.t;
-                    tv0 fontStyle = pa1.h(styleItem, absent) || styleItem == null ? null : (tv0)(((fx0)(styleSaver.h)).m(styleItem));
+                    FontStyle fontStyle = pa1.h(styleItem, absent) || styleItem == null ? null : (FontStyle)(((Function1)(styleSaver.h)).invoke(styleItem));
 
                     Object synthesisItem = list.get(4);
                     i72 synthesisSaver = lu2.u;
-                    uv0 fontSynthesis = pa1.h(synthesisItem, absent) || synthesisItem == null ? null : (uv0)(((fx0)(synthesisSaver.h)).m(synthesisItem));
+                    FontSynthesis fontSynthesis = pa1.h(synthesisItem, absent) || synthesisItem == null ? null : (FontSynthesis)(((Function1)(synthesisSaver.h)).invoke(synthesisItem));
 
                     Object featuresItem = list.get(6);
                     // Font features are taken as a raw string without the pa1.h check, and null is
@@ -298,22 +327,22 @@ public final class DispatchFunction implements fx0
 
                     Object spacingItem = list.get(7);
                     pa1.h(spacingItem, absent);
-                    mj3 letterSpacing = spacingItem != null ? (mj3)(unitRestorer.m(spacingItem)) : null;
+                    mj3 letterSpacing = spacingItem != null ? (mj3)(unitRestorer.invoke(spacingItem)) : null;
                     letterSpacing.getClass();
                     long letterSpacingValue = letterSpacing.a;
 
                     Object shiftItem = list.get(8);
                     i72 shiftSaver = lu2.n;
-                    vk baselineShift = pa1.h(shiftItem, absent) || shiftItem == null ? null : (vk)(((fx0)(shiftSaver.h)).m(shiftItem));
+                    BaselineShift baselineShift = pa1.h(shiftItem, absent) || shiftItem == null ? null : (BaselineShift)(((Function1)(shiftSaver.h)).invoke(shiftItem));
 
                     Object transformItem = list.get(9);
                     i72 transformSaver = lu2.k;
-                    ai3 transform = pa1.h(transformItem, absent) || transformItem == null ? null : (ai3)(((fx0)(transformSaver.h)).m(transformItem));
+                    TextGeometricTransform transform = pa1.h(transformItem, absent) || transformItem == null ? null : (TextGeometricTransform)(((Function1)(transformSaver.h)).invoke(transformItem));
 
                     Object localeItem = list.get(10);
-                    wr1 defaultLocales = wr1.h;
+                    LocaleList defaultLocales = LocaleList.Companion.getEmpty();
                     i72 localeSaver = lu2.y;
-                    wr1 locales = pa1.h(localeItem, absent) || localeItem == null ? null : (wr1)(((fx0)(localeSaver.h)).m(localeItem));
+                    LocaleList locales = pa1.h(localeItem, absent) || localeItem == null ? null : (LocaleList)(((Function1)(localeSaver.h)).invoke(localeItem));
 
                     Object backgroundItem = list.get(11);
                     pa1.h(backgroundItem, absent);
@@ -334,16 +363,16 @@ public final class DispatchFunction implements fx0
 
                     Object decorationItem = list.get(12);
                     i72 decorationSaver = lu2.j;
-                    uf3 decoration = pa1.h(decorationItem, absent) || decorationItem == null ? null : (uf3)(((fx0)(decorationSaver.h)).m(decorationItem));
+                    TextDecoration decoration = pa1.h(decorationItem, absent) || decorationItem == null ? null : (TextDecoration)(((Function1)(decorationSaver.h)).invoke(decorationItem));
 
                     Object shadowItem = list.get(13);
-                    x13 defaultShadow = x13.d;
+                    Shadow defaultShadow = Shadow.Companion.getNone();
                     i72 shadowSaver = lu2.o;
-                    x13 shadow = null;
+                    Shadow shadow = null;
                     if(!pa1.h(shadowItem, absent) && shadowItem != null)
-                        shadow = (x13)(((fx0)(shadowSaver.h)).m(shadowItem));
+                        shadow = (Shadow)(((Function1)(shadowSaver.h)).invoke(shadowItem));
 
-                    return new j73(colorValue, fontSizeValue, fontWeight, fontStyle, fontSynthesis, null, fontFeatures, letterSpacingValue, baselineShift, transform, locales, backgroundValue, decoration, shadow, 49184);
+                    return lu2.h.restore(obj);
                 }
 
                 case 7:
@@ -359,10 +388,10 @@ public final class DispatchFunction implements fx0
                     i72 matchSaver = sp2.s;
                     lm0 match = null;
                     if(!pa1.h(matchItem, Boolean.FALSE) && matchItem != null)
-                        match = (lm0)(((fx0)(matchSaver.h)).m(matchItem));
+                        match = (lm0)(((Function1)(matchSaver.h)).invoke(matchItem));
                     match.getClass();
                     int matchValue = match.a;
-                    return new zd2(matchValue, flagValue);
+                    return sp2.r.restore(obj);
                 }
 
                 case 8:
@@ -391,14 +420,14 @@ public final class DispatchFunction implements fx0
                     if(pa1.h(linearityItem, Boolean.FALSE) || linearityItem == null)
                         linearity = null;
                     else
-                        linearity = (vi3)(((fx0)(linearitySaver.h)).m(linearityItem));
+                        linearity = (vi3)(((Function1)(linearitySaver.h)).invoke(linearityItem));
                     linearity.getClass();
                     int linearityValue = linearity.a;
                     Object flagItem = list.get(1);
                     Boolean flag = flagItem != null ? (Boolean)(flagItem) : null;
                     flag.getClass();
                     boolean flagValue = flag;
-                    return new wi3(linearityValue, flagValue);
+                    return sp2.u.restore(obj);
                 }
 
                 case 11:
@@ -413,7 +442,7 @@ public final class DispatchFunction implements fx0
                     // There is no explicit check here, but unboxing a null obj still throws
                     // NullPointerException.
                     int value = (Integer)(obj);
-                    return new ov2(value);
+                    return new ScrollState(value);
                 }
 
                 case 13:
@@ -425,9 +454,8 @@ public final class DispatchFunction implements fx0
 
                 case 14:
                 {
-                    uy2 receiver = (uy2)(obj);
-                    od1[] properties = sy2.a;
-                    receiver.a(qy2.e, unit);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)(obj);
+                    SemanticsPropertiesKt.selectableGroup(receiver);
                     return unit;
                 }
 
@@ -437,7 +465,7 @@ public final class DispatchFunction implements fx0
                     // The mask clears the sign bit of each 32-bit half, so the test ignores sign.
                     // An unspecified value maps to ay2.a instead of a df holding NaN.
                     long packed = offset.a;
-                    df restored;
+                    AnimationVector2D restored;
                     // both halves NaN marks an unspecified value
                     if((0x7fffffff7fffffffL & packed) != 9205357640488583168L)
                     {
@@ -445,7 +473,7 @@ public final class DispatchFunction implements fx0
                         // in TAG 16.
                         float x = Float.intBitsToFloat((int)(packed >> 32));
                         float y = Float.intBitsToFloat((int)(offset.a & 0xffffffffL));
-                        restored = new df(x, y);
+                        restored = new AnimationVector2D(x, y);
                     }
                     else
                         restored = ay2.a;
@@ -454,9 +482,9 @@ public final class DispatchFunction implements fx0
 
                 case 16:
                 {
-                    df point = (df)(obj);
-                    float x = point.a;
-                    float y = point.b;
+                    AnimationVector2D point = (AnimationVector2D)(obj);
+                    float x = point.getV1();
+                    float y = point.getV2();
                     // Without the mask on y, a negative y would sign-extend over x. Example:
                     // x=1.0f (0x3F800000) and y=2.0f (0x40000000) pack to 0x3F80000040000000. With
                     // y=-1.0f (0xBF800000), the unmasked value would fill the high half with ones.
@@ -469,7 +497,7 @@ public final class DispatchFunction implements fx0
 
                 case 18:
                 {
-                    vz type = (vz)(obj);
+                    KClass type = (KClass)(obj);
                     type.getClass();
                     // When dl1.E finds nothing, gf2 is used only for types cu3.w accepts. Any
                     // other type yields null.
@@ -478,20 +506,20 @@ public final class DispatchFunction implements fx0
                     {
                         if(!cu3.w(type))
                             return null;
-                        serializer = new gf2(type);
+                        serializer = new PolymorphicSerializer(type);
                     }
                     return serializer;
                 }
 
                 case 19:
                 {
-                    vz type = (vz)(obj);
+                    KClass type = (KClass)(obj);
                     type.getClass();
                     KSerializer serializer = dl1.E(type);
                     if(serializer == null)
                     {
                         if(cu3.w(type))
-                            serializer = new gf2(type);
+                            serializer = new PolymorphicSerializer(type);
                         else
                             serializer = null;
                     }
@@ -503,29 +531,26 @@ public final class DispatchFunction implements fx0
                 case 20:
                 {
                     // The cast only enforces the argument type, and the value itself is ignored.
-                    g63 value = (g63)(obj);
+                    Object value = obj;
                     return unit;
                 }
 
                 case 21:
                 {
-                    id2 value = (id2)(obj);
+                    Object value = obj;
                     return unit;
                 }
 
                 case 22:
                 {
-                    uy2 receiver = (uy2)(obj);
-                    od1[] properties = sy2.a;
-                    ty2 key = qy2.m;
-                    od1 property = sy2.a[5];
-                    receiver.a(key, Boolean.TRUE);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)(obj);
+                    SemanticsPropertiesKt.setTraversalGroup(receiver, true);
                     return unit;
                 }
 
                 case 23:
                 {
-                    ze value = (ze)(obj);
+                    Object value = obj;
                     return unit;
                 }
 
@@ -537,19 +562,19 @@ public final class DispatchFunction implements fx0
 
                 case 25:
                 {
-                    zs2 connection = (zs2)(obj);
+                    SQLiteConnection connection = (SQLiteConnection)(obj);
                     connection.getClass();
                     // The statement is closed in finally, so it is released even if stepping or
                     // reading a row throws.
-                    bt2 statement = connection.L("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
+                    SQLiteStatement statement = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
                     ArrayList list;
                     try
                     {
                         list = new ArrayList<>();
                         // Column 0 of each row is appended, and DISTINCT removes repeats. No rows
                         // yields an empty list, never null.
-                        while(statement.F())
-                            list.add(statement.k(0));
+                        while(statement.step())
+                            list.add(statement.getText(0));
                     }
                     finally
                     {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-/** kotlinx.serialization's empty serializer array and nullable() under the names the generated serializers use. */
+/** kotlinx.serialization's empty serializer array and nullable(), and Kotlin's listOf, under the names the callers use. */
 public final class EmptySerializers {
     public static final KSerializer[] EMPTY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     public static final KSerializer[] EMPTY_ARRAY = EMPTY;
@@ -15,5 +18,10 @@ public final class EmptySerializers {
 
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** Kotlin's listOf(...), which the merged lambdas reach under this name. */
+    public static List listOf(Object... items) {
+        return CollectionsKt.listOf(items);
     }
 }

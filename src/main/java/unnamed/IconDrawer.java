@@ -1,17 +1,32 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.rallato.tabgreater.core.model.Market;
 import com.rallato.tabgreater.core.model.WatchlistItem;
 import com.rallato.tabgreater.ui.navigation.WatchlistsRoute;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each id selects one branch of invoke: icon path drawing, watchlist state updates, cell expansion
  * or market accessors. Any id not matched below, including negative ones, reaches the
  * price-precision formatter at the end.
  */
-public final class IconDrawer implements UnaryFunction {
+public final class IconDrawer implements Function1 {
     public final int id;
 
     public IconDrawer(int id) {
@@ -112,7 +127,7 @@ public final class IconDrawer implements UnaryFunction {
                 // arc is a half circle. The large-arc flag makes no difference, and the sweep flag
                 // alone picks the side. The segment is added straight to the list, not through a
                 // builder method.
-                pathBuilder.segments.add(new ArcSegment(4.0f, 4.0f, 0.0f, false, true, 16.0f, 8.0f));
+                pathBuilder.segments.add(new PathNode.ArcTo(4.0f, 4.0f, 0.0f, false, true, 16.0f, 8.0f));
                 pathBuilder.lineTo(16.0f, 11.0f);
                 return UnitValue.INSTANCE;
             }
@@ -196,7 +211,7 @@ public final class IconDrawer implements UnaryFunction {
                 PathHelper.begin(pathBuilder);
                 pathBuilder.moveTo(8.0f, 11.0f);
                 pathBuilder.lineTo(8.0f, 7.0f);
-                pathBuilder.segments.add(new ArcSegment(4.0f, 4.0f, 0.0f, false, true, 16.0f, 7.0f));
+                pathBuilder.segments.add(new PathNode.ArcTo(4.0f, 4.0f, 0.0f, false, true, 16.0f, 7.0f));
                 return UnitValue.INSTANCE;
             }
             if (variant == 11) {
@@ -244,32 +259,33 @@ public final class IconDrawer implements UnaryFunction {
             if (variant == 14) {
                 // Resets the state to the watchlists route: error becomes -1, restored is cleared,
                 // and overview, detail and editing are all set.
-                WatchlistsState watchlistsState = (WatchlistsState) receiver;
+                NavOptionsBuilder watchlistsState = (NavOptionsBuilder) receiver;
                 watchlistsState.getClass();
-                watchlistsState.route = WatchlistsRoute.INSTANCE;
-                watchlistsState.error = -1;
-                watchlistsState.restored = false;
-                watchlistsState.overview = true;
-                watchlistsState.detail = true;
-                watchlistsState.editing = true;
+                watchlistsState.popUpTo(WatchlistsRoute.INSTANCE, popUp -> {
+                    popUp.setInclusive(false);
+                    popUp.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                watchlistsState.setLaunchSingleTop(true);
+                watchlistsState.setRestoreState(true);
                 return UnitValue.INSTANCE;
             }
             if (variant == 15) {
                 // Ids 15 to 17 set only detail and leave every other field as it was.
-                WatchlistsState watchlistsState = (WatchlistsState) receiver;
+                NavOptionsBuilder watchlistsState = (NavOptionsBuilder) receiver;
                 watchlistsState.getClass();
-                watchlistsState.detail = true;
+                watchlistsState.setLaunchSingleTop(true);
                 return UnitValue.INSTANCE;
             }
             if (variant == 16) {
-                WatchlistsState watchlistsState = (WatchlistsState) receiver;
-                watchlistsState.detail = true;
+                NavOptionsBuilder watchlistsState = (NavOptionsBuilder) receiver;
+                watchlistsState.setLaunchSingleTop(true);
                 return UnitValue.INSTANCE;
             }
             if (variant == 17) {
-                WatchlistsState watchlistsState = (WatchlistsState) receiver;
+                NavOptionsBuilder watchlistsState = (NavOptionsBuilder) receiver;
                 watchlistsState.getClass();
-                watchlistsState.detail = true;
+                watchlistsState.setLaunchSingleTop(true);
                 return UnitValue.INSTANCE;
             }
             if (variant == 18) {
@@ -277,44 +293,43 @@ public final class IconDrawer implements UnaryFunction {
                 return UnitValue.INSTANCE;
             }
             if (variant == 19) {
-                Bounds bounds = (Bounds) receiver;
+                Rect bounds = (Rect) receiver;
                 // True only when bounds is null.
                 return Boolean.valueOf(bounds == null);
             }
             if (variant == 20) {
-                Marker marker = (Marker) receiver;
+                SemanticsPropertyReceiver marker = (SemanticsPropertyReceiver) receiver;
                 return UnitValue.INSTANCE;
             }
             if (variant == 21) {
-                Cell cell = (Cell) receiver;
+                AnnotatedString.Range cell = (AnnotatedString.Range) receiver;
                 // If the content's frame has at least one side styled, the result is the cell plus
                 // an extra cell at the same row and column. Any other content yields just the
                 // cell.
-                Object content = cell.content;
-                if (content instanceof FrameProvider) {
-                    Frame frame = ((FrameProvider) content).frame();
-                    if (frame != null && (frame.top != null || frame.bottom != null || frame.start != null || frame.end != null)) {
+                Object content = cell.getItem();
+                if (content instanceof LinkAnnotation) {
+                    TextLinkStyles frame = ((LinkAnnotation) content).getStyles();
+                    if (frame != null && (frame.getStyle() != null || frame.getFocusedStyle() != null || frame.getHoveredStyle() != null || frame.getPressedStyle() != null)) {
                         // frame() is called a second time here. The extra cell takes the top
                         // side's style. When only bottom, start or end is set, it gets a default
                         // Style instead.
-                        Frame frame2 = ((FrameProvider) cell.content).frame();
-                        Style style;
-                        if (frame2 == null || (style = frame2.top) == null) {
-                            style = new Style(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
-                                    null, 65535);
+                        TextLinkStyles frame2 = ((LinkAnnotation) cell.getItem()).getStyles();
+                        SpanStyle style;
+                        if (frame2 == null || (style = frame2.getStyle()) == null) {
+                            style = ComposeValues.spanStyle();
                         }
-                        Cell[] cellArr = new Cell[2];
-                        int row = cell.row;
-                        int column = cell.column;
+                        AnnotatedString.Range[] cellArr = new AnnotatedString.Range[2];
+                        int row = cell.getStart();
+                        int column = cell.getEnd();
                         cellArr[0] = cell;
-                        cellArr[1] = new Cell(row, column, style);
+                        cellArr[1] = new AnnotatedString.Range(style, row, column);
                         return EmptySerializers.listOf(cellArr);
                     }
                 }
-                return EmptySerializers.listOf(new Cell[]{cell});
+                return EmptySerializers.listOf(new AnnotatedString.Range[]{cell});
             }
             if (variant == 22) {
-                ((DrawReceiver) receiver).draw(PaintStyle.FILL, UnitValue.INSTANCE);
+                ((SemanticsPropertyReceiver) receiver).set(SemanticsProperties.INSTANCE.getHeading(), Unit.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             if (variant == 23) {
@@ -325,11 +340,11 @@ public final class IconDrawer implements UnaryFunction {
                 return Long.valueOf(StringChecks.isEmpty((String) receiver) ? 0L : 200L);
             }
             if (variant == 25) {
-                Database database = (Database) receiver;
+                SQLiteConnection database = (SQLiteConnection) receiver;
                 database.getClass();
                 // DISTINCT without ORDER BY returns each key once but in no promised order. An
                 // empty table gives an empty list.
-                SqlStatement statement = database.prepare("SELECT DISTINCT market_key FROM ticker_snapshots");
+                SQLiteStatement statement = database.prepare("SELECT DISTINCT market_key FROM ticker_snapshots");
                 ArrayList list;
                 try {
                     list = new ArrayList<>();
@@ -343,7 +358,7 @@ public final class IconDrawer implements UnaryFunction {
                 return list;
             }
             if (variant == 26) {
-                return ((MarketWrapper) receiver).market.tick_size;
+                return ((MarketWrapper) receiver).market.tickSize;
             }
             if (variant == 27) {
                 return ((WatchlistItem) receiver).id;
@@ -353,7 +368,7 @@ public final class IconDrawer implements UnaryFunction {
             }
             // Default branch for every id not matched above.
             MarketWrapper wrapper = (MarketWrapper) receiver;
-            return CurrencyFormatter.of(wrapper.market.price_precision).format;
+            return PriceFormat.of(wrapper.market.pricePrecision).format;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

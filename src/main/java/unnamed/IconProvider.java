@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 import com.rallato.tabgreater.core.model.Watchlist;
 import com.rallato.tabgreater.core.model.backup.WatchlistBackup;
 import com.rallato.tabgreater.core.model.backup.WatchlistBackupEntry;
@@ -7,6 +11,10 @@ import com.rallato.tabgreater.core.model.backup.WatchlistBackupItem;
 import com.rallato.tabgreater.ui.navigation.WatchlistsRoute;
 
 import java.lang.annotation.Annotation;
+
+import androidx.compose.ui.graphics.SolidColor;
+
+import kotlin.jvm.functions.Function0;
 
 public final class IconProvider implements Function0 {
     public final int kind;
@@ -38,9 +46,9 @@ public final class IconProvider implements Function0 {
                 // 24x24 viewport. The two star variants share one path and differ only in fill
                 // versus stroke.
                 VectorBuilder builder = new VectorBuilder("tt_star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                SolidBrush brush = new SolidBrush(Chart.iconColor);
+                SolidColor brush = ComposeValues.solidColor(Chart.iconColor);
                 int fillType = VectorDefaults.fillType;
-                PathDataBuilder pathBuilder = new PathDataBuilder();
+                VectorPathBuilder pathBuilder = new VectorPathBuilder();
                 IconBuilders.addStarPath(pathBuilder);
                 // filled star: brush as fill, no stroke
                 VectorBuilder.addPath(builder, pathBuilder.nodes, brush, null, 0.0f, 0, 0, 4.0f);
@@ -48,9 +56,9 @@ public final class IconProvider implements Function0 {
             }
             case 7: {
                 VectorBuilder builder = new VectorBuilder("tt_star_outline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                SolidBrush brush = new SolidBrush(Chart.iconColor);
+                SolidColor brush = ComposeValues.solidColor(Chart.iconColor);
                 int fillType = VectorDefaults.fillType;
-                PathDataBuilder pathBuilder = new PathDataBuilder();
+                VectorPathBuilder pathBuilder = new VectorPathBuilder();
                 IconBuilders.addStarPath(pathBuilder);
                 // outlined star: no fill, brush as stroke
                 VectorBuilder.addPath(builder, pathBuilder.nodes, null, brush, 1.8f, 1, 1, 4.0f);
@@ -62,7 +70,7 @@ public final class IconProvider implements Function0 {
             case 10:
                 return null;
             case 11:
-                return StaticDefaults.value;
+                return DefaultStates.DEFAULT;
             case 12:
                 // Cases 12 and 13 give equal but distinct holders on every call.
                 return new LongHolder(0L);
@@ -74,17 +82,17 @@ public final class IconProvider implements Function0 {
                 // The serial name is part of the encoded form, so changing it breaks decoding of
                 // data written under the old name.
                 TileSize[] tileSizes = TileSize.values();
-                return new EnumTypeSerializer("com.rallato.tabgreater.core.model.TileSize", tileSizes);
+                return new EnumSerializer("com.rallato.tabgreater.core.model.TileSize", tileSizes);
             }
             case 16: {
-                ChartParams[] chartParamsArr = ChartParams.values();
-                return new EnumTypeSerializer("com.rallato.tabgreater.core.model.Timeframe", chartParamsArr);
+                Timeframe[] chartParamsArr = Timeframe.values();
+                return new EnumSerializer("com.rallato.tabgreater.core.model.Timeframe", chartParamsArr);
             }
             case 17:
                 return new EmptyState();
             case 18: {
                 Watchlist.Companion companion = Watchlist.Companion;
-                return WatchlistMode.Companion.serializer();
+                return DrawingKey.Companion.serializer();
             }
             case 19: {
                 Watchlist.Companion companion = Watchlist.Companion;
@@ -110,16 +118,16 @@ public final class IconProvider implements Function0 {
                 return RuntimeHelpers.mutableStateOf(Boolean.FALSE);
             case 25:
                 // The object serializer writes the given serial name, and decoding matches on it.
-                return new ObjectTypeSerializer("com.rallato.tabgreater.ui.navigation.WatchlistsRoute", WatchlistsRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.rallato.tabgreater.ui.navigation.WatchlistsRoute", WatchlistsRoute.INSTANCE, new Annotation[0]);
             case 26:
                 return RuntimeHelpers.mutableStateOf(null);
             case 27:
-                return RuntimeHelpers.mutableStateOf(AssetType.CRYPTO);
+                return RuntimeHelpers.mutableStateOf(AssetClass.CRYPTO);
             case 28:
-                return new ColorParam(4280295713L);
+                return ComposeValues.color(4280295713L);
             // Kind 29 and any unlisted kind fall here.
             default:
-                return new FloatParam(1.0f);
+                return ComposeValues.dp(1.0f);
         }
     }
 }

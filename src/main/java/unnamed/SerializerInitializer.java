@@ -18,6 +18,10 @@ public final class SerializerInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 3:
+                return new ArrayListSerializer(com.rallato.tabgreater.core.exchange.mexc.SymbolDto.Companion.serializer());
+            case 4:
+                return new ArrayListSerializer(com.rallato.tabgreater.core.exchange.binance.SymbolDto.Companion.serializer());
             case 8:
                 return new ArrayListSerializer(ChartBar.Companion.serializer());
             case 12:

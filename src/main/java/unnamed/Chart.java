@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/** Colour values (packed Compose colours) the icons and chart chrome draw with. */
+public final class Chart {
+    /** Black, the colour icons are drawn in; the image tint recolours them where they are shown. */
+    public static final long iconColor = ColorKt.Color(0xFF000000L);
+    public static final long baseColor = iconColor;
+
+    private Chart() {}
+
+    /** The packed colour with its alpha replaced. */
+    public static long copyAlpha(long color, float alpha) {
+        return ComposeValues.copyAlpha(color, alpha);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import androidx.compose.material3.lightColorScheme
+
+/**
+ * The colours of Material 3's default light scheme under the R8 build's names, in ColorScheme's
+ * parameter order with surfaceTint (which repeats the primary colour, color01) left out.
+ */
+object ColorScheme {
+    private val light = lightColorScheme()
+    @JvmField val color01 = light.primary.value.toLong()
+    @JvmField val color02 = light.onPrimary.value.toLong()
+    @JvmField val color03 = light.primaryContainer.value.toLong()
+    @JvmField val color04 = light.onPrimaryContainer.value.toLong()
+    @JvmField val color05 = light.inversePrimary.value.toLong()
+    @JvmField val color06 = light.secondary.value.toLong()
+    @JvmField val color07 = light.onSecondary.value.toLong()
+    @JvmField val color08 = light.secondaryContainer.value.toLong()
+    @JvmField val color09 = light.onSecondaryContainer.value.toLong()
+    @JvmField val color10 = light.tertiary.value.toLong()
+    @JvmField val color11 = light.onTertiary.value.toLong()
+    @JvmField val color12 = light.tertiaryContainer.value.toLong()
+    @JvmField val color13 = light.onTertiaryContainer.value.toLong()
+    @JvmField val color14 = light.background.value.toLong()
+    @JvmField val color15 = light.onBackground.value.toLong()
+    @JvmField val color16 = light.surface.value.toLong()
+    @JvmField val color17 = light.onSurface.value.toLong()
+    @JvmField val color18 = light.surfaceVariant.value.toLong()
+    @JvmField val color19 = light.onSurfaceVariant.value.toLong()
+    @JvmField val color20 = light.inverseSurface.value.toLong()
+    @JvmField val color21 = light.inverseOnSurface.value.toLong()
+    @JvmField val color22 = light.error.value.toLong()
+    @JvmField val color23 = light.onError.value.toLong()
+    @JvmField val color24 = light.errorContainer.value.toLong()
+    @JvmField val color25 = light.onErrorContainer.value.toLong()
+    @JvmField val color26 = light.outline.value.toLong()
+    @JvmField val color27 = light.outlineVariant.value.toLong()
+    @JvmField val color28 = light.scrim.value.toLong()
+    @JvmField val color29 = light.surfaceBright.value.toLong()
+    @JvmField val color30 = light.surfaceDim.value.toLong()
+    @JvmField val color31 = light.surfaceContainer.value.toLong()
+    @JvmField val color32 = light.surfaceContainerHigh.value.toLong()
+    @JvmField val color33 = light.surfaceContainerHighest.value.toLong()
+    @JvmField val color34 = light.surfaceContainerLow.value.toLong()
+    @JvmField val color35 = light.surfaceContainerLowest.value.toLong()
+    @JvmField val color36 = light.primaryFixed.value.toLong()
+    @JvmField val color37 = light.primaryFixedDim.value.toLong()
+    @JvmField val color38 = light.onPrimaryFixed.value.toLong()
+    @JvmField val color39 = light.onPrimaryFixedVariant.value.toLong()
+    @JvmField val color40 = light.secondaryFixed.value.toLong()
+    @JvmField val color41 = light.secondaryFixedDim.value.toLong()
+    @JvmField val color42 = light.onSecondaryFixed.value.toLong()
+    @JvmField val color43 = light.onSecondaryFixedVariant.value.toLong()
+    @JvmField val color44 = light.tertiaryFixed.value.toLong()
+    @JvmField val color45 = light.tertiaryFixedDim.value.toLong()
+    @JvmField val color46 = light.onTertiaryFixed.value.toLong()
+    @JvmField val color47 = light.onTertiaryFixedVariant.value.toLong()
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import java.util.List;
+
+/**
+ * The path builder the icon code draws into: hands each command on to Compose's PathBuilder, whose
+ * node list it shares (nodes, also read as segments).
+ */
+public class VectorPathBuilder {
+    private final PathBuilder builder = new PathBuilder();
+    public final List nodes = builder.getNodes();
+    public final List segments = nodes;
+
+    public final void moveTo(float x, float y) {
+        builder.moveTo(x, y);
+    }
+
+    public final void lineTo(float x, float y) {
+        builder.lineTo(x, y);
+    }
+
+    public final void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        builder.curveTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    public final void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        builder.curveTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    public final void arcTo(float rx, float ry, float theta, boolean largeArc, boolean sweep, float x, float y) {
+        builder.arcTo(rx, ry, theta, largeArc, sweep, x, y);
+    }
+
+    public final void close() {
+        builder.close();
+    }
+}
