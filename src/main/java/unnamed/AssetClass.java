@@ -4,8 +4,6 @@ import com.rallato.tabgreater.core.model.AssetClass$Companion;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.internal.EnumSerializer;
 
 /** What a market trades: crypto pairs or tokenized stocks. */
 public enum AssetClass {
@@ -13,6 +11,5 @@ public enum AssetClass {
     STOCK;
 
     public static final AssetClass$Companion Companion = new AssetClass$Companion();
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadMode.PUBLICATION,
-            (Function0) () -> new EnumSerializer("com.rallato.tabgreater.core.model.AssetClass", values()));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadMode.PUBLICATION, new DefaultProvider(5));
 }

@@ -4,8 +4,6 @@ import com.rallato.tabgreater.feature.chart.CandleType$Companion;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.internal.EnumSerializer;
 
 /** How the chart draws bars; type is the chart page's name for it. */
 public enum CandleOptions {
@@ -15,8 +13,7 @@ public enum CandleOptions {
     AREA("area");
 
     public static final CandleType$Companion Companion = new CandleType$Companion();
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadMode.PUBLICATION,
-            (Function0) () -> new EnumSerializer("com.rallato.tabgreater.feature.chart.CandleType", values()));
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadMode.PUBLICATION, new DefaultProvider(9));
 
     public final String type;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Companion of {@link CoinMarketsClient}; it holds nothing of its own. */
+/** An object that holds nothing of its own: CoinMarketsClient's companion, and the instance whose statics hold the default text style. */
 public final class Defaults {
 }

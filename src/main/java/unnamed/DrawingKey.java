@@ -6,8 +6,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.internal.EnumSerializer;
 
 /** Period a watchlist sparkline covers; value is the stored form. */
 public enum DrawingKey {
@@ -16,8 +14,7 @@ public enum DrawingKey {
     DAYS_30("30d", "30 days");
 
     public static final SparkPeriod$Companion Companion = new SparkPeriod$Companion();
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadMode.PUBLICATION,
-            (Function0) () -> new EnumSerializer("com.rallato.tabgreater.core.model.SparkPeriod", values()));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadMode.PUBLICATION, new IconProvider2(10));
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final String value;

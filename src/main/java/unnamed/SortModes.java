@@ -6,8 +6,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.internal.EnumSerializer;
 
 /** Order of the tiles in a watchlist; value is the stored form. */
 public enum SortModes {
@@ -18,8 +16,7 @@ public enum SortModes {
     CHANGE_ASC("change_asc", "Change, low first");
 
     public static final SortMode$Companion Companion = new SortMode$Companion();
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadMode.PUBLICATION,
-            (Function0) () -> new EnumSerializer("com.rallato.tabgreater.core.model.SortMode", values()));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadMode.PUBLICATION, new IconProvider2(9));
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final String value;

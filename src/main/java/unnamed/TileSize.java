@@ -6,8 +6,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.internal.EnumSerializer;
 
 /** Size of the watchlist tiles; key is the stored form. */
 public enum TileSize {
@@ -17,8 +15,7 @@ public enum TileSize {
     LARGE("large", "Large");
 
     public static final TileSize$Companion Companion = new TileSize$Companion();
-    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadMode.PUBLICATION,
-            (Function0) () -> new EnumSerializer("com.rallato.tabgreater.core.model.TileSize", values()));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadMode.PUBLICATION, new IconProvider(15));
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final String key;

@@ -4,8 +4,6 @@ import com.rallato.tabgreater.core.model.Timeframe$Companion;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.internal.EnumSerializer;
 
 /** Chart bar period; seconds is nominal for MN1, whose bars follow the calendar. */
 public enum Timeframe {
@@ -20,8 +18,7 @@ public enum Timeframe {
     MN1("1M", 2592000L);
 
     public static final Timeframe$Companion Companion = new Timeframe$Companion();
-    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadMode.PUBLICATION,
-            (Function0) () -> new EnumSerializer("com.rallato.tabgreater.core.model.Timeframe", values()));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadMode.PUBLICATION, new IconProvider(16));
 
     public final String label;
     public final long seconds;
