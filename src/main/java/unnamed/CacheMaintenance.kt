@@ -10,8 +10,8 @@ import java.util.concurrent.CancellationException
 
 class CacheMaintenance(
     val watchlist: WatchlistRepository,
-    val io: ioContext,
-    val defaults: defaultContext,
+    val io: CandleDao,
+    val defaults: TickerSnapshotDao,
     val scope: CoroutineScope,
     val updates: Flow<*>,
 ) {
@@ -33,12 +33,12 @@ class CacheMaintenance(
         for (batch in missing.chunked(500)) deleteBatch(batch)
     }
 
-    suspend fun prune(validIds: Set<TrackedItem>) {
+    suspend fun prune(validIds: Set<MarketKey>) {
         try {
             // An empty watchlist ends the prune without deleting anything.
-            if (watchlist.observeAll().first().isEmpty()) return
+            if (watchlist.observeWatchlists().first().isEmpty()) return
             val keep = HashSet<String>(validIds.size)
-            for (item in validIds) keep.add(item.id)
+            for (item in validIds) keep.add(item.value)
             // Both databases are checked against the same set of kept ids.
             val primaryIds = DatabaseCalls.perform(io.db, true, false, ConnectionBlock(23))
             deleteMissing(primaryIds, keep, PruneBatch(this, null, 0))

@@ -10,9 +10,9 @@ import java.util.concurrent.CancellationException
 
 class MarketRepository(
 
-    private val database: MarketDaoImpl,
-    private val marketIndex: MarketFetcherRegistry,
-    expiryClock: ExpiryClock,
+    private val database: MarketDao,
+    private val marketIndex: EntryRegistry,
+    expiryClock: ApkFileSource,
 
     ) : MarketStore {
     private val clock: () -> Long = { System.currentTimeMillis() }
@@ -49,7 +49,7 @@ class MarketRepository(
      * Fetches the markets of [i] unless its data was stored less than a day ago
      * and is not older than the expiry time.
      */
-    override suspend fun resolve(i: MarketSource): Result<Unit> {
+    override suspend fun resolve(i: ExchangeId): Result<Unit> {
         val fetcher = marketIndex.fetcherFor(i) ?: return Result.success(Unit)
         return try {
             val now = clock()
@@ -90,7 +90,7 @@ class MarketRepository(
     override suspend fun search(
         str: String,
         limit: Int,
-        category: MarketCategory?
+        category: AssetClass?
     ): List<Market> {
         if (limit <= 0) return emptyList()
 
@@ -120,7 +120,7 @@ class MarketRepository(
             return emptyList()
         }
 
-        val categoryCode = category?.code
+        val categoryCode = category?.name
         // Keyed by market key so a row returned by several queries appears once.
         val matches = LinkedHashMap<String, MarketEntity>()
         if (suffix != null) {
@@ -134,7 +134,7 @@ class MarketRepository(
                 matches[nu.key] = nu
             }
         } else {
-            if (category == MarketCategory.STOCK) {
+            if (category == AssetClass.STOCK) {
                 val exactRows = performSuspending(
                     database.db, true, false,
                     MarketSearchQuery(limit * 4, 0, base, categoryCode, "")
@@ -152,7 +152,7 @@ class MarketRepository(
             }
             val extendedRows = performSuspending(
                 database.db, true, false,
-                MarketPrefixQuery(limit * 4, 2, base, categoryCode)
+                QueryExecutor(limit * 4, 2, base, categoryCode)
             ) as List<MarketEntity>
             for (nu in extendedRows) {
                 val code = nu.code
@@ -166,7 +166,7 @@ class MarketRepository(
         }
 
         var comparator: Comparator<MarketEntity> = sortComparators
-        if (category == MarketCategory.STOCK && query.base.isNotEmpty()) {
+        if (category == AssetClass.STOCK && query.base.isNotEmpty()) {
             // Stocks whose code equals the query come first, then shorter codes, then the default
             // order.
             comparator = compareBy<MarketEntity>({ it.code != query.base }, { it.code.length })
@@ -188,7 +188,7 @@ class MarketRepository(
             .toList()
     }
 
-    override suspend fun refreshMarket(qo: MarketSource): Result<Unit> {
+    override suspend fun refreshMarket(qo: ExchangeId): Result<Unit> {
         return refreshSemaphore.withPermit(qo) { resolve(qo) }
     }
 

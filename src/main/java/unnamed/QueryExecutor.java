@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one query against the SqlConnection passed to invoke. Types 0 and 1 fetch candles and every
@@ -32,10 +37,10 @@ public final class QueryExecutor implements Function1 {
 
          switch(queryType) {
          case 0: {
-            SqlConnection connection = (SqlConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             connection.getClass();
             // Rows come newest first by open_time, at most limit of them.
-            SqliteStatement statement = connection.prepare("\n        SELECT * FROM candles WHERE market_key = ? AND timeframe = ?\n        ORDER BY open_time DESC LIMIT ?\n        ");
+            SQLiteStatement statement = connection.prepare("\n        SELECT * FROM candles WHERE market_key = ? AND timeframe = ?\n        ORDER BY open_time DESC LIMIT ?\n        ");
 
             ArrayList list;
             try {
@@ -62,7 +67,7 @@ public final class QueryExecutor implements Function1 {
                   double low = statement.getDouble(lowIndex);
                   double close = statement.getDouble(closeIndex);
                   double volume = statement.getDouble(volumeIndex);
-                  list.add(new Candle(key, timeframe, openTime, open, high, low, close, volume));
+                  list.add(new CandleEntity(key, timeframe, openTime, open, high, low, close, volume));
                }
             } finally {
                statement.close();
@@ -71,9 +76,9 @@ public final class QueryExecutor implements Function1 {
             return list;
          }
          case 1: {
-            SqlConnection connection = (SqlConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             connection.getClass();
-            SqliteStatement statement = connection.prepare("\n        SELECT * FROM candles WHERE market_key = ? AND timeframe = ?\n        ORDER BY open_time DESC LIMIT ?\n        ");
+            SQLiteStatement statement = connection.prepare("\n        SELECT * FROM candles WHERE market_key = ? AND timeframe = ?\n        ORDER BY open_time DESC LIMIT ?\n        ");
 
             ArrayList list;
             try {
@@ -98,7 +103,7 @@ public final class QueryExecutor implements Function1 {
                   double low = statement.getDouble(lowIndex);
                   double close = statement.getDouble(closeIndex);
                   double volume = statement.getDouble(volumeIndex);
-                  list.add(new Candle(key, timeframe, openTime, open, high, low, close, volume));
+                  list.add(new CandleEntity(key, timeframe, openTime, open, high, low, close, volume));
                }
             } finally {
                statement.close();
@@ -107,11 +112,11 @@ public final class QueryExecutor implements Function1 {
             return list;
          }
          default: {
-            SqlConnection connection = (SqlConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             connection.getClass();
             // A market matches when its base is a prefix of marketKey: marketKey "ABC123" matches
             // base "ABC" and "AB". Any % or _ inside base also acts as a wildcard.
-            SqliteStatement statement = connection.prepare("\n        SELECT * FROM markets\n        WHERE active = 1 AND ? LIKE base || '%'\n        AND (? IS NULL OR asset_class = ?)\n        ORDER BY exchange, base, quote\n        LIMIT ?\n        ");
+            SQLiteStatement statement = connection.prepare("\n        SELECT * FROM markets\n        WHERE active = 1 AND ? LIKE base || '%'\n        AND (? IS NULL OR asset_class = ?)\n        ORDER BY exchange, base, quote\n        LIMIT ?\n        ");
 
             ArrayList list;
             try {
@@ -164,7 +169,7 @@ public final class QueryExecutor implements Function1 {
                      underlying = statement.getText(underlyingIndex);
                   }
 
-                  list.add(new Market(key, exchange, base, quote, nativeSymbol, pricePrecision, tickSize, active, updatedAt, rowAssetClass, underlying));
+                  list.add(new MarketEntity(key, exchange, base, quote, nativeSymbol, pricePrecision, tickSize, active, updatedAt, rowAssetClass, underlying));
                }
             } finally {
                statement.close();

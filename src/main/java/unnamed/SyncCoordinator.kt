@@ -1,17 +1,20 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import kotlinx.coroutines.flow.Flow
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashSet
 
-internal class SyncCoordinator(val scope: CoroutineScopeAlias) {
+class WatchlistDao(val scope: RoomDatabase) {
     val cache = SyncCache(7)
     val pending = ShareDelayHelper(4)
 
     companion object {
         /** Rewrites the position of every item whose stored position differs from its index. */
         @JvmStatic
-        suspend fun syncItems(i: SyncCoordinator) {
+        suspend fun syncItems(i: WatchlistDao) {
             // Positions should run 0, 1, 2 in load order, and only mismatched items cost a write.
             var expected = 0
             for (item in i.load()) {
@@ -24,7 +27,7 @@ internal class SyncCoordinator(val scope: CoroutineScopeAlias) {
 
         /** Keeps the local order of ids still present remotely, appends the remaining remote ids and stores the positions. */
         @JvmStatic
-        suspend fun mergeIds(i: SyncCoordinator, local: ArrayList<Long>) {
+        suspend fun mergeIds(i: WatchlistDao, local: ArrayList<Long>) {
             val remote = i.load()
             // Local ids absent remotely are dropped from the result.
             val remoteIds = HashSet<Long>()
@@ -60,4 +63,13 @@ internal class SyncCoordinator(val scope: CoroutineScopeAlias) {
     suspend fun loadAt(pos: Long) = scope.perform(true, false, LongKeyBlock(2, pos))
 
     suspend fun update(item: SyncItem) = scope.perform(false, true, ItemWriteBlock(this, item, 1))
+
+    fun observeAll(): Flow<List<SyncItem>> = createFlow(scope, false, arrayOf("watchlists"), LoadAllBlock(0))
+
+    suspend fun insert(item: SyncItem): Long = scope.perform(false, true, ItemWriteBlock(this, item, 0)) as Long
+
+    suspend fun delete(id: Long) = scope.perform(false, true, WatchlistStatement(3, id))
+
+    /** Stores one text setting; kind as in [WatchlistSettingUpdate]. */
+    suspend fun setValue(id: Long, value: String, kind: Int) = scope.perform(false, true, WatchlistSettingUpdate(value, id, kind))
 }

@@ -1,10 +1,11 @@
 package com.rallato.tabgreater.core.data.db;
 
+import androidx.room.RoomDatabase;
+
 import unnamed.CandleDao;
 import unnamed.ChartDrawingDao;
 import unnamed.DatabaseCompanion;
 import unnamed.MarketDao;
-import unnamed.RoomDatabase;
 import unnamed.TickerSnapshotDao;
 import unnamed.WatchlistDao;
 import unnamed.WatchlistItemDao;

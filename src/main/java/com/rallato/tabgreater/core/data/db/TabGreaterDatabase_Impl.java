@@ -4,16 +4,19 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import unnamed.CandleDao;
 import unnamed.ChartDrawingDao;
 import unnamed.DaoFactory;
 import unnamed.EmptyList;
-import unnamed.InvalidationTracker;
 import unnamed.LazyDelegate;
 import unnamed.MarketDao;
-import unnamed.OpenHelper;
 import unnamed.OpenHelperImpl;
 import unnamed.Reflection;
 import unnamed.TickerSnapshotDao;
@@ -37,13 +40,13 @@ public final class TabGreaterDatabase_Impl extends TabGreaterDatabase {
     public final LazyDelegate chartDrawingDao = new LazyDelegate(new DaoFactory(this, 5));
 
     @Override
-    public final List createAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(final Map autoMigrationSpecs) {
         // No auto-migrations; a new empty list is returned on each call.
         return new ArrayList<>();
     }
 
     @Override
-    public final InvalidationTracker createOpenDelegate() {
+    public final InvalidationTracker createInvalidationTracker() {
         final LinkedHashMap<String, String> _shadowTablesMap = new LinkedHashMap<String, String>();
         final LinkedHashMap<String, Set<String>> _viewTables = new LinkedHashMap<String, Set<String>>();
         // Lists every table the six DAOs use; there are no shadow tables or views, so both maps
@@ -52,8 +55,8 @@ public final class TabGreaterDatabase_Impl extends TabGreaterDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper() {
-        return ((OpenHelper) new OpenHelperImpl(this));
+    public final RoomOpenDelegate createOpenDelegate() {
+        return ((RoomOpenDelegate) new OpenHelperImpl(this));
     }
 
     @Override
@@ -63,7 +66,7 @@ public final class TabGreaterDatabase_Impl extends TabGreaterDatabase {
     }
 
     @Override
-    public final LinkedHashMap getDaoMap() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         // LinkedHashMap keeps the DAO classes in the order they are put.
         final LinkedHashMap result0 = new LinkedHashMap();
         // None of the DAOs needs type converters.
@@ -106,5 +109,14 @@ public final class TabGreaterDatabase_Impl extends TabGreaterDatabase {
     @Override
     public final WatchlistItemDao getWatchlistItemDao() {
         return ((WatchlistItemDao) watchlistItemDao.getValue());
+    }
+
+    @Override
+    public void clearAllTables() {
+        performClear(true, "watchlists", "watchlist_items", "markets", "candles", "ticker_snapshots", "chart_drawings");
+    }
+
+    public static final void access$internalInitInvalidationTracker(TabGreaterDatabase_Impl $this, SQLiteConnection connection) {
+        $this.internalInitInvalidationTracker(connection);
     }
 }
