@@ -3,17 +3,19 @@ package unnamed
 import android.content.Context
 
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 import com.rallato.tabgreater.widget.WidgetConfig
 
 class WatchlistRepository2(val context: Context) {
 
-    val flow = TransformedFlow(context.dataStore.data, PreferencesTransform(3, null, 13), 1)
+    val flow = context.dataStore.data.map(PreferencesTransform(3, null, 13))
 
     suspend fun getMappedItem(itemId: Int): Any? {
         // Only the first value of the flow is read, so later preference changes are not seen by
         // this call.
-        val currentMap = FlowTerminals.firstValue(ComposedFlow(11, flow, this)) as Map<Int, Any?>
+        val currentMap = flow.first() as Map<Int, Any?>
         // An id with no entry in the map yields null.
         return currentMap[itemId]
     }

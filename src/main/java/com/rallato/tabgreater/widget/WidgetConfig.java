@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashAndConcat;
 import unnamed.HashCodeKt;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.MarketId;
+import unnamed.MarketKey;
 import unnamed.MissingFieldHelper;
 import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -78,7 +78,7 @@ public final class WidgetConfig {
                         decoding = false;
                         break;
                     case 0:
-                        MarketId marketId = (MarketId) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, MarketKey$$serializer.INSTANCE, key != null ? new MarketId(key) : null);
+                        MarketKey marketId = (MarketKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, MarketKey$$serializer.INSTANCE, key != null ? new MarketKey(key) : null);
                         if (marketId != null) {
                             key = marketId.value;
                         } else {
@@ -127,7 +127,7 @@ public final class WidgetConfig {
             boolean showSparkline = widgetConfig.showSparkline;
             float alpha = widgetConfig.alpha;
             long backgroundArgb = widgetConfig.backgroundArgb;
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, keySerializer, new MarketId(key));
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, keySerializer, new MarketKey(key));
             // Fields still holding their defaults are skipped unless the format asks for defaults.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || backgroundArgb != 4280295713L) {
                 beginStructure.encodeLongElement(serialDescriptor, 1, backgroundArgb);
