@@ -24,4 +24,9 @@ public final class EmptySerializers {
     public static List listOf(Object... items) {
         return CollectionsKt.listOf(items);
     }
+
+    /** Kotlin's Array.asList(). */
+    public static List asList(Object[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
+    }
 }

@@ -16,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import unnamed.BinanceClient
 import unnamed.ExchangeHosts
 import unnamed.ExchangeId
@@ -29,6 +31,7 @@ import unnamed.Timeframe
 import unnamed.TokenBucket
 
 /** The adapters against the stand-in servers, reached through the app's host setting. */
+@RunWith(RobolectricTestRunner::class)
 class ExchangeAdaptersTest {
     private lateinit var server: StandInServer
     private lateinit var http: OkHttpClient
