@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
@@ -10,5 +11,9 @@ public final class CollectionsKt2 {
 
     public static <C extends Collection> C toCollection(Iterable source, C destination) {
         return (C) CollectionsKt.toCollection(source, destination);
+    }
+
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
     }
 }

@@ -29,4 +29,8 @@ public final class EmptySerializers {
     public static List asList(Object[] array) {
         return kotlin.collections.ArraysKt.asList(array);
     }
+
+    public static List singletonList(Object item) {
+        return CollectionsKt.listOf(item);
+    }
 }

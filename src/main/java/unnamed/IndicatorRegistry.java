@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.rallato.tabgreater.feature.chart.IndicatorPane;
 import com.rallato.tabgreater.feature.chart.IndicatorSpec;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public abstract class IndicatorRegistry {
    /**

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable boolean, starting at false. */
+public final class BooleanHolder {
+    public boolean value;
+}
