@@ -4,11 +4,15 @@ import android.os.SystemClock
 import android.webkit.WebView
 import com.rallato.tabgreater.core.model.Candle
 import com.rallato.tabgreater.feature.chart.ChartBar
-import com.rallato.tabgreater.feature.chart.ChartController
+import com.rallato.tabgreater.feature.chart.ChartRequestHandler
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.KSerializer
 
 /**
- * Flow collector shared by several call sites; [caseIndex] selects which behaviour runs.
+ * Flow collector shared by several call sites; [caseIndex] selects which behaviour runs. Case 1,
+ * the chart's live bars, is here; the library bodies merged into this class are in
+ * [ScopedFlowCollector].
  */
 class ChartSync(
     @JvmField val stateRef: Any?,
@@ -16,202 +20,42 @@ class ChartSync(
     @JvmField val values: Any?,
     @JvmField val collectorRef: Any?,
     @JvmField val caseIndex: Int,
-) : vr0 {
+) : FlowCollector<Any?> {
 
-    /**
-     * This constructor fixes caseIndex at 3, which routes p to collectChanged.
-     */
-    constructor(stateRef: vl2?, collectorRef: vr0?, keys: Array<String>?, values: IntArray?) :
-        this(stateRef, keys, values, collectorRef, 3)
-
-    /**
-     * Emits the keys whose tracked values changed since the previous call,
-     * or every key on the first call.
-     */
-    fun collectChanged(changed: IntArray?, continuation: t80?): Any? {
-        var current = changed
-        val keys = this.keys as Array<String>
-        val keysFlow = collectorRef as vr0
-        val cachedValues = stateRef as vl2
-        // A frame of this method that carries the sign-bit flag is reused with the flag cleared;
-        // otherwise a new frame is created.
-        val frame = if (continuation is hq3 && (continuation.l and Int.MIN_VALUE) != 0) {
-            continuation.l -= Int.MIN_VALUE
-            continuation
-        } else {
-            hq3(this, continuation)
-        }
-        val result = frame.j
-        val label = frame.l
-        if (label == 0) {
-            qg1.A(result)
-            val lastValues = cachedValues.f
-            val suspended: Any = m90.COROUTINE_SUSPENDED
-            // With no cached array yet, every key is emitted.
-            if (lastValues == null) {
-                val keySet = vi.f0(keys)
-                // current is kept in the frame so it can still be cached after a suspended emit.
-                frame.i = current
-                frame.l = 1
-                if (keysFlow.p(keySet, frame) === suspended) {
-                    return suspended
-                }
-            } else {
-                val indices = values as IntArray
-                val dirty = ArrayList<String>()
-                var index = 0
-                // keys and values run in parallel, and values gives each key's slot. For example,
-                // keys ["a","b"], values [0,2], previous [1,5,7] and current [1,5,9] emit {"b"}.
-                for (key in keys) {
-                    val previous = cachedValues.f
-                    if (previous == null) {
-                        c.q("Required value was null.")
-                        return null
-                    }
-                    val slot = indices[index]
-                    // current must be non-null once a cached array exists.
-                    if ((previous as IntArray)[slot] != current!![slot]) {
-                        dirty.add(key)
-                    }
-                    index++
-                }
-                // Nothing is emitted when no slot changed, though the cache is still replaced
-                // below.
-                if (dirty.isNotEmpty()) {
-                    val dirtySet = g10.U0(dirty)
-                    frame.i = current
-                    frame.l = 2
-                    if (keysFlow.p(dirtySet, frame) === suspended) {
-                        return suspended
-                    }
-                }
-            }
-        } else {
-            if (label != 1 && label != 2) {
-                c.q("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            current = frame.i
-            qg1.A(result)
-        }
-        // The cache is updated only after any emit has returned, and also when no key changed.
-        cachedValues.f = current
-        return bt3.a
-    }
-
-    override fun p(value: Any?, continuation: t80?): Any? {
-        var emitted = value
+    override suspend fun emit(value: Any?) {
         return when (caseIndex) {
-            0 -> {
-                // Cancels the previous child job and starts a new one for the latest value.
-                val jobRef = stateRef as vl2
-                val frame = if (continuation is cu && (continuation.l and Int.MIN_VALUE) != 0) {
-                    continuation.l -= Int.MIN_VALUE
-                    continuation
-                } else {
-                    cu(this, continuation)
-                }
-                val result = frame.j
-                val suspended: Any = m90.COROUTINE_SUSPENDED
-                val label = frame.l
-                if (label != 0) {
-                    if (label != 1) {
-                        c.q("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    emitted = frame.i
-                    qg1.A(result)
-                } else {
-                    qg1.A(result)
-                    val previousJob = jobRef.f as lb1?
-                    if (previousJob != null) {
-                        // The new child is launched only after previousJob.I returns, and the
-                        // value is kept in the frame across that suspension.
-                        previousJob.g(kz("Child of the scoped flow was cancelled"))
-                        frame.i = value
-                        frame.l = 1
-                        if (previousJob.I(frame) === suspended) {
-                            return suspended
-                        }
-                    }
-                }
-                // The child starts UNDISPATCHED in the scope held by keys, and its job is stored
-                // so the next value can cancel it.
-                jobRef.f = ud3.A(keys as l90?, null, o90.UNDISPATCHED, bu(values as eu?, collectorRef as vr0?, emitted, null), 1)
-                bt3.a
-            }
-
             1 -> {
                 // Pushes the candle to the chart page; repeated updates of the same bar are throttled to 200 ms.
                 val candle = value as Candle
-                val done = bt3.a
+                val done = Unit
                 // Nothing is pushed while stateRef reports false.
-                if ((stateRef as vu).a() as Boolean) {
+                if ((stateRef as () -> Boolean)()) {
                     val uptimeMillis = SystemClock.uptimeMillis()
                     // Closed candles and new bar times are always pushed, while updates to the
                     // same open bar need 200 ms since the last push. For example, a push at 1000
                     // ms skips an update at 1150 ms and sends one at 1200 ms.
-                    if (candle.closed || candle.time != (keys as ul2).f || uptimeMillis - (values as ul2).f >= 200L) {
-                        (values as ul2).f = uptimeMillis
-                        (keys as ul2).f = candle.time
-                        val controller = collectorRef as ChartController
-                        val shouldPush = stateRef as vu
-                        val json = JsonProvider.json
+                    if (candle.closed || candle.openTime != (keys as Ref.LongRef).element || uptimeMillis - (values as Ref.LongRef).element >= 200L) {
+                        (values as Ref.LongRef).element = uptimeMillis
+                        (keys as Ref.LongRef).element = candle.openTime
+                        val controller = collectorRef as ChartRequestHandler
+                        val shouldPush = stateRef as () -> Boolean
+                        val json = ChartJson.json
                         val serializer: KSerializer<ChartBar> = ChartBar.serializer()
-                        val bar = ChartBar(candle.time, candle.open, candle.high, candle.low, candle.close, candle.volume)
+                        val bar = ChartBar(candle.openTime, candle.open, candle.high, candle.low, candle.close, candle.volume)
                         // The script calls onBar only when window.tg exists on the page.
-                        val script = "window.tg&&tg.onBar(" + json.c(serializer, bar) + ")"
+                        val script = "window.tg&&tg.onBar(" + json.encodeToString(serializer, bar) + ")"
                         val webView: WebView? = controller.webView
                         // Without a WebView the bar is dropped, though the throttle state has
                         // already advanced.
                         if (webView != null) {
-                            controller.handler.post(PostedTask(shouldPush, webView, script, 3))
+                            controller.mainHandler.post(PostedTask(shouldPush, webView, script, 3))
                         }
                     }
                 }
                 done
             }
 
-            2 -> {
-                // Tracks press, hover and focus interactions and invalidates the node when its state changes.
-                val next = value as p91?
-                val forecast = stateRef as tl2
-                val onDevice = keys as tl2
-                val task = values as tl2
-                when (next) {
-                    is yh2 -> forecast.f++
-                    is zh2 -> forecast.f--
-                    is xh2 -> forecast.f--
-                    is j31 -> onDevice.f++
-                    is k31 -> onDevice.f--
-                    is tt0 -> task.f++
-                    is ut0 -> task.f--
-                }
-                val updatedForecast = forecast.f > 0
-                val updatedOnDevice = onDevice.f > 0
-                val updatedTask = task.f > 0
-                val c = collectorRef as gc0
-                var changed = false
-                if (c.u != updatedForecast) {
-                    c.u = updatedForecast
-                    changed = true
-                }
-                if (c.v != updatedOnDevice) {
-                    c.v = updatedOnDevice
-                    changed = true
-                }
-                if (c.w != updatedTask) {
-                    c.w = updatedTask
-                    changed = true
-                }
-                // The node is invalidated only when at least one flag flipped.
-                if (changed) {
-                    zs.E(c)
-                }
-                bt3.a
-            }
-
-            else -> collectChanged(value as IntArray?, continuation)
+            else -> throw IllegalStateException("ChartSync case $caseIndex")
         }
     }
 }

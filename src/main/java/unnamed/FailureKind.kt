@@ -12,7 +12,13 @@ enum class FailureKind {
     FORBIDDEN,
 
     /** HTTP 451: the exchange does not serve this region. */
-    REGION_RESTRICTED;
+    REGION_RESTRICTED,
+
+    /** The chart asked for a market or period the app does not know. */
+    INVALID_MARKET,
+
+    /** Any other failure: the exchange could not be reached or answered in a way the app cannot read. */
+    UNAVAILABLE;
 
     companion object {
         /** The kind an HTTP status stands for, or null for other failures. */

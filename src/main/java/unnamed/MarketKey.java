@@ -33,4 +33,15 @@ public final class MarketKey {
     public String toString() {
         return "MarketKey(value=" + value + ")";
     }
+
+    /** The exchange prefix and the ticker ("BTC/USDT") of this key. */
+    public MarketParts parts() {
+        int colon = value.indexOf(':');
+        return new MarketParts(value.substring(0, colon), value.substring(colon + 1));
+    }
+
+    /** The exchange a key names by its prefix, or null for an unknown prefix. */
+    public static ExchangeId exchangeOf(String key) {
+        return (ExchangeId) ExchangeId.byPrefix.get(key.substring(0, Math.max(key.indexOf(':'), 0)));
+    }
 }

@@ -18,6 +18,8 @@ public final class SerializerInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 1:
+                return new ArrayListSerializer(com.rallato.tabgreater.feature.chart.Drawing.Companion.serializer());
             case 3:
                 return new ArrayListSerializer(com.rallato.tabgreater.core.exchange.mexc.SymbolDto.Companion.serializer());
             case 4:

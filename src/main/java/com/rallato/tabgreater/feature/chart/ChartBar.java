@@ -214,6 +214,11 @@ public final class ChartBar {
         }
     }
 
+    /** The generated serializer, typed for Kotlin callers (ChartBar.serializer()). */
+    public static KSerializer<ChartBar> serializer() {
+        return (KSerializer<ChartBar>) (KSerializer) $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

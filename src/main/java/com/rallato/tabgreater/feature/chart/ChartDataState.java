@@ -226,6 +226,11 @@ public final class ChartDataState {
         }
     }
 
+    /** The generated serializer, typed for Kotlin callers (ChartDataState.serializer()). */
+    public static KSerializer<ChartDataState> serializer() {
+        return (KSerializer<ChartDataState>) (KSerializer) $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

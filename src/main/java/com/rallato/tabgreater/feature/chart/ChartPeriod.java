@@ -141,6 +141,11 @@ public final class ChartPeriod {
         }
     }
 
+    /** The generated serializer, typed for Kotlin callers (ChartPeriod.serializer()). */
+    public static KSerializer<ChartPeriod> serializer() {
+        return (KSerializer<ChartPeriod>) (KSerializer) $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

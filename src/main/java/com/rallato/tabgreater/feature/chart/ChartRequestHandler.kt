@@ -17,9 +17,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import unnamed.BarSubscription
+import unnamed.ChartReady
 import unnamed.ChartBootstrap
 import unnamed.ChartEventSink
 import unnamed.ChartFailed
@@ -32,7 +34,7 @@ import unnamed.DrawingsLoader
 import unnamed.DrawingsLock
 import unnamed.FailureKind
 import unnamed.MagnetMode
-import unnamed.MarketId
+import unnamed.MarketKey as MarketId
 import unnamed.MarketRepository
 import unnamed.MarketText
 import unnamed.ReplyCallback
@@ -46,7 +48,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Holds the chart session state that decides whether an incoming request or reply is still
  * current, and posts every reply through the main looper.
  */
-internal class ChartRequestHandler(
+class ChartRequestHandler(
     val scope: CoroutineScope,
     val sink: ChartEventSink,
     val marketRepository: MarketRepository,
@@ -68,7 +70,7 @@ internal class ChartRequestHandler(
     val stackLoaded = MutableStateFlow(false)
     val cursorEpoch = MutableStateFlow<Any>(ChartPending(null))
     val cursorEpoch_: StateFlow<Any> = cursorEpoch.asStateFlow()
-    val drawingsEpoch = MutableStateFlow(DrawingState.EMPTY)
+    val drawingsEpoch = MutableStateFlow(DrawingState.DEFAULT)
     val drawingsEpoch_: StateFlow<DrawingState> = drawingsEpoch.asStateFlow()
     val snapshotMemo = ConcurrentHashMap<MarketId, String>()
     /**
@@ -219,7 +221,7 @@ internal class ChartRequestHandler(
         // The period is checked before the repository lookup, so an unsupported period never
         // reaches the repository.
         val resolution = ChartPeriods.byPeriod[ChartPeriod(periodValue, periodUnit)] ?: return null
-        val market = marketRepository.findMarket(key)
+        val market = marketRepository.getMarket(key)
         if (market != null) {
             return Pair(market, resolution)
         }
@@ -249,5 +251,68 @@ internal class ChartRequestHandler(
         subscribeJob = scope.launch(Dispatchers.IO) {
             BarSubscription.run(this@ChartRequestHandler, req, target, id, guard)
         }
+    }
+
+    /** Where the session's adapters, drawings and settings come from. */
+    val cacheStore: ChartPreferenceSource get() = preferences
+
+    /** The chart state the screen shows (cursorEpoch, read-only). */
+    val chartStateView: StateFlow<Any> get() = cursorEpoch_
+
+    /** The request shown before the current one, and the market sequence it had. */
+    @Volatile var lastSnapshot: ChartFailure? = null
+    @Volatile var previousGeneration: Long = 0
+
+    /** The market sequence the page shows (taken with tg.setMarket), or -1 when it shows none. */
+    @Volatile var displayedGeneration: Long = -1L
+
+    /** The last load the screen asked for (see [shouldReload]). */
+    @Volatile var requestedGeneration: Long = Long.MIN_VALUE
+
+    /** True while [seq] is the market sequence the session shows. */
+    fun isCurrent(seq: Long): Boolean = seq == pendingMarketSeq
+
+    /** True, once, for each new load the screen asks for (a new market, timeframe or retry). */
+    fun shouldReload(requested: Long): Boolean {
+        if (requested == requestedGeneration) return false
+        requestedGeneration = requested
+        return true
+    }
+
+    /** Drops what belonged to the previous market: its live bars and its drawings' generation. */
+    fun reset() {
+        cancelSubscription()
+        drawingGeneration += 1
+        lastDrawingsGeneration = -1L
+    }
+
+    /** Suspends until the page has loaded; true when a WebView still holds it. */
+    suspend fun awaitReady(): Boolean {
+        awaitStackLoaded()
+        return webView != null
+    }
+
+    /** The page's report on its data: the chart is ready, or fails with the exchange's reason. */
+    fun onDataState(state: ChartDataState) {
+        val request = lastFailure
+        cursorEpoch.value = if (state.ready) {
+            ChartReady(request)
+        } else {
+            val reason = FailureKind.entries.firstOrNull { it.name == state.failureKind } ?: FailureKind.UNAVAILABLE
+            ChartFailed(request, state.error, state.retryable, state.retryAfterMs, reason)
+        }
+    }
+
+    /** Keeps the drawings the page sends for its market (chart_drawings) and acknowledges them. */
+    suspend fun saveDrawings(payload: DrawingsPayload, req: Req, target: ReplyTarget) {
+        val key = ChartJson.marketKey(payload.exchange, payload.ticker)?.value
+            ?: return replyError(target, req.id, "unknown market ${payload.exchange}:${payload.ticker}", FailureKind.INVALID_MARKET, false)
+        val json = ChartJson.json.encodeToString(DrawingsPayload.serializer(), payload)
+        drawingsLock.withLock {
+            snapshotMemo[MarketId(key)] = json
+            preferences.saveDrawings(key, json)
+            lastDrawingsGeneration = req.drawingGeneration ?: drawingGeneration
+        }
+        replyResult(target, req.id, JsonNull, null)
     }
 }

@@ -60,4 +60,8 @@ internal class ChartStore(val app: Context) : ContentObserverFactory {
     override suspend fun setResolution(resolution: Resolution) {
         blobDao().edit { prefs -> ChartSettingsCodec.writeResolution(prefs, resolution) }
     }
+
+    override suspend fun setIndicators(indicators: List<IndicatorSpec>) {
+        blobDao().edit { prefs -> ChartSettingsCodec.writeIndicators(prefs, indicators) }
+    }
 }

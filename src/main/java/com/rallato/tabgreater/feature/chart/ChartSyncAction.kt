@@ -8,22 +8,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.builtins.serializer
 import unnamed.ChartLoader
-import unnamed.ChartParams
-import unnamed.DrawingsContext
-import unnamed.StateHolder
+import unnamed.Timeframe as ChartParams
+import unnamed.MagnetMode as DrawingsContext
+import androidx.compose.runtime.MutableState as StateHolder
 import unnamed.chartJson
 import unnamed.evaluateBooleanScript
 import unnamed.executeScript
 import unnamed.parseMarketKey
 import unnamed.periodTable
+import unnamed.timezone
 import unnamed.valueIn
 
 // Pushes the market into an already loaded chart page, falling back to a full page load.
 class ChartSyncAction(
-    private val chartState: Ref.BooleanObject,
+    private val chartState: Ref.BooleanRef,
     private val source: ChartRequestHandler,
     private val marketId: Long,
-    private val budget: Ref.LongObject,
+    private val budget: Ref.LongRef,
     private val view: WebView,
     private val period: Long,
     private val deadline: Long,
@@ -53,10 +54,10 @@ class ChartSyncAction(
             val symbolJson = chartJson.encodeToString(
                 ChartSymbol.serializer(),
                 ChartSymbol(
-                    market.precision,
-                    parseMarketKey(market.id).exchange,
-                    market.id.substringAfter(':'),
-                    market.name
+                    market.pricePrecision,
+                    parseMarketKey(market.key).exchange,
+                    market.key.substringAfter(':'),
+                    market.nativeSymbol
                 )
             )
             val periodJson = chartJson.encodeToString(ChartPeriod.serializer(), valueIn(chartConfig, periodTable))
@@ -70,7 +71,7 @@ class ChartSyncAction(
                 return
             }
             if (!source.isCurrent(marketId)) return
-            val drawings = source.loadDrawings(market, drawingsFlow.value)
+            val drawings = source.buildDrawingsPayload(market, drawingsFlow.value)
             executeScript(view, "window.tg&&tg.setDrawings($drawings)")
             chartState.element = true
             loadedFlow.value = true

@@ -429,6 +429,11 @@ public final class DrawingState {
         }
     }
 
+    /** The generated serializer, typed for Kotlin callers (DrawingState.serializer()). */
+    public static KSerializer<DrawingState> serializer() {
+        return (KSerializer<DrawingState>) (KSerializer) $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializerInitializer;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.le0;
+import unnamed.Generated;
 import unnamed.wq3;
 
 /**
@@ -108,7 +108,7 @@ public final class DrawingsPayload {
         return "DrawingsPayload(exchange=" + this.exchange + ", ticker=" + this.ticker + ", drawings=" + this.drawings + ")";
     }
 
-    @le0
+    @Generated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -211,6 +211,11 @@ public final class DrawingsPayload {
         public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (DrawingsPayload) value);
         }
+    }
+
+    /** The generated serializer, typed for Kotlin callers (DrawingsPayload.serializer()). */
+    public static KSerializer<DrawingsPayload> serializer() {
+        return (KSerializer<DrawingsPayload>) (KSerializer) $serializer.INSTANCE;
     }
 
     public static final class Companion {

@@ -264,6 +264,11 @@ public final class GetBarsReq {
         }
     }
 
+    /** The generated serializer, typed for Kotlin callers (GetBarsReq.serializer()). */
+    public static KSerializer<GetBarsReq> serializer() {
+        return (KSerializer<GetBarsReq>) (KSerializer) $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

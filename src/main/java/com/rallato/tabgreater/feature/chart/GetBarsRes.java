@@ -43,6 +43,12 @@ public final class GetBarsRes {
         this.hasMoreOlder = hasMoreOlder;
     }
 
+    /** For Kotlin callers, whose mapped lists are typed List. */
+    public GetBarsRes(List bars, boolean hasMoreOlder) {
+        this.bars = bars;
+        this.hasMoreOlder = hasMoreOlder;
+    }
+
     public GetBarsRes(ArrayList bars, boolean hasMoreOlder) {
         super();
         this.bars = bars;
@@ -72,6 +78,11 @@ public final class GetBarsRes {
     }
 
     public static final Companion Companion = new Companion();
+
+    /** The generated serializer, typed for Kotlin callers (GetBarsRes.serializer()). */
+    public static KSerializer<GetBarsRes> serializer() {
+        return (KSerializer<GetBarsRes>) (KSerializer) $serializer.INSTANCE;
+    }
 
     public static final class Companion {
         public final KSerializer serializer() {

@@ -3,12 +3,12 @@ package com.rallato.tabgreater.feature.chart
 import android.util.Log
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import unnamed.CallContext
-import unnamed.ChartErrorCode
-import unnamed.Exchange
+import unnamed.ReplyCallback as CallContext
+import unnamed.FailureKind as ChartErrorCode
+import unnamed.ExchangeId as Exchange
 import unnamed.JsonCodec
-import unnamed.JsonFormats
-import unnamed.MarketId
+import unnamed.ChartJson as JsonFormats
+import unnamed.MarketKey as MarketId
 import unnamed.ObjectUtils
 import unnamed.ReplyTarget
 
@@ -21,18 +21,18 @@ class GetBarsTask(
     private val request: GetBarsReq,
     private val replyTo: ReplyTarget,
     private val envelope: Req,
-    private val context: CallContext,
+    private val context: CallContext?,
 ) {
 
     /**
      * Every path posts exactly one reply, except cancellation, which is rethrown without a reply.
      */
     suspend fun CoroutineScope.run() {
-        val (market, interval) = service.fetchMarket(request.exchange, request.symbol, request.intervalValue, request.intervalUnit)
+        val (market, interval) = service.resolveMarket(request.exchange, request.ticker, request.span, request.unit)
             ?: run {
-                val msg = "unknown market ${request.exchange}:${request.symbol} ${request.intervalValue}${request.intervalUnit}"
-                ChartRpcFailure(message = msg, exchangeKey = "INVALID_MARKET", authFailed = false, retryAfterMs = 0)
-                service.postError(replyTo, envelope.id, msg, ChartErrorCode.INVALID_MARKET, authFailed = false, context = context)
+                val msg = "unknown market ${request.exchange}:${request.ticker} ${request.span}${request.unit}"
+                ChartRpcFailure(0, msg, "INVALID_MARKET", false)
+                service.replyError(replyTo, envelope.id, msg, ChartErrorCode.INVALID_MARKET, retryable = false, callback = context)
                 return
             }
 
@@ -40,19 +40,19 @@ class GetBarsTask(
         val last = service.lastFailure
         // A missing lastFailure or a different market key or interval rejects the request.
         if (last == null || last.marketKey != market.key || last.interval != interval) {
-            service.postError(replyTo, envelope.id, "chart request does not match the active market", ChartErrorCode.INVALID_MARKET, authFailed = false, context = context)
+            service.replyError(replyTo, envelope.id, "chart request does not match the active market", ChartErrorCode.INVALID_MARKET, retryable = false, callback = context)
             return
         }
 
         val adapter = service.cacheStore.adapterFor(MarketId.exchangeOf(market.key))
         if (adapter == null) {
-            service.postError(replyTo, envelope.id, "no adapter for ${request.exchange}", ChartErrorCode.INVALID_MARKET, authFailed = false, context = context)
+            service.replyError(replyTo, envelope.id, "no adapter for ${request.exchange}", ChartErrorCode.INVALID_MARKET, retryable = false, callback = context)
             return
         }
 
         // Only a "forward" request is bounded by the cursor; any other direction fetches with no
         // upper bound.
-        val upper = if (request.direction == "forward") request.cursor else null
+        val upper = if (request.type == "forward") request.timestamp else null
         runCatching {
             val fetched = adapter.fetchCandles(market, interval, upper, request.limit)
             // The bound is exclusive: candles opening at or after the cursor are dropped even if
@@ -67,20 +67,20 @@ class GetBarsTask(
                 bars.size >= request.limit / 2
             GetBarsRes(bars, pagingHint)
         }.onSuccess { res ->
-            Log.d("chart", "getBars ${request.direction} ${market.key} ${interval.label} -> ${res.bars.size}")
-            service.postResult(replyTo, envelope.id, JsonCodec.encode(JsonFormats.json, res, GetBarsRes.serializer()), context)
+            Log.d("chart", "getBars ${request.type} ${market.key} ${interval.label} -> ${res.bars.size}")
+            service.replyResult(replyTo, envelope.id, JsonCodec.encode(JsonFormats.json, res, GetBarsRes.serializer()), context)
         }.onFailure { e ->
             // Don't swallow coroutine cancellation
             if (e is CancellationException) throw e
             Log.w("chart", "getBars failed for ${market.key}", e)
             val failure = ChartRpcFailure(
-                message = e.message ?: "fetch failed",
-                exchangeKey = ObjectUtils.errorCodeOf(e).name,
-                authFailed = ObjectUtils.isAuthFailure(e),
-                retryAfterMs = ObjectUtils.retryAfterMillis(e),
+                ObjectUtils.retryAfterMillis(e),
+                e.message ?: "fetch failed",
+                ObjectUtils.errorCodeOf(e).name,
+                ObjectUtils.isRetryable(e),
             )
             // The error code comes from the exception, not a fixed INVALID_MARKET.
-            service.postError(replyTo, envelope.id, failure.message, ObjectUtils.errorCodeOf(e), failure.authFailed, failure.retryAfterMs, context)
+            service.replyError(replyTo, envelope.id, failure.error, ObjectUtils.errorCodeOf(e), failure.retryable, failure.retryAfterMs, context)
         }
     }
 }

@@ -65,6 +65,11 @@ public final class LogPayload {
 
     public static final LogPayload.Companion Companion = new LogPayload.Companion();
 
+    /** The generated serializer, typed for Kotlin callers (LogPayload.serializer()). */
+    public static KSerializer<LogPayload> serializer() {
+        return (KSerializer<LogPayload>) (KSerializer) $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return LogPayload.$serializer.INSTANCE;
