@@ -26,6 +26,7 @@ import java.util.Set;
  * Runs one of fifteen coroutine bodies, chosen by caseIndex. firstArg, secondArg and owner hold
  * whatever that case needs, and each case casts them to its own types. The arity of 2 passed up
  * matches invoke taking a receiver value and a continuation.
+ * Cases 2 to 4, the chart page scripts, are in {@link ChartScriptTask}.
  */
 public final class BackgroundTask extends ContinuationBase implements BinaryFunction {
 	public final int caseIndex;
@@ -90,24 +91,6 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 					return ((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
 				}
 			case 1:
-				{
-					CoroutineScope scope = (CoroutineScope) value;
-					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
-					return unit;
-				}
-			case 2:
-				{
-					CoroutineScope scope = (CoroutineScope) value;
-					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
-					return unit;
-				}
-			case 3:
-				{
-					CoroutineScope scope = (CoroutineScope) value;
-					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
-					return unit;
-				}
-			case 4:
 				{
 					CoroutineScope scope = (CoroutineScope) value;
 					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
@@ -193,12 +176,6 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 				}
 			case 1:
 				return new BackgroundTask((ChartRequestHandler) owner, (Market) firstArg, (ChartParams) secondArg, continuation, 1);
-			case 2:
-				return new BackgroundTask((WebView) owner, (ChartOptions) firstArg, (MutableState) secondArg, continuation, 2);
-			case 3:
-				return new BackgroundTask((WebView) owner, (MutableState) firstArg, (MutableState) secondArg, continuation, 3);
-			case 4:
-				return new BackgroundTask((WebView) owner, (CandleOptions) firstArg, (MutableState) secondArg, continuation, 4);
 			case 5:
 				return new BackgroundTask((ContextHolder) owner, (String) secondArg, (String) firstArg, continuation);
 			case 6:
@@ -277,16 +254,6 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 						prefs.set(PreferenceKeyFactory.keyFor(id), value);
 						return prefs.toPreferences();
 					}
-				case 3:
-					{
-						ResultUtils.throwOnFailure(result);
-						// Resize the chart when the flag is set and the size is non-zero.
-						if ((Boolean) ((MutableState) firstArg).getValue()
-								&& !DurationValue.isEqual(((DurationValue) ((MutableState) secondArg).getValue()).value, 0L)) {
-							WebViewBridge.evaluate((WebView) owner, "tg.resize()");
-						}
-						return unit;
-					}
 				case 0:
 					{
 						CoroutineScope scope = (CoroutineScope) owner;
@@ -353,13 +320,6 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 					ResultUtils.throwOnFailure(result);
 					ChartRequestHandler.subscribe((ChartRequestHandler) owner, new ChartRequest(((Market) firstArg).key, (ChartParams) secondArg), 6);
 					return unit;
-				case 4:
-					ResultUtils.throwOnFailure(result);
-					// Apply the selected candle type when the flag is set.
-					if ((Boolean) ((MutableState) secondArg).getValue()) {
-						WebViewBridge.evaluate((WebView) owner, "tg.setCandleType('" + ((CandleOptions) firstArg).type + "')");
-					}
-					return unit;
 				case 6:
 					{
 						ResultUtils.throwOnFailure(result);
@@ -385,15 +345,6 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 						if (((ViewModelState) owner).editingState.getValue() == null) {
 							items.clear();
 							items.addAll(((Selection2) ((MutableState) secondArg).getValue()).items);
-						}
-						return unit;
-					}
-				case 2:
-					{
-						ResultUtils.throwOnFailure(result);
-						// Apply the magnet setting; the script checks that window.tg exists.
-						if ((Boolean) ((MutableState) secondArg).getValue()) {
-							WebViewBridge.evaluate((WebView) owner, "window.tg&&tg.setMagnet(" + WebViewBridge.quote(((ChartOptions) firstArg).magnet) + ")");
 						}
 						return unit;
 					}

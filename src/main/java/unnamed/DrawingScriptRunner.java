@@ -2,13 +2,20 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import androidx.compose.runtime.MutableState;
+
 import com.rallato.tabgreater.feature.chart.ChartRequestHandler;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns one drawing command into a JavaScript call on the chart WebView, then
  * hands the request to the controller.
  */
-public final class DrawingScriptRunner extends ContinuationBase implements BinaryFunction {
+public final class DrawingScriptRunner extends ContinuationBase implements Function2<Object, Object, Object> {
    public final DrawingRequest drawingState;
    public final ChartRequestHandler chartHost;
    public final long seriesId;

@@ -33,4 +33,9 @@ public final class ErrorReporter {
     public static void unknownIndex(int index) {
         throw new UnknownFieldException(index);
     }
+
+    /** A when over a sealed type met a case it does not know (Kotlin's NoWhenBranchMatchedException). */
+    public static void reportUnexpected() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -8,7 +8,7 @@ import unnamed.ChartJson
 
 /**
  * One drawing on the chart page (an overlay): its [id], the tool [name], its anchor [points],
- * an optional [text], whether it is [locked] or [visible], and its [magnet] mode.
+ * an optional [text], whether it is [locked], and its [magnet] mode.
  */
 @Serializable
 data class Drawing(
@@ -17,7 +17,6 @@ data class Drawing(
     val points: List<DrawingPoint> = emptyList(),
     val text: String? = null,
     val locked: Boolean = false,
-    val visible: Boolean = true,
     val magnet: String = "normal",
 )
 
