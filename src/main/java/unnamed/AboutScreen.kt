@@ -53,8 +53,8 @@ fun AboutScreen(modifier: Modifier = Modifier) {
             .verticalScroll(rememberScrollState())
             .padding(horizontal = 16.dp, vertical = 8.dp),
     ) {
-        Text(stringResource(R.string.about_title), style = TextStyles.itemTitle)
-        Text(stringResource(R.string.settings_about_sub, "1.2.1"), style = TextStyles.caption)
+        Text(stringResource(R.string.about_title), style = itemTitle)
+        Text(stringResource(R.string.settings_about_sub, "1.2.1"), style = caption)
         LicenseSection(R.string.about_app_licence, gpl.value)
         LicenseSection(R.string.about_font_licence, ofl.value)
         LicenseSection(R.string.about_chart_licence, chartLicense.value)
@@ -68,7 +68,7 @@ private fun LicenseSection(titleRes: Int, text: String?) {
     Text(
         stringResource(titleRes),
         Modifier.padding(top = 20.dp, bottom = 8.dp),
-        style = TextStyles.sectionLabel,
+        style = sectionLabel,
     )
-    Text(text, style = TextStyles.caption)
+    Text(text, style = caption)
 }

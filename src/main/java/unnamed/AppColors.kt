@@ -1,23 +1,20 @@
 package unnamed
 
-import androidx.compose.material3.darkColorScheme
 import androidx.compose.ui.graphics.Color
 
 /**
- * The app's colours, packed (the form the compiled screens pass to Compose): Material 3's dark
- * scheme, with the disabled and switch colours Material's components use.
+ * The settings screen's colours, packed: the app's palette (Palette.kt), with the disabled and
+ * switch colours Material's components derive from it.
  */
 object AppColors {
-    private val dark = darkColorScheme()
-    private fun Color.packed(): Long = value.toLong()
+    private fun Long.withAlpha(alpha: Float): Long = Color(toULong()).copy(alpha = alpha).value.toLong()
 
-    @JvmField val background = dark.background.packed()
-    @JvmField val textPrimary = dark.onBackground.packed()
-    @JvmField val textSecondary = dark.onSurfaceVariant.packed()
+    @JvmField val background = unnamed.background
+    @JvmField val textPrimary = onBackground
     /** Disabled content: the text colour at Material's 38 % alpha. */
-    @JvmField val textDisabled = dark.onSurface.copy(alpha = 0.38f).packed()
-    @JvmField val accent = dark.primary.packed()
-    @JvmField val accentMuted = dark.primary.copy(alpha = 0.5f).packed()
-    @JvmField val switchOffThumb = dark.outline.packed()
-    @JvmField val switchOffTrack = dark.surfaceContainerHighest.packed()
+    @JvmField val textDisabled = onBackground.withAlpha(0.38f)
+    @JvmField val accent = primary
+    @JvmField val accentMuted = primary.withAlpha(0.5f)
+    @JvmField val switchOffThumb = muted
+    @JvmField val switchOffTrack = trackColor
 }

@@ -1,21 +1,32 @@
+@file:JvmName("TextStyles")
+
 package unnamed
 
-import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
-/** The text styles the compiled screens name, on Material 3's type scale in the app's colours. */
-object TextStyles {
-    private val type = Typography()
+/** The screens' text styles (search, settings). */
+@JvmField
+val hint: TextStyle = TextStyle(color = Color(muted.toULong()), fontSize = 14.sp, lineHeight = 20.sp)
 
-    /** A row's title. */
-    @JvmField val itemTitle: TextStyle = type.bodyLarge.copy(color = Color(AppColors.textPrimary.toULong()))
+@JvmField
+val link: TextStyle = TextStyle(color = Color(primary.toULong()), fontSize = 14.sp, fontWeight = FontWeight.Medium)
 
-    /** Small secondary text under a row or a section. */
-    @JvmField val caption: TextStyle = type.bodySmall.copy(color = Color(AppColors.textSecondary.toULong()))
+@JvmField
+val valueText: TextStyle = TextStyle(color = Color(onBackground.toULong()), fontSize = 15.sp, fontWeight = FontWeight.Medium)
 
-    /** A section's label. */
-    @JvmField val sectionLabel: TextStyle =
-        type.labelLarge.copy(color = Color(AppColors.accent.toULong()), fontWeight = FontWeight.SemiBold)
-}
+@JvmField
+val caption: TextStyle = TextStyle(color = Color(muted.toULong()), fontSize = 12.sp, lineHeight = 14.sp)
+
+@JvmField
+val input: TextStyle = TextStyle(color = Color(onBackground.toULong()), fontSize = 16.sp)
+
+/** A settings row's title. */
+@JvmField
+val itemTitle: TextStyle = TextStyle(color = Color(onBackground.toULong()), fontSize = 16.sp, lineHeight = 22.sp)
+
+/** A settings section's label. */
+@JvmField
+val sectionLabel: TextStyle = TextStyle(color = Color(primary.toULong()), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
