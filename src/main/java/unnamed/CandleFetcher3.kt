@@ -12,6 +12,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlin.random.Random
+import unnamed.Timeframe as ChartParams
 
 internal class CandleFetcher3(
     private var limit: Int,

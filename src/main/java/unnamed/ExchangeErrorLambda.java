@@ -9,12 +9,17 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * caseIndex picks the behaviour, and receiver must be the type that case casts to. The exchange
  * references (0, 3 to 5, 7 to 12) stay here; the other bodies merged into this class (1, 2, 6, 13,
  * 14 and the reorder default) are in {@link ReferenceLambda}, and any other index throws.
  */
-public final class ExchangeErrorLambda extends FunctionRef implements BinaryFunction {
+public final class ExchangeErrorLambda extends FunctionRef implements Function2 {
     public final int caseIndex;
 
     public ExchangeErrorLambda(final int arity, final Object receiver, final Class clazz, final String name, final String signature, final int flags, final int caseIndex) {
@@ -36,7 +41,7 @@ public final class ExchangeErrorLambda extends FunctionRef implements BinaryFunc
                 response.getClass();
                 s.getClass();
                 final MexcExchange client = (MexcExchange)this.receiver;
-                final ClientCompanion companion = MexcExchange.Companion;
+                final MexcExchange.Companion companion = MexcExchange.Companion;
                 client.getClass();
                 final int i = response.statusCode;
                 final String snippet = StringUtils.take(200, s);
@@ -70,12 +75,12 @@ public final class ExchangeErrorLambda extends FunctionRef implements BinaryFunc
             }
             case 11: {
                 final List list = (List)o;
-                final t80 continuation = (t80)o2;
-                return ((MexcExchange)this.receiver).fetchTickersInternal(list, continuation);
+                final Continuation continuation = (Continuation)o2;
+                return ((MexcExchange)this.receiver).fetchTickers(list, continuation);
             }
             case 10: {
                 final List list = (List)o;
-                final t80 continuation = (t80)o2;
+                final Continuation continuation = (Continuation)o2;
                 return ((KuCoinClient)this.receiver).fetchTickers(list, continuation);
             }
             // Same mapping for KuCoin, but only 451 means region-blocked and only 429 means rate
@@ -114,8 +119,8 @@ public final class ExchangeErrorLambda extends FunctionRef implements BinaryFunc
                 String s = (String)o2;
                 response.getClass();
                 s.getClass();
-                final ChartFeed feed = (ChartFeed)this.receiver;
-                final CompanionRef companion = ChartFeed.Companion;
+                final KrakenClient feed = (KrakenClient)this.receiver;
+                final KrakenClient.Companion companion = KrakenClient.Companion;
                 feed.getClass();
                 final int status = response.statusCode;
                 final String snippet = StringUtils.take(200, s);
@@ -140,8 +145,8 @@ public final class ExchangeErrorLambda extends FunctionRef implements BinaryFunc
             }
             case 7: {
                 final List list = (List)o;
-                final t80 continuation = (t80)o2;
-                return ((ChartFeed)this.receiver).loadTickers(list, continuation);
+                final Continuation continuation = (Continuation)o2;
+                return ((KrakenClient)this.receiver).fetchTickers(list, continuation);
             }
             // A body that is not JSON, or parses to something other than c, simply adds no label.
             // The parse error is caught and never propagates.
@@ -151,29 +156,29 @@ public final class ExchangeErrorLambda extends FunctionRef implements BinaryFunc
                 response.getClass();
                 body.getClass();
                 final GateExchangeClient client = (GateExchangeClient)this.receiver;
-                final GateCompanion companion = GateExchangeClient.Companion;
+                final GateExchangeClient.Companion companion = GateExchangeClient.Companion;
                 final ExchangeId exchangeId = client.exchangeId;
                 final String empty = "";
                 final int status = response.statusCode;
                 final String snippet = StringUtils.take(200, body);
                 Object parsed;
                 try {
-                    parsed = client.jsonParser.d(body);
+                    parsed = client.jsonParser.parseToJsonElement(body);
                 }
                 catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Result.Failure(e);
                 }
-                if (parsed instanceof ResultFailure) {
+                if (parsed instanceof Result.Failure) {
                     parsed = null;
                 }
-                final kotlinx.serialization.json.c c;
-                if (parsed instanceof kotlinx.serialization.json.c) {
-                    c = (kotlinx.serialization.json.c)parsed;
+                final JsonObject c;
+                if (parsed instanceof JsonObject) {
+                    c = (JsonObject)parsed;
                 }
                 else {
                     c = null;
                 }
-                final String label = (c == null) ? null : GateExchangeClient.getNonEmptyString(c, "label");
+                final String label = (c == null) ? null : GateExchangeClient.stringField(c, "label");
                 final String labelSuffix = (label != null) ? ", ".concat(label) : "";
                 Exception ex;
                 if (status == 451) {
@@ -198,8 +203,8 @@ public final class ExchangeErrorLambda extends FunctionRef implements BinaryFunc
             }
             case 4: {
                 final List list = (List)o;
-                final t80 continuation = (t80)o2;
-                return ((GateExchangeClient)this.receiver).fetchTickers3(list, continuation);
+                final Continuation continuation = (Continuation)o2;
+                return ((GateExchangeClient)this.receiver).fetchTickers(list, continuation);
             }
             // The socket is only read under client.lock, and both sends happen after the lock is
             // released. With no socket, both lists are dropped.
@@ -209,15 +214,15 @@ public final class ExchangeErrorLambda extends FunctionRef implements BinaryFunc
                 subscribed.getClass();
                 unsubscribed.getClass();
                 final GateExchangeClient client = (GateExchangeClient)this.receiver;
-                MarketSocket socket;
+                WebSocketConnection socket;
                 synchronized (client.lock) {
                     socket = client.socket;
                 }
                 if (socket != null) {
                     // Unsubscribes go out before subscribes. If the socket keeps message order, an
                     // id in both lists ends up subscribed.
-                    GateExchangeClient.subscribeMarketData(socket, unsubscribed, "unsubscribe");
-                    GateExchangeClient.subscribeMarketData(socket, subscribed, "subscribe");
+                    GateExchangeClient.sendCommands(socket, unsubscribed, "unsubscribe");
+                    GateExchangeClient.sendCommands(socket, subscribed, "subscribe");
                 }
                 return UnitValue.INSTANCE;
             }
@@ -227,7 +232,7 @@ public final class ExchangeErrorLambda extends FunctionRef implements BinaryFunc
                 response.getClass();
                 s.getClass();
                 final BinanceClient client = (BinanceClient)this.receiver;
-                final BinanceCompanion companion = BinanceClient.Companion;
+                final BinanceClient.Companion companion = BinanceClient.Companion;
                 client.getClass();
                 final int status = response.statusCode;
                 final String snippet = StringUtils.take(200, s);

@@ -14,13 +14,22 @@ import okhttp3.Response
  */
 object ExchangeHttp {
 
-    /** [baseUrl] + [path] with [params] as the query; the body text of a successful response. */
-    suspend fun get(client: OkHttpClient, exchange: ExchangeId, baseUrl: String, path: String, params: List<Pair<String, String>>): String {
+    /**
+     * [baseUrl] + [path] with [params] as the query; the body text of a successful response. A
+     * failed one becomes the exception [errors] makes of it (the exchange's mapper in
+     * [ExchangeErrorLambda]), or [errorFor]'s when there is none.
+     */
+    suspend fun get(
+        client: OkHttpClient, exchange: ExchangeId, baseUrl: String, path: String, params: List<Pair<String, String>>,
+        errors: ((ResponseData, String) -> Any?)? = null,
+    ): String {
         val url = buildUrl(baseUrl, path, params)
         val request = Request.Builder().url(url).header("Accept", "application/json").build()
         val parse: suspend (Response) -> Any? = { response ->
             val body = response.body?.string().orEmpty()
-            if (!response.isSuccessful) throw errorFor(exchange, response, body)
+            if (!response.isSuccessful) {
+                throw errors?.invoke(ResponseData(response.code, response.headers), body) as Exception? ?: errorFor(exchange, response, body)
+            }
             body
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.rallato.tabgreater.core.exchange.gate.CurrencyDto
+import com.rallato.tabgreater.core.model.Candle
 import com.rallato.tabgreater.core.model.Market
+import com.rallato.tabgreater.core.model.Ticker
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +22,14 @@ import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
+import okhttp3.OkHttpClient as r62
+import unnamed.AppLogger
+import unnamed.AppLogger as Logger
+import unnamed.ExchangeAdapter as ExchangeClient
+import unnamed.ExchangeErrorLambda as MemberReference
+import unnamed.Timeframe as CandleInterval
+import unnamed.TokenBucket as RateLimiter
+import unnamed.WebSocketConnection as SocketConnection
 
 /**
  * Gate.io spot client: REST requests plus one shared WebSocket v4 connection for all subscribed keys.
@@ -29,46 +39,47 @@ class GateExchangeClient(
     val scope: CoroutineScope,
     logger: AppLogger,
 ) : ExchangeClient {
-    var socket: SocketConnection? = null
+    @JvmField var socket: SocketConnection? = null
     var socketJob: Job? = null
     val restBaseUrl = "https://api.gateio.ws"
     val webSocketUrl = "wss://api.gateio.ws/ws/v4/"
     val logger: Logger = logger
     val rateLimiter: RateLimiter = RequestLimiter(7)
     override val id: ExchangeId = ExchangeId.GATE
+    @JvmField val exchangeId = id
 
     init {
         CandleInterval.entries.toList()
     }
 
-    val jsonParser = Json { ignoreUnknownKeys = true }
+    @JvmField val jsonParser = Json { ignoreUnknownKeys = true }
 
     val connections = ConcurrentHashMap<Any, Any>()
     /**
      * Guards socket, socketJob and the subscription registry; acquireSocket and releaseKeys change
      * them only while holding it.
      */
-    val lock = Any()
+    @JvmField val lock = Any()
     val subscriptions = SubscriptionRegistry(
         scope,
         MemberReference(2, this, GateExchangeClient::class.java, "flushCommands", "flushCommands(Ljava/util/List;Ljava/util/List;)V", 0, 3),
     )
 
-    override suspend fun fetchTickers(markets: List<Market>): Any? =
+    override suspend fun fetchTickers(markets: List<Market>): List<Ticker> =
         withContext(Dispatchers.IO, FetchTickersBlock(markets, this, null))
 
-    override fun observeTickers(markets: List<Market>): Flow<Any?> =
+    override fun observeTickers(markets: List<Market>): Flow<Ticker> =
         channelFlow(TickerFlowBlock(markets, this, null, 9))
 
-    override fun observeCandles(market: Market, interval: CandleInterval): Flow<Any?> =
+    override fun observeCandles(market: Market, interval: CandleInterval): Flow<Candle> =
         channelFlow(CandleFlowBlock(this, interval, market, null, 5))
 
-    override suspend fun fetchMarkets(): Any? = withContext(Dispatchers.IO, MarketsBlock(4, null, this))
+    override suspend fun fetchMarkets(): List<Market> = withContext(Dispatchers.IO, MarketsBlock(4, null, this))
 
-    override suspend fun fetchCandlesticks(market: Market, interval: CandleInterval, sinceEpochMillis: Long?, limit: Int): Any? =
+    override suspend fun fetchCandles(market: Market, interval: CandleInterval, sinceEpochMillis: Long?, limit: Int): List<Candle> =
         withContext(Dispatchers.IO, CandlesBlock(market, this, interval, limit, sinceEpochMillis, null, 1))
 
-    override suspend fun fetchTickersBatched(markets: List<Market>): Any? {
+    override suspend fun fetchTickersBatched(markets: List<Market>): List<Ticker> {
         // Up to 25 markets go one per group through fetchTickers; larger lists are handed to the
         // batch block instead.
         if (markets.size <= 25) return collectGroups(markets.map { listOf(it) }, ::fetchTickers)

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.rallato.tabgreater.core.model.Candle
+import com.rallato.tabgreater.core.model.Market
 
 /** Small parsing helpers shared by the exchange clients. */
 object MarketMath {
@@ -26,4 +27,10 @@ object MarketMath {
     @JvmStatic
     fun tidy(candles: List<Candle>, limit: Int): List<Candle> =
         candles.distinctBy { it.openTime }.sortedBy { it.openTime }.takeLast(limit.coerceAtLeast(1))
+
+    /** [market] as the exchange maps it: with a stock ticker it is filed as that stock, else as a coin. */
+    @JvmStatic
+    fun withAlias(market: Market, alias: String?): Market =
+        if (alias == null) market
+        else Market(market.key, market.nativeSymbol, market.pricePrecision, market.tickSize, market.active, AssetClass.STOCK, alias)
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.rallato.tabgreater.core.exchange.mexc.TickerDto
+import com.rallato.tabgreater.core.model.Candle
 import com.rallato.tabgreater.core.model.Market
+import com.rallato.tabgreater.core.model.Ticker
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
@@ -16,6 +18,13 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.coroutines.flow.channelFlow as buildStream
+import okhttp3.OkHttpClient as ApiClient
+import unnamed.ExchangeAdapter as Exchange
+import unnamed.SubscriptionRegistry as SymbolTracker
+import unnamed.Timeframe as Interval
+import unnamed.collectAll as fetchEach
+import unnamed.collectGroups as fetchBatch
 
 /** MEXC exchange adapter. */
 class MexcExchange(
@@ -42,23 +51,23 @@ class MexcExchange(
      * No replay, one extra slot and DROP_OLDEST: tryEmit never fails, and slow collectors get only
      * the latest list.
      */
-    val tickerUpdates = MutableSharedFlow<List<TickerDto>>(0, 1, BufferOverflow.DROP_OLDEST)
+    val tickerUpdates = MutableSharedFlow<List<Ticker>>(0, 1, BufferOverflow.DROP_OLDEST)
 
     override val id: ExchangeId
         get() = ExchangeId.MEXC
 
-    override suspend fun fetchTickers(markets: List<Market>): List<TickerDto> =
+    override suspend fun fetchTickers(markets: List<Market>): List<Ticker> =
         withContext(Dispatchers.IO, TickerFetchTask(markets, this))
 
-    override fun observeTickers(markets: List<Market>): Flow<*> =
+    override fun observeTickers(markets: List<Market>): Flow<Ticker> =
         buildStream(StreamTask(markets, this, 16))
 
-    override fun marketFlow(
+    override fun observeCandles(
         market: Market,
         interval: Interval,
-    ): Flow<*> = buildStream(MarketTask(this, market, interval))
+    ): Flow<Candle> = buildStream(MarketTask(this, market, interval))
 
-    override suspend fun loadMarkets(): List<Market> =
+    override suspend fun fetchMarkets(): List<Market> =
         withContext(Dispatchers.IO, ExchangeTask(18, this))
 
     override suspend fun fetchCandles(
@@ -68,7 +77,7 @@ class MexcExchange(
         limit: Int,
     ): List<Candle> = withContext(Dispatchers.IO, MarketTask(limit, market, this, interval, endMs))
 
-    override suspend fun refreshTickers(markets: List<Market>): List<TickerDto> {
+    override suspend fun fetchTickersBatched(markets: List<Market>): List<Ticker> {
         // Up to 20 markets go out in one request; larger lists are split.
         if (markets.size <= 20) {
             // At most 20 markets fit in one request.

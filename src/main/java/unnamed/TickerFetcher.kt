@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
+import kotlin.Pair as PairInfo
+import unnamed.ExchangeRequestException as HttpStatusException
+import unnamed.RegionBlockedException as NonRecoverableException
 
 // Above this many markets one bulk request is cheaper than one request per symbol.
 private const val TICKER_PER_SYMBOL_CAP = 20

@@ -20,6 +20,9 @@ public enum Timeframe {
     public static final Timeframe$Companion Companion = new Timeframe$Companion();
     public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadMode.PUBLICATION, new IconProvider(16));
 
+    /** Every timeframe in declaration order. */
+    public static final java.util.List<Timeframe> all = java.util.Arrays.asList(values());
+
     public final String label;
     public final long seconds;
 

@@ -321,4 +321,9 @@ public final class TickerDto {
             return $serializer.INSTANCE;
         }
     }
+
+    /** The serializer as Kotlin callers name it on the class ({@code TickerDto.serializer()}). */
+    public static KSerializer<TickerDto> serializer() {
+        return $serializer.INSTANCE;
+    }
 }
