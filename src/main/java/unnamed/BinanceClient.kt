@@ -1,7 +1,10 @@
 package unnamed
 
+import com.rallato.tabgreater.core.exchange.binance.ExchangeInfoDto
+import com.rallato.tabgreater.core.exchange.binance.FilterDto
 import com.rallato.tabgreater.core.exchange.binance.KlineEvent
 import com.rallato.tabgreater.core.exchange.binance.MiniTickerEvent
+import com.rallato.tabgreater.core.exchange.binance.SymbolDto
 import com.rallato.tabgreater.core.model.Candle
 import com.rallato.tabgreater.core.model.Market
 import com.rallato.tabgreater.core.model.`MarketKey$Companion`
@@ -51,28 +54,32 @@ class BinanceClient(
 
     private suspend fun get(path: String, params: List<Pair<String, String>>, weight: Int): String {
         limiter.acquire(weight)
-        return ExchangeHttp.get(httpClient, exchangeId, baseUrl, path, params)
+        return ExchangeHttp.get(httpClient, exchangeId, baseUrl, path, params, ExchangeErrorLambda(2, this, BinanceClient::class.java, "binanceError",
+            "binanceError(Lunnamed/ResponseData;Ljava/lang/String;)Ljava/lang/Exception;", 0, 0))
     }
 
-    /** TRADING spot symbols with plain asset names; price decimals from the PRICE_FILTER tick. */
+    /**
+     * TRADING spot symbols with plain asset names. Price decimals come from the first PRICE_FILTER
+     * tick (the symbol's quote precision without one); a base ending in "B" of a symbol in a stock
+     * group becomes a stock market under the base without that "B".
+     */
     override suspend fun fetchMarkets(): List<Market> {
-        val root = json.parseToJsonElement(get("/api/v3/exchangeInfo", emptyList(), 20)).jsonObject
-        return root["symbols"]?.jsonArray.orEmpty().mapNotNull { element ->
-            val dto = element.jsonObject
-            val symbol = dto.text("symbol") ?: return@mapNotNull null
-            val base = dto.text("baseAsset").orEmpty()
-            val quote = dto.text("quoteAsset").orEmpty()
-            val spot = dto["isSpotTradingAllowed"]?.jsonPrimitive?.booleanOrNull ?: true
-            if (dto.text("status") != "TRADING" || !spot) return@mapNotNull null
-            if (!MarketMath.ASSET.matches(base) || !MarketMath.ASSET.matches(quote)) return@mapNotNull null
-            val tickSize = dto["filters"]?.jsonArray.orEmpty()
-                .map { it.jsonObject }
-                .firstOrNull { it.text("filterType") == "PRICE_FILTER" }
-                ?.text("tickSize")
-            val decimals = if (tickSize != null) MarketMath.decimalsOf(tickSize)
-                else dto["quotePrecision"]?.jsonPrimitive?.intOrNull ?: 8
-            Market(`MarketKey$Companion`.create(exchangeId, base, quote), symbol, decimals, tickSize?.toDoubleOrNull())
-        }
+        @Suppress("UNCHECKED_CAST")
+        val serializer = ExchangeInfoDto.`$serializer`.INSTANCE as KSerializer<ExchangeInfoDto>
+        val info = json.decodeFromString(serializer, get("/api/v3/exchangeInfo", emptyList(), 20))
+        @Suppress("UNCHECKED_CAST")
+        val symbols = (info.symbols ?: emptyList<SymbolDto>()) as List<SymbolDto>
+        return symbols.filter { it.status == "TRADING" && it.isSpotTradingAllowed }
+            .filter { MarketMath.ASSET.matches(it.baseAsset) && MarketMath.ASSET.matches(it.quoteAsset) }
+            .map { dto ->
+                @Suppress("UNCHECKED_CAST")
+                val filters = (dto.filters ?: emptyList<FilterDto>()) as List<FilterDto>
+                val tickSize = filters.firstOrNull { it.filterType == "PRICE_FILTER" }?.tickSize
+                val decimals = if (tickSize != null) MarketMath.decimalsOf(tickSize) else dto.quotePrecision
+                val market = Market(`MarketKey$Companion`.create(exchangeId, dto.baseAsset, dto.quoteAsset), dto.symbol, decimals, tickSize?.toDoubleOrNull())
+                val base = dto.baseAsset
+                MarketMath.withAlias(market, if (dto.inStockGroup && base.length > 1 && base.endsWith("B")) base.dropLast(1) else null)
+            }
     }
 
     override suspend fun fetchTickers(markets: List<Market>): List<Ticker> {

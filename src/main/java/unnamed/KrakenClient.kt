@@ -53,13 +53,16 @@ class KrakenClient(
     private val limiter = TokenBucket(3.0, 1.0)
     /** Result name ("XXBTZUSD") by altname, learned from AssetPairs. */
     private val resultNames = ConcurrentHashMap<String, String>()
+    /** Kraken's failed responses as exceptions (ExchangeErrorLambda case 8). */
+    private val httpErrors = ExchangeErrorLambda(2, this, KrakenClient::class.java, "krakenError",
+        "krakenError(Lunnamed/ResponseData;Ljava/lang/String;)Ljava/lang/Exception;", 0, 8)
 
     /** Timeframes Kraken serves as OHLC intervals (minutes). */
     val supportedIntervals: Set<Timeframe> get() = intervals.keys
 
     private suspend fun result(path: String, params: List<Pair<String, String>>): JsonObject {
         limiter.acquire(1)
-        val root = json.parseToJsonElement(ExchangeHttp.get(httpClient, exchangeId, baseUrl, path, params)).jsonObject
+        val root = json.parseToJsonElement(ExchangeHttp.get(httpClient, exchangeId, baseUrl, path, params, httpErrors)).jsonObject
         val errors = root["error"] as? JsonArray
         if (errors != null && errors.isNotEmpty()) throw ExchangeRequestException(exchangeId, 200, "Kraken request failed: $errors")
         return root["result"]?.jsonObject ?: JsonObject(emptyMap())

@@ -1,27 +1,42 @@
 package unnamed
 
+import com.rallato.tabgreater.core.exchange.kucoin.BulletDto
+import com.rallato.tabgreater.core.exchange.kucoin.CandlesFrameDto
+import com.rallato.tabgreater.core.exchange.kucoin.InstanceServerDto
+import com.rallato.tabgreater.core.exchange.kucoin.SnapshotDataDto
+import com.rallato.tabgreater.core.exchange.kucoin.SnapshotFrameDto
 import com.rallato.tabgreater.core.exchange.kucoin.StatsDto
 import com.rallato.tabgreater.core.exchange.kucoin.SymbolDto
+import com.rallato.tabgreater.core.exchange.kucoin.TickerFrameDto
 import com.rallato.tabgreater.core.model.Candle
 import com.rallato.tabgreater.core.model.Market
 import com.rallato.tabgreater.core.model.`MarketKey$Companion`
 import com.rallato.tabgreater.core.model.Ticker
-import kotlinx.coroutines.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 
 /**
- * KuCoin spot client: symbols, 24-hour stats and candles over REST. The live streams (bullet
- * token, then trade.snapshot / trade.ticker / candles) wait for the bullet DTO; until then both
- * observe methods poll REST.
+ * KuCoin spot client: symbols, 24-hour stats and candles over REST; the live streams
+ * (trade.snapshot, trade.ticker, candles) on one socket whose address comes with the public bullet
+ * token, subscribed per topic.
  */
 class KuCoinClient(
     val httpClient: OkHttpClient,
@@ -33,11 +48,28 @@ class KuCoinClient(
     val baseUrl = "https://api.kucoin.com"
     val json = Json { ignoreUnknownKeys = true; coerceInputValues = true }
     private val limiter = TokenBucket(10.0, 10.0)
+    private val lock = Any()
+    private var socket: WebSocketConnection? = null
+    private var pingJob: Job? = null
+    @Volatile private var pingIntervalMs = 18_000L
+    private val requestIds = AtomicInteger()
+    private val subscriptions = SubscriptionRegistry(scope) { subscribed, unsubscribed ->
+        val connection = synchronized(lock) { socket }
+        if (connection != null) {
+            send(connection, unsubscribed, "unsubscribe")
+            send(connection, subscribed, "subscribe")
+        }
+    }
+    /** The last trade.snapshot data of each symbol, for the ticker frames that carry only prices. */
+    val statsBySymbol = ConcurrentHashMap<String, SnapshotDataDto>()
+    /** KuCoin's failed responses as exceptions (ExchangeErrorLambda case 9). */
+    private val errors = ExchangeErrorLambda(2, this, KuCoinClient::class.java, "kucoinError",
+        "kucoinError(Lunnamed/ResponseData;Ljava/lang/String;)Ljava/lang/Exception;", 0, 9)
 
     /** The "data" member of KuCoin's answer envelope. */
     private suspend fun data(path: String, params: List<Pair<String, String>>): JsonElement {
         limiter.acquire(1)
-        val root = json.parseToJsonElement(ExchangeHttp.get(httpClient, exchangeId, baseUrl, path, params)).jsonObject
+        val root = json.parseToJsonElement(ExchangeHttp.get(httpClient, exchangeId, baseUrl, path, params, errors)).jsonObject
         val code = root.text("code")
         if (code != null && code != "200000") throw ExchangeRequestException(exchangeId, 200, "KuCoin request failed (code $code): ${root.text("msg")}")
         return root["data"] ?: throw ExchangeRequestException(exchangeId, 200, "KuCoin answer without data")
@@ -91,25 +123,174 @@ class KuCoinClient(
         return MarketMath.tidy(candles, count)
     }
 
-    override fun observeTickers(markets: List<Market>): Flow<Ticker> = poll("stats") { fetchTickers(markets) }
-
-    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> =
-        poll("candles") { fetchCandles(market, interval, null, 2) }
-
-    private fun <T> poll(what: String, fetch: suspend () -> List<T>): Flow<T> = flow {
-        while (true) {
-            try {
-                for (item in fetch()) emit(item)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                logger("kucoin: $what poll failed: ${e.message}")
+    /**
+     * trade.snapshot (every two seconds: price and 24-hour stats) and trade.ticker (each trade:
+     * price, best bid and ask) of [markets]; ticker frames take the other values from the last
+     * snapshot of the symbol.
+     */
+    override fun observeTickers(markets: List<Market>): Flow<Ticker> = channelFlow {
+        val bySymbol = LinkedHashMap<String, Market>()
+        for (market in markets) bySymbol[market.nativeSymbol] = market
+        if (bySymbol.isEmpty()) awaitCancellation()
+        val topics = bySymbol.keys.flatMap { listOf("/market/snapshot:$it", "/market/ticker:$it") }
+        stream(topics) { frame ->
+            val market = bySymbol[frame.symbol] ?: return@stream
+            val ticker = when (frame.subject) {
+                "trade.snapshot" -> {
+                    val snapshot = runCatching { json.decodeFromJsonElement(snapshotSerializer, frame.data) }.getOrNull()?.data ?: return@stream
+                    val open = snapshot.open
+                    // Stats are kept before the price check, so later ticker frames can use them.
+                    statsBySymbol[frame.symbol] = snapshot
+                    val price = snapshot.close ?: snapshot.lastTradedPrice ?: return@stream
+                    Ticker(
+                        market.key, price, open, snapshot.high, snapshot.low, snapshot.vol, snapshot.volValue,
+                        changePercent(price, open, snapshot.changeRate), snapshot.buy, snapshot.sell,
+                        if (snapshot.datetime <= 0L) System.currentTimeMillis() else snapshot.datetime,
+                    )
+                }
+                "trade.ticker" -> {
+                    val dto = runCatching { json.decodeFromJsonElement(tickerSerializer, frame.data) }.getOrNull() ?: return@stream
+                    val price = dto.price?.toDoubleOrNull() ?: return@stream
+                    val stats = statsBySymbol[frame.symbol]
+                    Ticker(
+                        market.key, price, stats?.open, stats?.high, stats?.low, stats?.vol, stats?.volValue,
+                        changePercent(price, stats?.open, stats?.changeRate), dto.bestBid?.toDoubleOrNull(), dto.bestAsk?.toDoubleOrNull(),
+                        if (dto.time <= 0L) System.currentTimeMillis() else dto.time,
+                    )
+                }
+                else -> null
             }
-            delay(15_000L)
+            if (ticker != null) send(ticker)
+        }
+    }
+
+    /**
+     * Candle updates of [market] in [interval] ("/market/candles:BTC-USDT_1hour"). A frame with a
+     * later open time closes the candle before it, which is sent once more as closed.
+     */
+    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = channelFlow {
+        val key = market.nativeSymbol + "_" + candleType(interval)
+        var last: Candle? = null
+        stream(listOf("/market/candles:$key")) { frame ->
+            if (!frame.subject.startsWith("trade.candles") || frame.symbol != key) return@stream
+            val dto = runCatching { json.decodeFromJsonElement(candlesSerializer, frame.data) }.getOrNull() ?: return@stream
+            @Suppress("UNCHECKED_CAST")
+            val r = (dto.candles ?: return@stream) as List<String>
+            if (r.size < 6) return@stream
+            // [time s, open, close, high, low, volume, turnover]
+            val candle = Candle(
+                (r[0].toLongOrNull() ?: return@stream) * 1000L, r[1].toDoubleOrNull() ?: return@stream,
+                r[3].toDoubleOrNull() ?: return@stream, r[4].toDoubleOrNull() ?: return@stream,
+                r[2].toDoubleOrNull() ?: return@stream, r[5].toDoubleOrNull() ?: return@stream, false,
+            )
+            val previous = last
+            if (previous != null && previous.openTime < candle.openTime) {
+                send(Candle(previous.openTime, previous.open, previous.high, previous.low, previous.close, previous.volume, true))
+            }
+            last = candle
+            send(candle)
+        }
+    }
+
+    /** Holds [topics] on the shared socket while [onFrame] gets its message frames; released when the collector stops. */
+    private suspend fun stream(topics: List<String>, onFrame: suspend (Frame) -> Unit) {
+        val (connection, added) = acquire(topics)
+        try {
+            connection.messages.onSubscription { subscriptions.schedule(added, true) }.collect { text ->
+                val frame = parseFrame(text) ?: return@collect
+                onFrame(frame)
+            }
+        } finally {
+            release(topics)
+        }
+    }
+
+    /** A "message" frame: its subject, the symbol part of its topic and its data. */
+    class Frame(val subject: String, val symbol: String, val data: JsonElement)
+
+    fun parseFrame(text: String): Frame? {
+        val root = runCatching { json.parseToJsonElement(text) }.getOrNull() as? JsonObject ?: return null
+        if (root.text("type") != "message") return null
+        val topic = root.text("topic") ?: return null
+        return Frame(root.text("subject").orEmpty(), topic.substringAfter(':'), root["data"] ?: return null)
+    }
+
+    /** The socket address: the public bullet token on the first instance server ("?token=...&connectId=..."). */
+    private suspend fun endpoint(): String {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = BulletDto.`$serializer`.INSTANCE as KSerializer<BulletDto>
+        val root = json.parseToJsonElement(ExchangeHttp.post(httpClient, exchangeId, baseUrl, "/api/v1/bullet-public", errors)).jsonObject
+        val bullet = json.decodeFromJsonElement(serializer, root["data"] ?: throw ExchangeRequestException(exchangeId, 200, "KuCoin bullet without data"))
+        @Suppress("UNCHECKED_CAST")
+        val server = (bullet.instanceServers as List<InstanceServerDto>?)?.firstOrNull()
+        val address = server?.endpoint ?: throw ExchangeRequestException(exchangeId, 200, "KuCoin bullet without an instance server")
+        server.pingInterval?.let { pingIntervalMs = it }
+        return address.toHttpUrl().newBuilder().addQueryParameter("token", bullet.token).addQueryParameter("connectId", requestIds.incrementAndGet().toString()).build().toString()
+    }
+
+    /** Counts users of [topics]; opens the socket (with its ping job) on first use. Returns it with the topics no one held before. */
+    private fun acquire(topics: List<String>): Pair<WebSocketConnection, List<String>> {
+        synchronized(lock) {
+            val added = subscriptions.acquire(topics).newKeys
+            var connection = socket
+            if (connection == null) {
+                connection = WebSocketConnection(httpClient, { endpoint() }, "kucoin", scope, 23L * 3600_000L, 0L, logger)
+                // After every (re)connect all topics in use are subscribed again.
+                connection.session = Session { c -> send(c, subscriptions.activeKeys(), "subscribe") }
+                socket = connection
+                connection.start()
+                val pinged = connection
+                pingJob = scope.launch {
+                    while (isActive) {
+                        delay(pingIntervalMs)
+                        if (pinged.state.value == Connection.CONNECTED) pinged.outgoing.trySend("{\"id\":\"${requestIds.incrementAndGet()}\",\"type\":\"ping\"}")
+                    }
+                }
+            }
+            return connection to added
+        }
+    }
+
+    /** Drops one user of each topic; unused topics are unsubscribed and the socket closes when none is left. */
+    private fun release(topics: List<String>) {
+        var toClose: WebSocketConnection? = null
+        val released: ReleaseResult
+        synchronized(lock) {
+            released = subscriptions.release(topics)
+            if (released.noneLeft) {
+                toClose = socket
+                socket = null
+                pingJob?.cancel()
+                pingJob = null
+                subscriptions.clear()
+            }
+        }
+        if (toClose != null) toClose?.close() else subscriptions.schedule(released.unusedKeys, false)
+    }
+
+    /** One subscribe or unsubscribe command per topic kind, up to 100 symbols each. */
+    private fun send(connection: WebSocketConnection, topics: List<String>, type: String) {
+        for ((prefix, group) in topics.groupBy { it.substringBefore(':') }) {
+            for (symbols in group.map { it.substringAfter(':') }.chunked(100)) {
+                val topic = prefix + ":" + symbols.joinToString(",")
+                connection.outgoing.trySend("{\"id\":\"${requestIds.incrementAndGet()}\",\"type\":\"$type\",\"topic\":\"$topic\",\"response\":true}")
+            }
         }
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
+        private val snapshotSerializer = SnapshotFrameDto.`$serializer`.INSTANCE as KSerializer<SnapshotFrameDto>
+        @Suppress("UNCHECKED_CAST")
+        private val tickerSerializer = TickerFrameDto.`$serializer`.INSTANCE as KSerializer<TickerFrameDto>
+        @Suppress("UNCHECKED_CAST")
+        private val candlesSerializer = CandlesFrameDto.`$serializer`.INSTANCE as KSerializer<CandlesFrameDto>
+
+        /** Change in percent: KuCoin's change rate (a fraction) when sent, else from the open. */
+        @JvmStatic
+        fun changePercent(price: Double, open: Double?, changeRate: Double?): Double? =
+            changeRate?.times(100.0) ?: MarketMath.changePct(price, open)
+
         /** KuCoin candle type of [interval]. */
         @JvmStatic
         fun candleType(interval: Timeframe): String = when (interval) {
