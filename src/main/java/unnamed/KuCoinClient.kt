@@ -12,6 +12,7 @@ import com.rallato.tabgreater.core.model.Candle
 import com.rallato.tabgreater.core.model.Market
 import com.rallato.tabgreater.core.model.`MarketKey$Companion`
 import com.rallato.tabgreater.core.model.Ticker
+import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +31,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 
 /**
@@ -225,7 +225,8 @@ class KuCoinClient(
         val server = (bullet.instanceServers as List<InstanceServerDto>?)?.firstOrNull()
         val address = server?.endpoint ?: throw ExchangeRequestException(exchangeId, 200, "KuCoin bullet without an instance server")
         server.pingInterval?.let { pingIntervalMs = it }
-        return address.toHttpUrl().newBuilder().addQueryParameter("token", bullet.token).addQueryParameter("connectId", requestIds.incrementAndGet().toString()).build().toString()
+        val token = URLEncoder.encode(bullet.token.orEmpty(), "UTF-8")
+        return address + (if ('?' in address) "&" else "?") + "token=" + token + "&connectId=" + requestIds.incrementAndGet()
     }
 
     /** Counts users of [topics]; opens the socket (with its ping job) on first use. Returns it with the topics no one held before. */

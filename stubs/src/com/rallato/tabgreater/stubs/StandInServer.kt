@@ -6,6 +6,8 @@
  * clock, so they move over time, and tickers, candles and stream updates are all computed from
  * that one series (nothing canned). The app reaches it through the ExchangeHosts setting, which
  * keeps the real host in the Host header; that header picks the exchange here.
+ * Gate also serves its currency list (a base whose currency is in the "xStocks" category is a
+ * tokenized stock) and its v4 socket; KuCoin its public bullet token and the socket it names.
  * Errors the clients handle can be asked for: failNext(host, 429, retryAfter) or 451, or
  * GET /__stub/fail?host=...&status=...&retryAfter=... from outside.
  * Start on its own: StandInServerKt.main [port] (see README).
@@ -100,6 +102,8 @@ class StandInServer(private val clock: () -> Long = System::currentTimeMillis) :
             "stream.binance.com" -> return upgrade(BinanceStream())
             "api.kraken.com" -> kraken(path, q)
             "api.kucoin.com" -> kucoin(path, q)
+            "ws-api-spot.kucoin.com" -> return upgrade(KuCoinStream())
+            "api.gateio.ws" -> if (path == "/ws/v4/") return upgrade(GateStream()) else gate(path, q)
             "ws.kraken.com" -> return upgrade(KrakenStream())
             "api.coingecko.com" -> if (path == "/api/v3/coins/markets") JsonArray(markets("coins")) else null
             else -> null
@@ -156,6 +160,7 @@ class StandInServer(private val clock: () -> Long = System::currentTimeMillis) :
                         put("symbol", m.str("symbol")); put("status", if (exchange == "mexc") "1" else "TRADING")
                         put("baseAsset", m.str("base")); put("quoteAsset", m.str("quote")); put("quotePrecision", 8)
                         put("isSpotTradingAllowed", true)
+                        if (exchange == "binance") put("permissionSets", buildJsonArray { add(buildJsonArray { add("SPOT"); add("MARGIN") }) })
                         put("filters", buildJsonArray { add(buildJsonObject { put("filterType", "PRICE_FILTER"); put("tickSize", m.str("tick")) }) })
                     })
                 })
@@ -274,6 +279,15 @@ class StandInServer(private val clock: () -> Long = System::currentTimeMillis) :
                     put("changePrice", fmt(last - day[0])); put("changeRate", "%.4f".format(java.util.Locale.ROOT, (last - day[0]) / day[0]))
                 }
             }
+            "/api/v1/bullet-public" -> buildJsonObject {
+                put("token", "stand-in+token/${clock()}=")
+                put("instanceServers", buildJsonArray {
+                    add(buildJsonObject {
+                        put("endpoint", "wss://ws-api-spot.kucoin.com/"); put("encrypt", true); put("protocol", "websocket")
+                        put("pingInterval", 18000); put("pingTimeout", 10000)
+                    })
+                })
+            }
             "/api/v1/market/candles" -> {
                 val m = all.firstOrNull { it.str("symbol") == q("symbol") } ?: return null
                 val step = (kucoinType(q("type")) ?: return null) * 1000L
@@ -288,6 +302,64 @@ class StandInServer(private val clock: () -> Long = System::currentTimeMillis) :
             else -> return null
         }
         return buildJsonObject { put("code", "200000"); put("data", data) }
+    }
+
+    // ---- Gate ----
+
+    private fun gateInterval(code: String?): Long? = when (code) {
+        "1m" -> 60_000L; "5m" -> 300_000L; "15m" -> 900_000L; "30m" -> 1_800_000L; "1h" -> 3_600_000L
+        "4h" -> 14_400_000L; "1d" -> 86_400_000L; "7d" -> 604_800_000L; "30d" -> 2_592_000_000L; else -> null
+    }
+
+    private fun gateTicker(m: JsonObject): JsonObject {
+        val now = clock()
+        val day = candle(m, now - 86_400_000L, 86_400_000L)
+        val last = price(m, now)
+        return buildJsonObject {
+            put("currency_pair", m.str("symbol")); put("last", fmt(last))
+            put("lowest_ask", fmt(last * 1.0001)); put("highest_bid", fmt(last * 0.9999))
+            put("change_percentage", "%.2f".format(java.util.Locale.ROOT, (last - day[0]) / day[0] * 100))
+            put("base_volume", fmt(day[4])); put("quote_volume", fmt(day[4] * last))
+            put("high_24h", fmt(maxOf(day[1], last))); put("low_24h", fmt(minOf(day[2], last)))
+        }
+    }
+
+    private fun gate(path: String, q: (String) -> String?): JsonElement? {
+        val all = markets("gate")
+        return when (path) {
+            "/api/v4/spot/currency_pairs" -> JsonArray(all.map { m ->
+                buildJsonObject {
+                    put("id", m.str("symbol")); put("base", m.str("base")); put("quote", m.str("quote"))
+                    put("precision", m["decimals"]!!.jsonPrimitive.intOrNull); put("trade_status", "tradable")
+                    put("base_name", m.str("name"))
+                }
+            })
+            "/api/v4/spot/currencies" -> JsonArray(all.map { m ->
+                buildJsonObject {
+                    put("currency", m.str("base")); put("name", m.str("name"))
+                    put("category", buildJsonArray { m["category"]?.jsonPrimitive?.contentOrNull?.let { add(it) } })
+                }
+            })
+            "/api/v4/spot/tickers" -> {
+                val pair = q("currency_pair")
+                JsonArray(all.filter { pair == null || it.str("symbol") == pair }.map { gateTicker(it) })
+            }
+            "/api/v4/spot/candlesticks" -> {
+                val m = all.firstOrNull { it.str("symbol") == q("currency_pair") } ?: return null
+                val interval = gateInterval(q("interval")) ?: return null
+                val limit = q("limit")?.toIntOrNull()?.coerceIn(1, 1000) ?: 100
+                val to = q("to")?.toLongOrNull()?.times(1000L)
+                val now = clock()
+                JsonArray(bucketTimes(interval, limit, to).map { t ->
+                    val c = candle(m, t, interval)
+                    buildJsonArray {
+                        add((t / 1000).toString()); add(fmt(c[4] * c[3])); add(fmt(c[3])); add(fmt(c[1])); add(fmt(c[2]))
+                        add(fmt(c[0])); add(fmt(c[4])); add((t + interval <= now).toString())
+                    }
+                })
+            }
+            else -> null
+        }
     }
 
     // ---- streams ----
@@ -386,6 +458,122 @@ class StandInServer(private val clock: () -> Long = System::currentTimeMillis) :
                 }
             }
             if (rows.isNotEmpty()) socket.send(buildJsonObject { put("channel", "ticker"); put("type", "update"); put("data", JsonArray(rows)) }.toString())
+        }
+    }
+
+    /** Gate v4: {"channel", "event": "subscribe"/"unsubscribe", "payload"} for spot.tickers (pairs) and spot.candlesticks ([interval, pair]). */
+    private inner class GateStream : StreamClient() {
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val msg = Json.parseToJsonElement(text).jsonObject
+            val channel = msg.str("channel")
+            val now = clock()
+            if (channel == "spot.ping") {
+                webSocket.send(buildJsonObject { put("time", now / 1000); put("channel", "spot.pong") }.toString())
+                return
+            }
+            val payload = msg["payload"]?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
+            val names = when (channel) {
+                "spot.tickers" -> payload.map { "tickers:$it" }
+                "spot.candlesticks" -> listOf("candles:" + payload.joinToString("_"))
+                else -> emptyList()
+            }
+            when (msg.str("event")) {
+                "subscribe" -> topics.addAllAbsent(names)
+                "unsubscribe" -> topics.removeAll(names.toSet())
+            }
+            webSocket.send(buildJsonObject {
+                put("time", now / 1000); put("channel", channel); put("event", msg.str("event"))
+                put("result", buildJsonObject { put("status", "success") })
+            }.toString())
+        }
+
+        override fun push() {
+            val now = clock()
+            for (topic in topics) {
+                val (channel, result) = if (topic.startsWith("tickers:")) {
+                    val m = markets("gate").firstOrNull { it.str("symbol") == topic.removePrefix("tickers:") } ?: continue
+                    "spot.tickers" to gateTicker(m)
+                } else {
+                    val name = topic.removePrefix("candles:")
+                    val interval = gateInterval(name.substringBefore('_')) ?: continue
+                    val m = markets("gate").firstOrNull { it.str("symbol") == name.substringAfter('_') } ?: continue
+                    val start = now / interval * interval
+                    val c = candle(m, start, interval)
+                    "spot.candlesticks" to buildJsonObject {
+                        put("t", (start / 1000).toString()); put("v", fmt(c[4] * c[3])); put("c", fmt(c[3])); put("h", fmt(c[1]))
+                        put("l", fmt(c[2])); put("o", fmt(c[0])); put("n", name); put("a", fmt(c[4])); put("w", false)
+                    }
+                }
+                socket.send(buildJsonObject {
+                    put("time", now / 1000); put("time_ms", now); put("channel", channel); put("event", "update"); put("result", result)
+                }.toString())
+            }
+        }
+    }
+
+    /** KuCoin: welcome on connect; subscribe/unsubscribe by topic ("/market/ticker:A,B"), acked; ping answered with pong. */
+    private inner class KuCoinStream : StreamClient() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            super.onOpen(webSocket, response)
+            webSocket.send(buildJsonObject { put("id", "welcome"); put("type", "welcome") }.toString())
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val msg = Json.parseToJsonElement(text).jsonObject
+            val id = msg["id"] ?: JsonPrimitive("0")
+            when (msg.str("type")) {
+                "ping" -> webSocket.send(buildJsonObject { put("id", id); put("type", "pong") }.toString())
+                "subscribe", "unsubscribe" -> {
+                    val topic = msg.str("topic")
+                    val names = topic.substringAfter(':').split(',').map { topic.substringBefore(':') + ":" + it }
+                    if (msg.str("type") == "subscribe") topics.addAllAbsent(names) else topics.removeAll(names.toSet())
+                    webSocket.send(buildJsonObject { put("id", id); put("type", "ack") }.toString())
+                }
+            }
+        }
+
+        override fun push() {
+            val now = clock()
+            for (topic in topics) {
+                val kind = topic.substringBefore(':')
+                val name = topic.substringAfter(':')
+                val symbol = name.substringBefore('_')
+                val m = markets("kucoin").firstOrNull { it.str("symbol") == symbol } ?: continue
+                val last = price(m, now)
+                val (subject, data) = when (kind) {
+                    "/market/ticker" -> "trade.ticker" to buildJsonObject {
+                        put("sequence", now.toString()); put("price", fmt(last)); put("size", "0.01")
+                        put("bestBid", fmt(last * 0.9999)); put("bestAsk", fmt(last * 1.0001)); put("time", now)
+                    }
+                    "/market/snapshot" -> {
+                        val day = candle(m, now - 86_400_000L, 86_400_000L)
+                        "trade.snapshot" to buildJsonObject {
+                            put("sequence", now.toString())
+                            put("data", buildJsonObject {
+                                put("symbol", symbol); put("lastTradedPrice", last); put("close", last); put("open", day[0])
+                                put("high", maxOf(day[1], last)); put("low", minOf(day[2], last)); put("vol", day[4])
+                                put("volValue", day[4] * last); put("buy", last * 0.9999); put("sell", last * 1.0001)
+                                put("changeRate", (last - day[0]) / day[0]); put("datetime", now)
+                            })
+                        }
+                    }
+                    "/market/candles" -> {
+                        val step = (kucoinType(name.substringAfter('_')) ?: continue) * 1000L
+                        val start = now / step * step
+                        val c = candle(m, start, step)
+                        "trade.candles.update" to buildJsonObject {
+                            put("symbol", symbol)
+                            put("candles", buildJsonArray {
+                                add((start / 1000).toString()); add(fmt(c[0])); add(fmt(c[3])); add(fmt(c[1])); add(fmt(c[2]))
+                                add(fmt(c[4])); add(fmt(c[4] * c[3]))
+                            })
+                            put("time", now * 1_000_000L)
+                        }
+                    }
+                    else -> continue
+                }
+                socket.send(buildJsonObject { put("type", "message"); put("topic", topic); put("subject", subject); put("data", data) }.toString())
+            }
         }
     }
 }

@@ -16,13 +16,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import unnamed.AssetClass
 import unnamed.BinanceClient
 import unnamed.ExchangeHosts
 import unnamed.ExchangeId
 import unnamed.ExchangeRequestException
 import unnamed.FailureKind
+import unnamed.GateExchangeClient
 import unnamed.KrakenClient
 import unnamed.KuCoinClient
+import unnamed.MexcExchange
 import unnamed.RateLimitRegistry
 import unnamed.RegionBlockedException
 import unnamed.Timeframe
@@ -87,6 +90,57 @@ class ExchangeAdaptersTest {
         val candles = kucoin.fetchCandles(eth, Timeframe.M5, null, 6)
         assertEquals(6, candles.size)
         assertTrue(candles.zipWithNext().all { (a, b) -> b.openTime - a.openTime == 300_000L })
+    }
+
+    @Test
+    fun gateMarketsTickerAndCandles() = runBlocking {
+        val gate = GateExchangeClient(http, scope, log)
+        val markets = gate.fetchMarkets()
+        val btc = markets.single { it.key == "gate:BTC/USDT" }
+        assertEquals("BTC_USDT", btc.nativeSymbol)
+        assertEquals(0.1, btc.tickSize!!, 1e-12)
+        // A base the currency list files as an xStock is the stock it stands for.
+        val apple = markets.single { it.key == "gate:AAPLX/USDT" }
+        assertEquals(AssetClass.STOCK, apple.assetClass)
+        assertEquals("AAPL", apple.underlying)
+        val ticker = gate.fetchTickersBatched(listOf(btc)).single()
+        assertTrue(ticker.price > 50_000.0 && ticker.bid!! < ticker.ask!!)
+        val candles = gate.fetchCandles(btc, Timeframe.H1, null, 5)
+        assertEquals(5, candles.size)
+        assertTrue(candles.zipWithNext().all { (a, b) -> b.openTime - a.openTime == 3_600_000L })
+    }
+
+    @Test
+    fun mexcMarketsTickerAndCandles() = runBlocking {
+        val mexc = MexcExchange(http, scope, log)
+        val eth = mexc.fetchMarkets().single { it.key == "mexc:ETH/USDT" }
+        assertEquals("ETHUSDT", eth.nativeSymbol)
+        val ticker = mexc.fetchTickers(listOf(eth)).single()
+        assertTrue(ticker.price > 2_000.0 && ticker.changePct != null)
+        val end = System.currentTimeMillis() / 900_000L * 900_000L
+        val candles = mexc.fetchCandles(eth, Timeframe.M15, end, 4)
+        // The page ends before the candle opening at the end time.
+        assertEquals(end - 900_000L, candles.last().openTime)
+        assertTrue(candles.size >= 3 && candles.all { it.closed })
+    }
+
+    @Test
+    fun gateStreamDeliversCandleUpdates() = runBlocking {
+        val gate = GateExchangeClient(http, scope, log)
+        val eth = gate.fetchMarkets().single { it.key == "gate:ETH/USDT" }
+        val candle = withTimeout(10_000) { gate.observeCandles(eth, Timeframe.M1).first() }
+        assertEquals(0L, candle.openTime % 60_000L)
+        assertTrue(System.currentTimeMillis() - candle.openTime < 120_000L)
+        assertTrue(candle.low <= candle.close && candle.close <= candle.high)
+    }
+
+    @Test
+    fun kucoinStreamDeliversTickerUpdates() = runBlocking {
+        val kucoin = KuCoinClient(http, scope, log)
+        val btc = kucoin.fetchMarkets().single { it.key == "kucoin:BTC/USDT" }
+        val update = withTimeout(10_000) { kucoin.observeTickers(listOf(btc)).first() }
+        assertEquals("kucoin:BTC/USDT", update.symbol)
+        assertTrue(update.price > 50_000.0)
     }
 
     @Test
