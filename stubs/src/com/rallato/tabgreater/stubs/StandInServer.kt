@@ -92,7 +92,10 @@ class StandInServer(private val clock: () -> Long = System::currentTimeMillis) :
             return MockResponse().setBody("ok")
         }
         failures[host]?.poll()?.let { (status, retry) ->
-            val response = MockResponse().setResponseCode(status).setBody("{\"code\":$status,\"msg\":\"stand-in error\"}")
+            // Gate answers errors with a label; the others with a code and a message.
+            val body = if (host == "api.gateio.ws") "{\"label\":\"${if (status == 403) "FORBIDDEN" else "STAND_IN_ERROR"}\",\"message\":\"stand-in error\"}"
+                else "{\"code\":$status,\"msg\":\"stand-in error\"}"
+            val response = MockResponse().setResponseCode(status).setBody(body)
             if (retry != null) response.addHeader("Retry-After", retry.toString())
             return response
         }

@@ -192,6 +192,16 @@ class ExchangeAdaptersTest {
     }
 
     @Test
+    fun gateForbiddenLabelIsARegionBlock() = runBlocking {
+        val gate = GateExchangeClient(http, scope, log)
+        val btc = gate.fetchMarkets().single { it.key == "gate:BTC/USDT" }
+        server.failNext("api.gateio.ws", 403)
+        val refused = expectFailure { gate.fetchTickers(listOf(btc)) }
+        assertTrue(refused is RegionBlockedException)
+        assertTrue(refused.message!!.startsWith("Gate is unavailable in this region (HTTP 403, FORBIDDEN)"))
+    }
+
+    @Test
     fun tokenBucketWaitsWhenEmpty() = runBlocking {
         var now = 0L
         val waits = ArrayList<Long>()
