@@ -12,8 +12,14 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.rallato.tabgreater.core.model.Market
+import unnamed.CoinMarketsRepository as MarketConfig
+import unnamed.MarketStore as MarketSource
+import unnamed.SearchUiState as ImeState
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class MarketViewModel(
@@ -31,6 +37,7 @@ class MarketViewModel(
     val selectedState = MutableStateFlow(MarketDefaults.selected)
     val pageState = MutableStateFlow(0)
 
+    @JvmField
     val uiState: StateFlow<ImeState>
 
     init {
@@ -45,6 +52,7 @@ class MarketViewModel(
         // transformLatest cancels a search still in flight when a newer request arrives.
         val searchSection = combine(searchRequest, pageState) { request, _ -> request }
             .transformLatest { (query, mode) -> emit(search(query, mode)) }
+            .onEach { settingsState.update { it.copy(creditBarHidden = false) } }
 
         // Uses the raw queryState, so the shown query updates on every keystroke while results
         // wait for the debounce.
@@ -57,8 +65,8 @@ class MarketViewModel(
             statusState,
             settingsState,
             watchlistSection,
-        ) { (query, mode), (_, results, otherCount), status, (autoRefresh, barHidden), (items, selected) ->
-            ImeState(query, results, status, autoRefresh, barHidden, items, mode, selected, otherCount, false)
+        ) { (query, mode), (_, results, otherCount), status, (autoRefresh, barHidden, closed), (items, selected) ->
+            ImeState(query, results, status, autoRefresh, barHidden, items, mode, selected, otherCount, closed)
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
@@ -78,16 +86,36 @@ class MarketViewModel(
 
         viewModelScope.launch {
             repository.refresh()
-            scope.warm()
+            settingsState.update { it.copy(creditAutoRefresh = false) }
         }
         viewModelScope.launch {
-            scope.entries.collect { saved ->
-                val catalog = repository.listMarkets()
-                itemsState.value = saved.mapNotNull { entry ->
-                    catalog.firstOrNull { it.pair.id == entry.pairId }
-                        ?.let { FeatureItem(it, entry.selected) }
-                }
-            }
+            selectedState.value = loadMarkets()
+        }
+    }
+
+    /** The typed text; results follow once typing stops for 300 ms. */
+    fun onQueryChange(query: String) {
+        if (query.trim() != queryState.value.trim()) settingsState.update { it.copy(creditBarHidden = query.isNotBlank()) }
+        queryState.value = query
+    }
+
+    fun onScopeChange(scope: AssetClass) {
+        modeState.value = scope
+    }
+
+    /** Selects a result, or deselects it when it is selected; the selection keeps the tap order. */
+    fun toggle(market: Market) {
+        statusState.update { if (market.key in it) it - market.key else it + market.key }
+    }
+
+    /** Adds the selected markets to the watchlist, then the screen closes. */
+    fun addSelected() {
+        val keys = statusState.value
+        if (keys.isEmpty()) return
+        viewModelScope.launch {
+            scope.addItems(id, keys.map { ItemDraft(it) })
+            statusState.value = emptySet()
+            settingsState.update { it.copy(closed = true) }
         }
     }
 
@@ -109,7 +137,7 @@ class MarketViewModel(
         return FetchResult(mode, results, otherCount)
     }
 
-    suspend fun loadMarkets() = repository.listMarkets().ifEmpty { MarketDefaults.selected }
+    suspend fun loadMarkets() = config.popularSymbols().ifEmpty { MarketDefaults.selected }
 
     private companion object {
         const val SEARCH_LIMIT = 300

@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's Intrinsics equality under the name the generated equals() methods use. */
+/**
+ * Kotlin's Intrinsics equality under the name the generated equals() methods use, and Compose's
+ * clickable modifier.
+ */
 public final class Objects2 {
     private Objects2() {}
 
@@ -16,5 +22,11 @@ public final class Objects2 {
 
     public static boolean equal(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    /** Compose's Modifier.clickable; mask bits 1, 2 and 4 leave enabled, the label and the role at their defaults. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, ClickableRole role,
+            Function0 onClick, int mask) {
+        return ComposeBridges.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
     }
 }
