@@ -111,7 +111,6 @@ class MarketViewModel(
     /** Adds the selected markets to the watchlist, then the screen closes. */
     fun addSelected() {
         val keys = statusState.value
-        if (keys.isEmpty()) return
         viewModelScope.launch {
             scope.addItems(id, keys.map { ItemDraft(it) })
             statusState.value = emptySet()
