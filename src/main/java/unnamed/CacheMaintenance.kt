@@ -12,7 +12,7 @@ class CacheMaintenance(
     val watchlist: WatchlistRepository,
     val io: CandleDao,
     val defaults: TickerSnapshotDao,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val updates: Flow<*>,
 ) {
     private companion object {

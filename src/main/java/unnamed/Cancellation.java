@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.content.ComponentCallbacks;
+
 import androidx.compose.ui.graphics.ColorKt;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.Koin;
 
 /** Statics the R8 build merged under one name: a packed colour from ARGB, and a new job. */
 public final class Cancellation {
@@ -22,5 +27,10 @@ public final class Cancellation {
     /** A new active job with no parent (coroutines' Job()). */
     public static Job create() {
         return JobKt.Job((Job) null);
+    }
+
+    /** The Koin an Android component resolves from (koin-android's getKoin). */
+    public static Koin getKoin(ComponentCallbacks component) {
+        return ComponentCallbackExtKt.getKoin(component);
     }
 }

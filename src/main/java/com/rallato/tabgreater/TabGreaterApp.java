@@ -7,7 +7,7 @@ import unnamed.AppCompanion;
 import unnamed.CacheMaintenance;
 import unnamed.Cancellation;
 import unnamed.CoroutineUtils;
-import unnamed.KoinAlreadyStartedException;
+import org.koin.core.error.KoinApplicationAlreadyStartedException;
 import unnamed.KoinApplicationBuilder;
 import unnamed.KoinGlobals;
 import unnamed.KoinSetup;
@@ -33,7 +33,7 @@ public final class TabGreaterApp extends Application {
                 // Checked while holding the lock, so of two concurrent starts only one registers
                 // and the other throws.
                 if (KoinGlobals.koin != null) {
-                    throw new KoinAlreadyStartedException("A Koin Application has already been started");
+                    throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started");
                 }
                 // The globals are set before apply and start run; if either throws, they stay set
                 // and a later start fails at the check above.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** TabGreaterApp's companion object; it has no members. */
+public final class AppCompanion {
+}

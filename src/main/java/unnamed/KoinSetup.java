@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Application;
+
+import org.koin.android.ext.koin.KoinExtKt;
+
+/**
+ * The app's Koin declaration (startKoin's block): the Android context and the app's modules.
+ */
+public final class KoinSetup {
+    public final int kind;
+    public final Application application;
+
+    public KoinSetup(int kind, Application application) {
+        this.kind = kind;
+        this.application = application;
+    }
+
+    public final void apply(KoinApplicationBuilder koinApplication) {
+        KoinExtKt.androidContext(koinApplication.application, application);
+        koinApplication.application.modules(AppModules.all());
+    }
+}
