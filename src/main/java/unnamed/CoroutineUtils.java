@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.rallato.tabgreater.ui.navigation.ChartRoute;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -15,5 +23,18 @@ public final class CoroutineUtils {
     /** kotlinx.coroutines' launch; bits 1 and 2 of mask take the default context and start. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    /**
+     * True when the current destination is the chart of key, or for a null key any chart (the
+     * check DeepLinks makes before it navigates).
+     */
+    public static boolean showsOnlyChart(NavController nav, String key) {
+        NavBackStackEntry entry = nav.getCurrentBackStackEntry();
+        if (entry == null || !NavDestination.Companion.hasRoute(entry.getDestination(), Reflection.of(ChartRoute.class))) {
+            return false;
+        }
+        Bundle arguments = entry.getArguments();
+        return key == null || (arguments != null && key.equals(arguments.getString("key")));
     }
 }

@@ -5,19 +5,19 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ComposableLambda;
-import unnamed.ComponentActivity;
 import unnamed.ContentRoot;
 import unnamed.EdgeToEdge;
 import unnamed.EdgeToEdgeApi31;
 import unnamed.IntentHolder;
-import unnamed.MutableHolder;
 import unnamed.PolicyConstants;
 import unnamed.SystemBarStyle;
 
@@ -66,7 +66,7 @@ public final class MainActivity extends ComponentActivity {
             // Throws NullPointerException here if getIntent() returned null, before the holder is
             // touched.
             launchIntent.getClass();
-            ((MutableHolder) intentState.state).setValue(launchIntent);
+            ((MutableState) intentState.state).setValue(launchIntent);
         }
 
         ContentRoot.installContent(
@@ -98,7 +98,7 @@ public final class MainActivity extends ComponentActivity {
         super.onNewIntent(intent);
         // Keep getIntent() current and pass the new intent on to the holder.
         setIntent(intent);
-        ((MutableHolder) intentState.state).setValue(intent);
+        ((MutableState) intentState.state).setValue(intent);
     }
 
     @Override

@@ -1,0 +1,95 @@
+package com.rallato.tabgreater
+
+import android.content.Intent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import com.rallato.tabgreater.ui.navigation.AboutRoute
+import com.rallato.tabgreater.ui.navigation.ChartRoute
+import com.rallato.tabgreater.ui.navigation.SearchRoute
+import com.rallato.tabgreater.ui.navigation.SettingsRoute
+import com.rallato.tabgreater.ui.navigation.WatchlistsRoute
+import unnamed.AboutScreenKt
+import unnamed.ChartComposablesKt
+import unnamed.DeepLinks
+import unnamed.IconDrawer
+import unnamed.IntentHolder
+import unnamed.SearchScreens
+import unnamed.SettingsScreen
+import unnamed.ViewTab
+import unnamed.WatchlistsScreenKt
+
+/**
+ * The app shell: the two tabs (watchlists, settings) over a NavHost of the five routes, and the
+ * handling of the intent in [intentState] (a chart link opens its chart).
+ */
+@Composable
+fun AppShell(intentState: IntentHolder) {
+    val navController = rememberNavController()
+    @Suppress("UNCHECKED_CAST")
+    val intent = (intentState.state as MutableState<Intent?>).value
+    LaunchedEffect(intent) { DeepLinks.handle(intent, intentState, navController) }
+    val entry by navController.currentBackStackEntryAsState()
+    val destination = entry?.destination
+    val settingsShown = destination?.hasRoute(SettingsRoute::class) == true
+    val tabsShown = destination == null || settingsShown || destination.hasRoute(WatchlistsRoute::class)
+    Scaffold(
+        bottomBar = {
+            if (tabsShown) {
+                val selected = if (settingsShown) ViewTab.SETTINGS else ViewTab.WATCHLISTS
+                TabRow(selectedTabIndex = selected.ordinal) {
+                    for (tab in ViewTab.entries) {
+                        Tab(
+                            selected = tab == selected,
+                            onClick = { navController.openTab(tab) },
+                            text = { Text(stringResource(if (tab == ViewTab.WATCHLISTS) R.string.tab_watchlists else R.string.tab_settings)) },
+                        )
+                    }
+                }
+            }
+        },
+    ) { padding ->
+        NavHost(navController, startDestination = WatchlistsRoute.INSTANCE, modifier = Modifier.padding(padding)) {
+            composable<WatchlistsRoute> {
+                WatchlistsScreenKt.WatchlistsScreen(
+                    { watchlistId: Long -> navController.navigate(SearchRoute(watchlistId)) },
+                    { key: String -> navController.navigate(ChartRoute(key)) },
+                    Modifier, currentComposer, 0,
+                )
+            }
+            composable<SettingsRoute> {
+                SettingsScreen.settingsContent({ navController.navigate(AboutRoute.INSTANCE) { IconDrawer(15).invoke(this) } }, Modifier, null, false, currentComposer, 0)
+            }
+            composable<AboutRoute> {
+                AboutScreenKt.AboutScreen({ navController.popBackStack() }, currentComposer, 0)
+            }
+            composable<SearchRoute> { backStackEntry ->
+                SearchScreens.SearchScreen(backStackEntry.toRoute<SearchRoute>().watchlistId, { navController.popBackStack() }, Modifier, null, currentComposer, 0)
+            }
+            composable<ChartRoute> { backStackEntry ->
+                ChartComposablesKt.ChartScreen(backStackEntry.toRoute<ChartRoute>().key, { navController.popBackStack() }, Modifier, currentComposer, 0)
+            }
+        }
+    }
+}
+
+/** Shows [tab]: back to the watchlists with the other tab's state saved, one copy on top. */
+private fun NavHostController.openTab(tab: ViewTab) {
+    navigate(if (tab == ViewTab.WATCHLISTS) WatchlistsRoute.INSTANCE else SettingsRoute.INSTANCE) { IconDrawer(14).invoke(this) }
+}
