@@ -3,9 +3,11 @@ package unnamed;
 import android.app.Application;
 
 import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.androidx.workmanager.koin.KoinApplicationExtKt;
 
 /**
- * The app's Koin declaration (startKoin's block): the Android context and the app's modules.
+ * The app's Koin declaration (startKoin's block): the Android context, WorkManager with Koin's
+ * worker factory (the workers are Koin definitions), and the app's modules.
  */
 public final class KoinSetup {
     public final int kind;
@@ -18,6 +20,7 @@ public final class KoinSetup {
 
     public final void apply(KoinApplicationBuilder koinApplication) {
         KoinExtKt.androidContext(koinApplication.application, application);
+        KoinApplicationExtKt.workManagerFactory(koinApplication.application);
         koinApplication.application.modules(AppModules.all());
     }
 }

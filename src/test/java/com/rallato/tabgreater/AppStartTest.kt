@@ -19,10 +19,7 @@ import unnamed.KoinSetup
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @After
-    fun stop() {
-        GlobalContext.stopKoin()
-        KoinGlobals.koin = null
-    }
+    fun stop() = resetAppProcess()
 
     @Test
     fun everyRegisteredDefinitionResolves() {

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.rallato.tabgreater.MainActivity
 import com.rallato.tabgreater.TabGreaterApp
+import com.rallato.tabgreater.resetAppProcess
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,17 +25,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
-import unnamed.KoinGlobals
 
 /** The app as it starts: TabGreaterApp (from this package's Robolectric config), then MainActivity. */
 @OptIn(KoinInternalApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @After
-    fun stopKoin() {
-        GlobalContext.stopKoin()
-        KoinGlobals.koin = null
-    }
+    fun stopKoin() = resetAppProcess()
 
     private fun start(intent: Intent): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
