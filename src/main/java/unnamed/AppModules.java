@@ -67,6 +67,8 @@ public final class AppModules implements Function1<Module, Unit> {
             container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(WatchlistRepository.class), null, new CoreDefinitions(14), factory, new ArrayList())));
             container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MarketRepository.class), null, new CoreDefinitions(15), factory, new ArrayList())));
             container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CacheMaintenance.class), null, new dh(28), factory, new ArrayList())));
+            // Resolved by the widget receiver, registered by no module of the first commit.
+            container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(WatchlistRepository2.class), null, new dh(30), factory, new ArrayList())));
             return Unit.INSTANCE;
         }
         // The adapters differ only in qualifier name and definition index. The qualifier keeps

@@ -12,12 +12,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.OkHttpClient;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Koin definitions of the modules by kind: 0 to 4 the exchange adapters (binance, gate, kraken,
- * kucoin, mexc), 28 the cache maintenance, 29 the watchlists' DAO.
+ * kucoin, mexc), 28 the cache maintenance, 29 the watchlists' DAO; from 30 on, the definitions of
+ * classes the app resolves from Koin that no module of the first commit registers (30 the widget
+ * configurations).
  */
 public final class dh implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
@@ -41,6 +44,8 @@ public final class dh implements Function2<Scope, ParametersHolder, Object> {
                 WatchlistRepository repository = (WatchlistRepository) single.get(Reflection.getOrCreateKotlinClass(WatchlistRepository.class), null, null);
                 return new CacheMaintenance(repository, (CandleDao) single.get(Reflection.getOrCreateKotlinClass(CandleDao.class), null, null), (TickerSnapshotDao) single.get(Reflection.getOrCreateKotlinClass(TickerSnapshotDao.class), null, null), appScope(single), repository.observeMarketKeys());
             }
+            case 30:
+                return new WatchlistRepository2(ModuleExtKt.androidContext(single));
             default:
                 return ((TabGreaterDatabase) single.get(Reflection.getOrCreateKotlinClass(TabGreaterDatabase.class), null, null)).getWatchlistDao();
         }
