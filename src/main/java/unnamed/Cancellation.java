@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.ComponentCallbacks;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -10,9 +12,12 @@ import kotlinx.coroutines.JobKt;
 
 import kotlin.jvm.functions.Function3;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.Koin;
+
 /**
  * Statics the R8 build merged under one name: a packed colour from ARGB, a new job, Compose's
- * modifier materialization and the app's top bar.
+ * modifier materialization, the app's top bar and the Koin of an Android component.
  */
 public final class Cancellation {
     private Cancellation() {}
@@ -40,5 +45,10 @@ public final class Cancellation {
     /** The app's top bar (AppBars.topBar) with the row content. */
     public static void topBar(Modifier modifier, Function3 content, Composer composer, int changed, int defaults) {
         AppBars.topBar(modifier, content, composer, changed, defaults);
+    }
+
+    /** The Koin an Android component resolves from (koin-android's getKoin). */
+    public static Koin getKoin(ComponentCallbacks component) {
+        return ComponentCallbackExtKt.getKoin(component);
     }
 }
