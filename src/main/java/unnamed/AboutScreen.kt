@@ -23,10 +23,11 @@ import java.io.IOException
 /**
  * The About screen (AboutRoute): the app's version and the licence texts it ships, read from the
  * assets by [LicenseTextLoader]: the app's GPL-3.0-or-later, the Righteous font's OFL-1.1, and the
- * chart library's licence and notice. A text whose asset can't be read is left out.
+ * chart library's licence and notice. A text whose asset can't be read is left out. The top bar's
+ * back button calls [onBack].
  */
 @Composable
-fun AboutScreen(modifier: Modifier = Modifier) {
+fun AboutScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val loader = remember(context) { LicenseTextLoader(context) }
     val gpl = remember { mutableStateOf<String?>(null) }
@@ -46,19 +47,18 @@ fun AboutScreen(modifier: Modifier = Modifier) {
         load("chart licence") { loader.loadChartLicense(chartLicense) }
         load("chart notice") { loader.loadChartNotice(chartNotice) }
     }
-    Column(
-        modifier
-            .fillMaxSize()
-            .background(Color(AppColors.background.toULong()))
-            .verticalScroll(rememberScrollState())
-            .padding(horizontal = 16.dp, vertical = 8.dp),
-    ) {
-        Text(stringResource(R.string.about_title), style = itemTitle)
-        Text(stringResource(R.string.settings_about_sub, "1.2.1"), style = caption)
-        LicenseSection(R.string.about_app_licence, gpl.value)
-        LicenseSection(R.string.about_font_licence, ofl.value)
-        LicenseSection(R.string.about_chart_licence, chartLicense.value)
-        LicenseSection(R.string.about_chart_notice, chartNotice.value)
+    Column(Modifier.fillMaxSize().background(Color(AppColors.background.toULong()))) {
+        topBar {
+            iconButton(ComposeUtils.backIcon(), stringResource(R.string.cd_back), onBack, tint = Color(AppColors.textPrimary.toULong()))
+            Text(stringResource(R.string.about_title), style = itemTitle)
+        }
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(stringResource(R.string.settings_about_sub, "1.2.1"), style = caption)
+            LicenseSection(R.string.about_app_licence, gpl.value)
+            LicenseSection(R.string.about_font_licence, ofl.value)
+            LicenseSection(R.string.about_chart_licence, chartLicense.value)
+            LicenseSection(R.string.about_chart_notice, chartNotice.value)
+        }
     }
 }
 

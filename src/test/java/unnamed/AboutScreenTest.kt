@@ -39,7 +39,7 @@ class AboutScreenTest {
     @Test
     fun aboutShowsTheLicenceTexts() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AboutScreen() }
+        activity.setContent { AboutScreen {} }
         val texts = activity.screenTexts { t -> t.count { it.length > 1000 } >= 2 }
         assertTrue(texts.any { it.startsWith("                    GNU GENERAL PUBLIC LICENSE\n                       Version 3, 29 June 2007") })
         assertTrue(texts.any { "SIL OPEN FONT LICENSE Version 1.1" in it && "Reserved Font Name \"Righteous\"" in it })

@@ -34,6 +34,7 @@ class SettingsScreenTest {
         // The settings store is one per process: the test sets what it reads.
         vm.setRefreshMode(RefreshMode.MIN_15)
         vm.setWatchlistInterval(5_000L)
+        stopKoin()
         startKoin { modules(module { viewModel { vm } }) }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { SettingsScreen.settingsContent({}, Modifier, null, false, currentComposer, 0) }
