@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,8 +26,12 @@ class SettingsViewModelTest {
     /** The documents the user picks stand as streams registered with the content resolver. */
     private val resolver = shadowOf(context.contentResolver)
 
+    /** The settings store is one per process: what a test wrote goes before the next test. */
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        runBlocking { context.settingsDataStore.edit { it.clear() } }
+    }
 
     private fun viewModel() = SettingsViewModel(context, Preferences(context), watchlistRepository(db))
 
