@@ -5,6 +5,23 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+
 import com.rallato.tabgreater.R;
 import com.rallato.tabgreater.core.model.Market;
 import com.rallato.tabgreater.feature.chart.ChartDataSource;
@@ -12,6 +29,11 @@ import com.rallato.tabgreater.feature.chart.DrawingState;
 
 import java.util.List;
 import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable UI functions for the chart screen. Each one opens a restart group, builds a dirty
@@ -25,11 +47,11 @@ public abstract class ChartComposablesKt {
     /**
      * Used as the clip and border shape of scale chips and toolbar buttons, not as padding.
      */
-    public static final ChartDispatchers ChartHorizontalPadding = ChartSpacing.horizontal();
+    public static final Shape ChartHorizontalPadding = ChartSpacing.horizontal();
     /**
      * Used as the clip shape of the timeframe chip's selection underline.
      */
-    public static final ChartDispatchers ChartVerticalPadding = ChartSpacing.vertical();
+    public static final Shape ChartVerticalPadding = ChartSpacing.vertical();
     public static final float ChartLabelSpacing = 30.0f;
     public static final float ChartMaxWidth = 480.0f;
     /**
@@ -41,22 +63,22 @@ public abstract class ChartComposablesKt {
      * Status panel shown instead of the chart while it is loading, unsupported or failed. A ready
      * state renders nothing. Each non-ready state maps to one string resource.
      */
-    public static final void chartStatePanel(ChartUiState chartUiState, DismissCallback dismissCallback, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void chartStatePanel(ChartUiState chartUiState, Function0 dismissCallback, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-827156414);
         // Slots: 4/2 for chartUiState, 32/16 for dismissCallback, 256/128 for modifier. Callbacks
         // are compared by instance, not by equality.
         int dirty = changed | (composer.changed(chartUiState) ? 4 : 2) | (composer.changedInstance(dismissCallback) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         // 0x93 keeps bit 0 and the low bit of the first three slots. A result of 0x92 (2|16|128)
         // means all three are unchanged and no force bit is set, so the body is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int messageRes;
             if (chartUiState instanceof ChartLoading) {
                 messageRes = R.string.chart_loading;
             } else if (chartUiState instanceof ChartReady) {
                 // A ready chart shows no status panel; only the restart scope is registered.
-                RestartScope readyScope = composer.endRestartGroup();
+                ScopeUpdateScope readyScope = composer.endRestartGroup();
                 if (readyScope != null) {
-                    readyScope.block = new ConfirmActionLambda(chartUiState, dismissCallback, modifier, changed, 0);
+                    readyScope.updateScope(new ConfirmActionLambda(chartUiState, dismissCallback, modifier, changed, 0));
                 }
                 // Returns before the shared tail so the restart group is ended only once. The
                 // early block uses variant 0 and the normal tail uses variant 1.
@@ -92,30 +114,30 @@ public abstract class ChartComposablesKt {
         }
         // The restart block re-invokes this function with the original arguments and the caller's
         // `changed` flags, not the computed dirty mask.
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ConfirmActionLambda(chartUiState, dismissCallback, modifier, changed, 1);
+            endRestartGroup.updateScope(new ConfirmActionLambda(chartUiState, dismissCallback, modifier, changed, 1));
         }
     }
 
     /**
      * Alert bar whose accent color follows the direction of the price move.
      */
-    public static final void chartAlertBar(ChartState chartState, boolean z, DismissCallback dismissCallback, DismissCallback dismissCallback2, UiComposer composer, int changed) {
+    public static final void chartAlertBar(ChartState chartState, boolean z, Function0 dismissCallback, Function0 dismissCallback2, Composer composer, int changed) {
         composer.startRestartGroup(1641860531);
         // The z argument gets no slot of its own. It counts as changed only through bits the
         // caller passes in `changed`.
         int dirty = (composer.changed(chartState) ? 4 : 2) | changed | (composer.changedInstance(dismissCallback) ? 256 : 128) | (composer.changedInstance(dismissCallback2) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Bullish color when the state is positive, bearish otherwise.
             long color = chartState.isPositive ? ChartColors.Bullish : ChartColors.Bearish;
             ComposeNodes.surface(null, UiBuilders.composableLambda(768136108, new SettingsLambda(dismissCallback, z, chartState, color, dismissCallback2), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StateChangeUpdate(chartState, z, dismissCallback, dismissCallback2, changed);
+            endRestartGroup.updateScope(new StateChangeUpdate(chartState, z, dismissCallback, dismissCallback2, changed));
         }
     }
 
@@ -124,24 +146,24 @@ public abstract class ChartComposablesKt {
      * reconciles the displayed chart state with the current market, and lays out the chart,
      * header, prompt and alert dialogs.
      */
-    public static final void ChartScreen(String str, DismissCallback dismissCallback, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void ChartScreen(String str, Function0 dismissCallback, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1189689009);
         // 0x180 marks the modifier slot as fixed, so it is never compared.
         int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(dismissCallback) ? 32 : 16) | 0x180;
-        UiModifier modifier2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        Modifier modifier2;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // True only when slot 0 is 4, i.e. str changed. The key holder passed to the view
             // model factory is then rebuilt.
             int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
             // Remembered values are read back in call order. Adding, removing or reordering a
             // remember step below shifts every later slot.
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker companion = ComposerMarkers.Empty;
+            Object companion = Composer.Companion.getEmpty();
             if (keyChanged != 0 || objRememberedValue == companion) {
                 objRememberedValue = new ChartKeyHolder(0, str);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            DismissCallback chartKeyHolder = (DismissCallback) objRememberedValue;
+            Function0 chartKeyHolder = (Function0) objRememberedValue;
             StoreOwner viewModelStoreOwnerCurrent = ViewModelLocals.current(composer);
             // Without a ViewModelStoreOwner in the composition the screen cannot obtain its view
             // model and fails here.
@@ -164,10 +186,10 @@ public abstract class ChartComposablesKt {
             ChartDataSource dataSource = (ChartDataSource) objRememberedValue2;
             // Four flows are collected. Reading their values below subscribes this composition to
             // every emission.
-            MutableStateHolder uiState = EffectUtils.collectAsState(chartViewModel.uiState, composer);
-            MutableStateHolder drawingState = EffectUtils.collectAsState(chartViewModel.stateHolder, composer);
-            MutableStateHolder scaleState = EffectUtils.collectAsState(chartViewModel.state, composer);
-            StateHolder chartStateView = EffectUtils.collectAsState(dataSource.chartStateView, composer);
+            MutableState uiState = EffectUtils.collectAsState(chartViewModel.uiState, composer);
+            MutableState drawingState = EffectUtils.collectAsState(chartViewModel.stateHolder, composer);
+            MutableState scaleState = EffectUtils.collectAsState(chartViewModel.state, composer);
+            State chartStateView = EffectUtils.collectAsState(dataSource.chartStateView, composer);
             Market market = ((ChartState) uiState.getValue()).market;
             ChartRequest target;
             // Without a market there is no request target. Any displayed state is then reduced to
@@ -217,31 +239,31 @@ public abstract class ChartComposablesKt {
             }
             // The fullscreen flag, the timeline state and chartCounter2 go through rememberSaved.
             // The remaining values are plain remembers.
-            MutableStateHolder fullscreen = (MutableStateHolder) SaveableStates.rememberSaved(objArr, (DismissCallback) objRememberedValue3, composer);
+            MutableState fullscreen = (MutableState) SaveableStates.rememberSaved(objArr, (Function0) objRememberedValue3, composer);
             Object objRememberedValue4 = composer.rememberedValue();
             if (objRememberedValue4 == companion) {
-                objRememberedValue4 = new ChartCounter(0);
+                objRememberedValue4 = new MutableIntState(0);
                 composer.updateRememberedValue(objRememberedValue4);
             }
-            ChartCounter chartCounter = (ChartCounter) objRememberedValue4;
+            MutableIntState chartCounter = (MutableIntState) objRememberedValue4;
             Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == companion) {
                 objRememberedValue5 = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(objRememberedValue5);
             }
-            MutableStateHolder sheet = (MutableStateHolder) objRememberedValue5;
+            MutableState sheet = (MutableState) objRememberedValue5;
             Object objRememberedValue6 = composer.rememberedValue();
             if (objRememberedValue6 == companion) {
                 objRememberedValue6 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue6);
             }
-            MutableStateHolder alertVisible = (MutableStateHolder) objRememberedValue6;
+            MutableState alertVisible = (MutableState) objRememberedValue6;
             Object objRememberedValue7 = composer.rememberedValue();
             if (objRememberedValue7 == companion) {
                 objRememberedValue7 = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(objRememberedValue7);
             }
-            StateHolder dismissedPromptId = (MutableStateHolder) objRememberedValue7;
+            State dismissedPromptId = (MutableState) objRememberedValue7;
             Object objRememberedValue8 = composer.rememberedValue();
             if (objRememberedValue8 == companion) {
                 objRememberedValue8 = new ShareHelper();
@@ -254,15 +276,15 @@ public abstract class ChartComposablesKt {
                 objRememberedValue9 = new DefaultProvider(12);
                 composer.updateRememberedValue(objRememberedValue9);
             }
-            DismissCallback timelineInit = (DismissCallback) objRememberedValue9;
-            TimelineState timelineState = (TimelineState) SaveableStates.rememberSavedWith(objArr2, TimelineState.DefaultSpring, timelineInit, composer, 384);
+            Function0 timelineInit = (Function0) objRememberedValue9;
+            ScrollState timelineState = (ScrollState) SaveableStates.rememberSavedWith(objArr2, ScrollState.DefaultSpring, timelineInit, composer, 384);
             Object[] objArr3 = new Object[0];
             Object objRememberedValue10 = composer.rememberedValue();
             if (objRememberedValue10 == companion) {
                 objRememberedValue10 = new DefaultProvider(13);
                 composer.updateRememberedValue(objRememberedValue10);
             }
-            ChartCounter chartCounter2 = (ChartCounter) SaveableStates.rememberSaved(objArr3, (DismissCallback) objRememberedValue10, composer);
+            MutableIntState chartCounter2 = (MutableIntState) SaveableStates.rememberSaved(objArr3, (Function0) objRememberedValue10, composer);
             Object objRememberedValue11 = composer.rememberedValue();
             if (objRememberedValue11 == companion) {
                 // One-element holder that layout code fills with the chart's bounds. Writing into
@@ -276,15 +298,15 @@ public abstract class ChartComposablesKt {
                 objRememberedValue12 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue12);
             }
-            MutableStateHolder sharing = (MutableStateHolder) objRememberedValue12;
+            MutableState sharing = (MutableState) objRememberedValue12;
             Activity activity = (Activity) composer.consume(ActivityLocals.activity);
-            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
+            Density density = (Density) composer.consume(UiLocals.density);
             Object objRememberedValue13 = composer.rememberedValue();
             if (objRememberedValue13 == companion) {
                 objRememberedValue13 = ComposeEffects.coroutineScope(composer);
                 composer.updateRememberedValue(objRememberedValue13);
             }
-            TaskScope coroutineScope = (TaskScope) objRememberedValue13;
+            CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue13;
             String stringResource = MissingFieldHelper.stringResource(R.string.chart_share_failed, composer);
             WeakHashMap viewMap = InsetsRegistry.viewMap;
             int topInset = MarketThemeProvider.themeOf(composer).palette.current().primary;
@@ -298,7 +320,7 @@ public abstract class ChartComposablesKt {
                 objRememberedValue14 = new TickerNotifier(fullscreen, 4);
                 composer.updateRememberedValue(objRememberedValue14);
             }
-            EffectUtils.effect(isFullscreen, (DismissCallback) objRememberedValue14, composer, 0);
+            EffectUtils.effect(isFullscreen, (Function0) objRememberedValue14, composer, 0);
             // Drawing counts as active only while the chart is ready and either drawing is in
             // progress or a pending drawing exists. The effect is keyed on this boolean.
             boolean drawingActive = z && (((DrawingState) drawingState.getValue()).isDrawing || ((DrawingState) drawingState.getValue()).pendingDrawing != null);
@@ -308,7 +330,7 @@ public abstract class ChartComposablesKt {
                 objRememberedValue15 = new ParamLambda(11, chartViewModel, drawingState);
                 composer.updateRememberedValue(objRememberedValue15);
             }
-            EffectUtils.effect(drawingActive, (DismissCallback) objRememberedValue15, composer, 0);
+            EffectUtils.effect(drawingActive, (Function0) objRememberedValue15, composer, 0);
             boolean contextChanged = composer.changedInstance(chartViewModel) | composer.changedInstance(context);
             Object objRememberedValue16 = composer.rememberedValue();
             if (contextChanged || objRememberedValue16 == companion) {
@@ -327,7 +349,7 @@ public abstract class ChartComposablesKt {
             }
             // Restarts whenever the fullscreen value or the timeline state changes.
             ComposeEffects.launchedEffect2(fullscreenValue, timelineState, (SuspendBlock) objRememberedValue17, composer);
-            UiModifier screenModifier = WebViewBridge.background(Sizes.Fill, ChartColors.Background, ChartShapes.Rectangle);
+            Modifier screenModifier = WebViewBridge.background(Sizes.Fill, ChartColors.Background, ChartShapes.Rectangle);
             ChartScreenLambda chartScreenLambda = new ChartScreenLambda(dismissCallback, chartViewModel, boundsArr, z, timelineState, activity, uiState, coroutineScope, stringResource, fullscreen, density, topInset, chartCounter2, dataSource, chartSnapshot, shareHelper, chartCounter, scaleState, sharing, drawingState, sheet);
             UiBuilders.box(screenModifier, null, UiBuilders.composableLambda(1652012059, chartScreenLambda, composer), composer, 3072);
             ChartSheet chartSheet = (ChartSheet) sheet.getValue();
@@ -337,7 +359,7 @@ public abstract class ChartComposablesKt {
                 objRememberedValue18 = new TickerNotifier(sheet, 5);
                 composer.updateRememberedValue(objRememberedValue18);
             }
-            DismissCallback onSheetDismiss = (DismissCallback) objRememberedValue18;
+            Function0 onSheetDismiss = (Function0) objRememberedValue18;
             boolean candleChanged = composer.changedInstance(chartViewModel);
             Object objRememberedValue19 = composer.rememberedValue();
             if (candleChanged || objRememberedValue19 == companion) {
@@ -347,14 +369,14 @@ public abstract class ChartComposablesKt {
             }
             // Method references are rebuilt only when the view model instance changes, so the
             // header sees stable callbacks otherwise.
-            Callback1 onCandleType = (Callback1) (CallableRef) objRememberedValue19;
+            Function1 onCandleType = (Function1) (CallableRef) objRememberedValue19;
             boolean indicatorChanged = composer.changedInstance(chartViewModel);
             Object objRememberedValue20 = composer.rememberedValue();
             if (indicatorChanged || objRememberedValue20 == companion) {
                 objRememberedValue20 = new ChartFunctionRef(1, chartViewModel, ChartViewModel.class, "toggleIndicator", "toggleIndicator(Ljava/lang/String;)V", 0, 7);
                 composer.updateRememberedValue(objRememberedValue20);
             }
-            Callback1 onToggleIndicator = (Callback1) (CallableRef) objRememberedValue20;
+            Function1 onToggleIndicator = (Function1) (CallableRef) objRememberedValue20;
             DrawingState currentDrawing = (DrawingState) drawingState.getValue();
             boolean drawingCallbackChanged = composer.changedInstance(chartViewModel);
             Object objRememberedValue21 = composer.rememberedValue();
@@ -362,7 +384,7 @@ public abstract class ChartComposablesKt {
                 objRememberedValue21 = new ReceiverLambda(9, chartViewModel);
                 composer.updateRememberedValue(objRememberedValue21);
             }
-            Callback1 onDrawingAction = (Callback1) objRememberedValue21;
+            Function1 onDrawingAction = (Function1) objRememberedValue21;
             boolean magnetChanged = composer.changedInstance(chartViewModel);
             Object objRememberedValue22 = composer.rememberedValue();
             if (magnetChanged || objRememberedValue22 == companion) {
@@ -370,21 +392,21 @@ public abstract class ChartComposablesKt {
                         "setMagnetMode(Lcom/rallato/tabgreater/feature/chart/MagnetMode;)V", 0, 1);
                 composer.updateRememberedValue(objRememberedValue22);
             }
-            Callback1 onMagnetMode = (Callback1) (CallableRef) objRememberedValue22;
+            Function1 onMagnetMode = (Function1) (CallableRef) objRememberedValue22;
             boolean visibilityChanged = composer.changedInstance(chartViewModel);
             Object objRememberedValue23 = composer.rememberedValue();
             if (visibilityChanged || objRememberedValue23 == companion) {
                 objRememberedValue23 = new ChartFunctionRef(1, chartViewModel, ChartViewModel.class, "setDrawingsVisible", "setDrawingsVisible(Z)V", 0, 2);
                 composer.updateRememberedValue(objRememberedValue23);
             }
-            Callback1 onDrawingsVisible = (Callback1) (CallableRef) objRememberedValue23;
+            Function1 onDrawingsVisible = (Function1) (CallableRef) objRememberedValue23;
             Object objRememberedValue24 = composer.rememberedValue();
             if (objRememberedValue24 == companion) {
                 objRememberedValue24 = new TickerNotifier(alertVisible, 6);
                 composer.updateRememberedValue(objRememberedValue24);
             }
             // The trailing flag value is a packed changed mask for the header call.
-            ChartHeaderBar.chartHeader(chartSheet, chartState, onSheetDismiss, onCandleType, onToggleIndicator, currentDrawing, onDrawingAction, onMagnetMode, onDrawingsVisible, (DismissCallback) objRememberedValue24, z, (Boolean) fullscreen.getValue(), composer,
+            ChartHeaderBar.chartHeader(chartSheet, chartState, onSheetDismiss, onCandleType, onToggleIndicator, currentDrawing, onDrawingAction, onMagnetMode, onDrawingsVisible, (Function0) objRememberedValue24, z, (Boolean) fullscreen.getValue(), composer,
                     805306752);
             String promptId = ((DrawingState) drawingState.getValue()).promptId;
             // The drawing prompt shows only while ready, while a prompt id exists, and while that
@@ -401,18 +423,18 @@ public abstract class ChartComposablesKt {
                     objRememberedValue25 = new DrawingConfirmLambda(promptId, chartViewModel, dismissedPromptId, 2);
                     composer.updateRememberedValue(objRememberedValue25);
                 }
-                Callback1 onConfirm = (Callback1) objRememberedValue25;
+                Function1 onConfirm = (Function1) objRememberedValue25;
                 boolean dismissChanged = composer.changed(promptId) | composer.changedInstance(chartViewModel);
                 Object objRememberedValue26 = composer.rememberedValue();
                 if (dismissChanged || objRememberedValue26 == companion) {
                     objRememberedValue26 = new DrawingLambda(promptId, chartViewModel, dismissedPromptId, 3);
                     composer.updateRememberedValue(objRememberedValue26);
                 }
-                ChartPopups.showTitled(promptText, onConfirm, (DismissCallback) objRememberedValue26, (Boolean) fullscreen.getValue(), composer, 0);
-                composer.endGroup(false);
+                ChartPopups.showTitled(promptText, onConfirm, (Function0) objRememberedValue26, (Boolean) fullscreen.getValue(), composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-30026095);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) alertVisible.getValue()) {
                 composer.startReplaceGroup(-29971721);
@@ -425,28 +447,28 @@ public abstract class ChartComposablesKt {
                     objRememberedValue27 = new VisibilityLambda(chartViewModel, alertVisible, 0);
                     composer.updateRememberedValue(objRememberedValue27);
                 }
-                DismissCallback onAlertConfirm = (DismissCallback) objRememberedValue27;
+                Function0 onAlertConfirm = (Function0) objRememberedValue27;
                 Object objRememberedValue28 = composer.rememberedValue();
                 if (objRememberedValue28 == companion) {
                     objRememberedValue28 = new TickerNotifier(alertVisible, 3);
                     composer.updateRememberedValue(objRememberedValue28);
                 }
-                ChartPopups.showCheckbox(title, onAlertConfirm, (DismissCallback) objRememberedValue28, z, isFullscreenValue, composer, 384);
-                composer.endGroup(false);
+                ChartPopups.showCheckbox(title, onAlertConfirm, (Function0) objRememberedValue28, z, isFullscreenValue, composer, 384);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-29602511);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            // On an executed pass the restart block receives Modifiers.Empty rather than the
+            // On an executed pass the restart block receives Modifier.Companion rather than the
             // caller's modifier. A skipped pass forwards the original.
-            modifier2 = Modifiers.Empty;
+            modifier2 = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChartLabelUpdate(str, dismissCallback, modifier2, changed, 4);
+            endRestartGroup.updateScope(new ChartLabelUpdate(str, dismissCallback, modifier2, changed, 4));
         }
     }
 
@@ -454,7 +476,7 @@ public abstract class ChartComposablesKt {
      * Captures the chart area and starts sharing it. If the bounds, the activity or the market is
      * missing, the failure coroutine runs with the message str instead.
      */
-    public static final void shareChart(boolean z, Bounds[] boundsArr, Activity activity, TaskScope coroutineScope, ScreenDensity density, int i, MutableStateHolder mutableState, MutableStateHolder mutableState2, ShareHelper shareHelper, String str, MutableStateHolder mutableState3, ChartViewModel chartViewModel) {
+    public static final void shareChart(boolean z, Bounds[] boundsArr, Activity activity, CoroutineScope coroutineScope, Density density, int i, MutableState mutableState, MutableState mutableState2, ShareHelper shareHelper, String str, MutableState mutableState3, ChartViewModel chartViewModel) {
         // Does nothing while a share is already running (mutableState true) or while the chart is
         // not ready (z false).
         if ((Boolean) mutableState.getValue() || !z) {
@@ -482,46 +504,46 @@ public abstract class ChartComposablesKt {
      * Two-row statistics panel. The first row holds 24h change, ask and high; the second holds
      * volume, bid and low. Each cell takes equal weight.
      */
-    public static final void ChartStatsPanel(ChartState event, UiComposer composer, int changed) {
+    public static final void ChartStatsPanel(ChartState event, Composer composer, int changed) {
         composer.startRestartGroup(1603931661);
         int dirty = changed | (composer.changed(event) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            FillModifier fillWidth = Sizes.FillWidth;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier fillWidth = Sizes.FillWidth;
             // Full width, 44dp tall, with 16dp horizontal padding only.
-            UiModifier columnModifier = FlowUtils.paddingHV(Sizes.height(fillWidth, 44.0f), 16.0f, 0.0f, 2);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.ColumnTop, Alignments.ColumnStart, composer, 0);
-            int compositeHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposeNodes.materializeModifier(composer, columnModifier);
-            NodeConstructor constructor = NodeSetters.Constructor;
+            Modifier columnModifier = FlowUtils.paddingHV(Sizes.height(fillWidth, 44.0f), 16.0f, 0.0f, 2);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.ColumnTop, Alignments.ColumnStart, composer, 0);
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, columnModifier);
+            Function0 constructor = NodeSetters.Constructor;
             // Reuses the existing node on recomposition and creates one only while inserting. The
             // setters that follow must run in this order for every layout node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SetLocals;
+            Function2 setLocals = NodeSetters.SetLocals;
             NodeUpdater.set(setLocals, composer, localsMap);
             Integer numValueOf = compositeHash;
-            NodeSetter setKeyHash = NodeSetters.SetKeyHash;
+            Function2 setKeyHash = NodeSetters.SetKeyHash;
             NodeUpdater.set(setKeyHash, composer, numValueOf);
-            NodeInitializer initLocals = NodeSetters.InitLocals;
+            Function1 initLocals = NodeSetters.InitLocals;
             NodeUpdater.init(composer, initLocals);
-            NodeSetter setModifier = NodeSetters.SetModifier;
+            Function2 setModifier = NodeSetters.SetModifier;
             NodeUpdater.set(setModifier, composer, modifierMaterialize);
-            UiModifier firstRowModifier = ColumnWeights.weight(fillWidth);
-            VerticalAlign rowCenter = Alignments.RowCenter;
-            RowArrangement rowStart = Arrangements.RowStart;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(rowStart, rowCenter, composer, 48);
-            int compositeHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap2 = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialize2 = ComposeNodes.materializeModifier(composer, firstRowModifier);
+            Modifier firstRowModifier = ColumnWeights.weight(fillWidth);
+            Alignment.Vertical rowCenter = Alignments.RowCenter;
+            Arrangement.Horizontal rowStart = Arrangements.RowStart;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowStart, rowCenter, composer, 48);
+            int compositeHash2 = Long.hashCode(composer.getCompositeKeyHash());
+            CompositionLocalMap localsMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize2 = ComposeNodes.materializeModifier(composer, firstRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -535,13 +557,13 @@ public abstract class ChartComposablesKt {
             String bid = event.bid;
             String ask = event.ask;
             boolean isLive = event.isLive;
-            StyledText changeText = new StyledText(change24h);
+            AnnotatedString changeText = new AnnotatedString(change24h);
             // A missing change uses the primary color. Otherwise the change is bullish or bearish
             // by direction.
             long changeColor = event.hasChange ? event.isPositive ? ChartColors.Bullish : ChartColors.Bearish : ChartColors.Primary;
             ChartStatRow(label24h, changeText, new RowWeight(1.0f, true), changeColor, composer, 0, 0);
             String labelAsk = MissingFieldHelper.stringResource(R.string.chart_stat_ask, composer);
-            StyledText askText = PriceFormatter.formatPrice(ask, isLive, composer, 0);
+            AnnotatedString askText = PriceFormatter.formatPrice(ask, isLive, composer, 0);
             long bearish = ChartColors.Bearish;
             // An em dash placeholder marks a missing quote and is drawn muted instead of in the
             // side color.
@@ -551,14 +573,14 @@ public abstract class ChartComposablesKt {
             ChartStatRow(MissingFieldHelper.stringResource(R.string.chart_stat_high, composer), PriceFormatter.formatPrice(event.high, isLive, composer, 0), new RowWeight(1.0f, true), 0L, composer, 0, 8);
             // Each endGroup(true) closes one layout node: the first row here, then the second row,
             // then the outer column.
-            composer.endGroup(true);
-            UiModifier secondRowModifier = ColumnWeights.weight(fillWidth);
-            RowPolicy rowPolicy2 = RowPolicies.rowPolicy(rowStart, rowCenter, composer, 48);
-            int compositeHash3 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap3 = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialize3 = ComposeNodes.materializeModifier(composer, secondRowModifier);
+            composer.endNode();
+            Modifier secondRowModifier = ColumnWeights.weight(fillWidth);
+            MeasurePolicy rowPolicy2 = RowPolicies.rowPolicy(rowStart, rowCenter, composer, 48);
+            int compositeHash3 = Long.hashCode(composer.getCompositeKeyHash());
+            CompositionLocalMap localsMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize3 = ComposeNodes.materializeModifier(composer, secondRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -569,21 +591,21 @@ public abstract class ChartComposablesKt {
             NodeUpdater.set(setModifier, composer, modifierMaterialize3);
             String labelVolume = MissingFieldHelper.stringResource(R.string.chart_stat_volume, composer);
             String volume = event.volume;
-            ChartStatRow(labelVolume, new StyledText(volume), new RowWeight(1.0f, true), 0L, composer, 0, 8);
+            ChartStatRow(labelVolume, new AnnotatedString(volume), new RowWeight(1.0f, true), 0L, composer, 0, 8);
             String labelBid = MissingFieldHelper.stringResource(R.string.chart_stat_bid, composer);
-            StyledText bidText = PriceFormatter.formatPrice(bid, isLive, composer, 0);
+            AnnotatedString bidText = PriceFormatter.formatPrice(bid, isLive, composer, 0);
             long bullish = ChartColors.Bullish;
             long bidColor = bid.equals("\u2014") ? ChartColors.Muted : bullish;
             ChartStatRow(labelBid, bidText, new RowWeight(1.0f, true), bidColor, composer, 0, 0);
             ChartStatRow(MissingFieldHelper.stringResource(R.string.chart_stat_low, composer), PriceFormatter.formatPrice(event.low, isLive, composer, 0), new RowWeight(1.0f, true), 0L, composer, 0, 8);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChartStatsUpdate(changed, 1, event);
+            endRestartGroup.updateScope(new ChartStatsUpdate(changed, 1, event));
         }
     }
 
@@ -592,23 +614,23 @@ public abstract class ChartComposablesKt {
      * candle type, indicators and fullscreen buttons. The z flag enables the chips and every
      * button except fullscreen.
      */
-    public static final void ChartToolbar(ChartTimeframe value, boolean z, boolean z2, float f, TimelineState scrollState, Callback1 onTimeframeSelected, DismissCallback onShare, DismissCallback onDraw, boolean z3, DismissCallback onCandleType, DismissCallback onIndicators, DismissCallback onFullscreen, UiModifier modifier, UiComposer composer, int i, int i2) {
+    public static final void ChartToolbar(ChartTimeframe value, boolean z, boolean z2, float f, ScrollState scrollState, Function1 onTimeframeSelected, Function0 onShare, Function0 onDraw, boolean z3, Function0 onCandleType, Function0 onIndicators, Function0 onFullscreen, Modifier modifier, Composer composer, int i, int i2) {
         composer.startRestartGroup(1230270846);
-        int dirtyBase = i | (composer.changedInt(value.ordinal()) ? 4 : 2);
-        boolean enabledChanged = composer.changedBoolean(z);
+        int dirtyBase = i | (composer.changed(value.ordinal()) ? 4 : 2);
+        boolean enabledChanged = composer.changed(z);
         int fullscreenFlag = 16;
         // Slots: value 0, z 1, scrollState 4, onTimeframeSelected 5, onShare 6, z3 8. The other
         // parameters are not compared here.
         int dirty = dirtyBase | (enabledChanged ? 32 : 16) | (composer.changed(scrollState) ? 16384 : 8192) | (composer.changedInstance(onTimeframeSelected) ? 131072 : 65536)
-                | (composer.changedInstance(onShare) ? 1048576 : 524288) | (composer.changedBoolean(z3) ? 67108864 : 33554432);
+                | (composer.changedInstance(onShare) ? 1048576 : 524288) | (composer.changed(z3) ? 67108864 : 33554432);
         if (composer.changedInstance(onFullscreen)) {
             fullscreenFlag = 32;
         }
         int dirty1Base = 6 | fullscreenFlag;
-        // Bit 12 of i2 means the caller omitted the modifier, and Modifiers.Empty is used.
+        // Bit 12 of i2 means the caller omitted the modifier, and Modifier.Companion is used.
         int modifierDefault = i2 & 0x1000;
         int dirty1;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty1 = fullscreenFlag | 0x186;
             modifier2 = modifier;
@@ -618,58 +640,58 @@ public abstract class ChartComposablesKt {
         }
         // Skipped only when every slot in both masks reports unchanged (0x12492492 and 0x92) and
         // no force bit is set.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146)) {
-            UiModifier empty = Modifiers.Empty;
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = empty;
             }
-            UiModifier modifierBackground = WebViewBridge.background(modifier2.then(Sizes.FillWidth), ChartColors.Content, ChartShapes.Rectangle);
-            UiModifier modifierColored;
+            Modifier modifierBackground = WebViewBridge.background(modifier2.then(Sizes.FillWidth), ChartColors.Content, ChartShapes.Rectangle);
+            Modifier modifierColored;
             // The accent tint is applied only when z2 is false.
             if (z2) {
                 composer.startReplaceGroup(1174293318);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 modifierColored = empty;
             } else {
                 composer.startReplaceGroup(1174294094);
                 WeakHashMap viewMap = InsetsRegistry.viewMap;
                 modifierColored = UiBuilders.colored(empty, MarketThemeProvider.themeOf(composer).accent);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            UiModifier modifierSize = Sizes.height(modifierBackground.then(modifierColored), f);
-            VerticalAlign rowCenter = Alignments.RowCenter;
-            RowArrangement rowStart = Arrangements.RowStart;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(rowStart, rowCenter, composer, 48);
-            int compositeHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifierSize);
-            NodeConstructor constructor = NodeSetters.Constructor;
+            Modifier modifierSize = Sizes.height(modifierBackground.then(modifierColored), f);
+            Alignment.Vertical rowCenter = Alignments.RowCenter;
+            Arrangement.Horizontal rowStart = Arrangements.RowStart;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowStart, rowCenter, composer, 48);
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifierSize);
+            Function0 constructor = NodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = NodeSetters.SetLocals;
+            Function2 setLocals = NodeSetters.SetLocals;
             NodeUpdater.set(setLocals, composer, localsMap);
             Integer numValueOf = compositeHash;
-            NodeSetter setKeyHash = NodeSetters.SetKeyHash;
+            Function2 setKeyHash = NodeSetters.SetKeyHash;
             NodeUpdater.set(setKeyHash, composer, numValueOf);
-            NodeInitializer initLocals = NodeSetters.InitLocals;
+            Function1 initLocals = NodeSetters.InitLocals;
             NodeUpdater.init(composer, initLocals);
-            NodeSetter setModifier = NodeSetters.SetModifier;
+            Function2 setModifier = NodeSetters.SetModifier;
             NodeUpdater.set(setModifier, composer, modifierMaterialize);
             // The chip strip takes the remaining width and full height, with 12dp of padding on
             // the start side only.
-            UiModifier scrollModifier = FlowUtils.paddingEach(EffectUtils.horizontalScroll(new RowWeight(1.0f, true).then(Sizes.FillHeight), scrollState, false), 12.0f, 0.0f, 0.0f, 0.0f, 14);
-            RowPolicy rowPolicy2 = RowPolicies.rowPolicy(rowStart, rowCenter, composer, 48);
-            int compositeHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap2 = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialize2 = ComposeNodes.materializeModifier(composer, scrollModifier);
+            Modifier scrollModifier = FlowUtils.paddingEach(EffectUtils.horizontalScroll(new RowWeight(1.0f, true).then(Sizes.FillHeight), scrollState, false), 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            MeasurePolicy rowPolicy2 = RowPolicies.rowPolicy(rowStart, rowCenter, composer, 48);
+            int compositeHash2 = Long.hashCode(composer.getCompositeKeyHash());
+            CompositionLocalMap localsMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize2 = ComposeNodes.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -684,27 +706,27 @@ public abstract class ChartComposablesKt {
                 boolean selected = timeframe == value;
                 // The per-chip lambda is rebuilt when onTimeframeSelected changed (slot 5 equals
                 // 131072) or when this position now holds a different timeframe.
-                boolean callbackChanged = (dirty & 0x70000) == 131072 | composer.changedInt(timeframe.ordinal());
+                boolean callbackChanged = (dirty & 0x70000) == 131072 | composer.changed(timeframe.ordinal());
                 Object objRememberedValue = composer.rememberedValue();
-                if (callbackChanged || objRememberedValue == ComposerMarkers.Empty) {
+                if (callbackChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                     objRememberedValue = new ParamLambda(12, onTimeframeSelected, timeframe);
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 // Shifting z from slot 1 to slot 2 forwards it as the chip's enabled flag.
-                ChartTimeframeChip(label, selected, z, (DismissCallback) objRememberedValue, composer, dirty << 3 & 0x380);
+                ChartTimeframeChip(label, selected, z, (Function0) objRememberedValue, composer, dirty << 3 & 0x380);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The divider is 16dp shorter than the bar. With f 48 it is 32dp tall.
             WebViewBridge.divider(Sizes.height(empty, f - 16.0f), 1.0f, ChartColors.Tertiary, composer, 48);
-            VectorIcon shareIcon = ShareIconCache.icon;
+            ImageVector shareIcon = ShareIconCache.icon;
             // The share icon is built once on a 24x24 viewport and cached in a static field for
             // all later compositions.
             if (shareIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int defaultFillType = VectorDefaults.DefaultFillType;
                 SolidFill fill = new SolidFill(UiColors.Black);
-                PathCommands path = new PathCommands();
+                VectorPathBuilder path = new VectorPathBuilder();
                 path.moveTo(18.0f, 16.08f);
                 path.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
                 path.lineTo(8.91f, 12.7f);
@@ -754,25 +776,25 @@ public abstract class ChartComposablesKt {
             int enabledFlags = dirty << 9 & 0xe000;
             // Moves onShare from slot 6 to slot 2. Flag 8 defaults the active dot to off.
             ChartToolbarButton(shareIcon, shareLabel, onShare, false, z, composer, dirty >> 12 & 0x380 | enabledFlags, 8);
-            ChartToolbarButton((VectorIcon) ChartIcons.drawIcon.getValue(), MissingFieldHelper.stringResource(z3 ? R.string.cd_chart_draw_hidden : R.string.cd_chart_draw, composer), onDraw, z3,
+            ChartToolbarButton((ImageVector) ChartIcons.drawIcon.getValue(), MissingFieldHelper.stringResource(z3 ? R.string.cd_chart_draw_hidden : R.string.cd_chart_draw, composer), onDraw, z3,
                     z, composer, dirty >> 15 & 0x1f80 | enabledFlags, 0);
             // 0x180 marks the callback slot as fixed, so the button never compares onCandleType or
             // onIndicators.
-            ChartToolbarButton((VectorIcon) ChartIcons.candleTypeIcon.getValue(), MissingFieldHelper.stringResource(R.string.cd_chart_type, composer), onCandleType, false, z, composer, 0x180 | enabledFlags, 8);
-            ChartToolbarButton((VectorIcon) ChartIcons.indicatorsIcon.getValue(), MissingFieldHelper.stringResource(R.string.cd_chart_indicators, composer), onIndicators, false, z, composer, 0x180 | enabledFlags, 8);
+            ChartToolbarButton((ImageVector) ChartIcons.candleTypeIcon.getValue(), MissingFieldHelper.stringResource(R.string.cd_chart_type, composer), onCandleType, false, z, composer, 0x180 | enabledFlags, 8);
+            ChartToolbarButton((ImageVector) ChartIcons.indicatorsIcon.getValue(), MissingFieldHelper.stringResource(R.string.cd_chart_indicators, composer), onIndicators, false, z, composer, 0x180 | enabledFlags, 8);
             // Flags 24 default both active and enabled. The false enabled argument is replaced by
             // true, so fullscreen stays usable even while z is false.
-            ChartToolbarButton(z2 ? (VectorIcon) ChartIcons.fullscreenExitIcon.getValue() : (VectorIcon) ChartIcons.fullscreenIcon.getValue(),
+            ChartToolbarButton(z2 ? (ImageVector) ChartIcons.fullscreenExitIcon.getValue() : (ImageVector) ChartIcons.fullscreenIcon.getValue(),
                     MissingFieldHelper.stringResource(z2 ? R.string.cd_chart_fullscreen_exit : R.string.cd_chart_fullscreen, composer), onFullscreen, false, false,
                     composer, dirty1 << 3 & 0x380, 24);
             DelayHelper.spacer(composer, Sizes.width(empty, 12.0f));
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChartScreenUpdate(value, z, z2, f, scrollState, onTimeframeSelected, onShare, onDraw, z3, onCandleType, onIndicators, onFullscreen, modifier2, i, i2);
+            endRestartGroup.updateScope(new ChartScreenUpdate(value, z, z2, f, scrollState, onTimeframeSelected, onShare, onDraw, z3, onCandleType, onIndicators, onFullscreen, modifier2, i, i2));
         }
     }
 
@@ -780,11 +802,11 @@ public abstract class ChartComposablesKt {
      * Applies window-level side effects for fullscreen. One coroutine is keyed on activity and z,
      * one disposable effect on view, activity and z, and one disposable effect on activity only.
      */
-    public static final void applyChartWindowSettings(boolean z, UiComposer composer, int i) {
+    public static final void applyChartWindowSettings(boolean z, Composer composer, int i) {
         composer.startRestartGroup(1779117711);
-        int dirty = (composer.changedBoolean(z) ? 4 : 2) | i;
+        int dirty = (composer.changed(z) ? 4 : 2) | i;
         boolean matched = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Activity activity = (Activity) composer.consume(ActivityLocals.activity);
             View view = (View) composer.consume(AndroidLocals.view);
             Boolean key = z;
@@ -793,7 +815,7 @@ public abstract class ChartComposablesKt {
             // True when the activity instance changed or slot 0 equals 4, i.e. z changed.
             boolean orientationChanged = zChangedInstance | fullscreenBits == 4;
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker companion = ComposerMarkers.Empty;
+            Object companion = Composer.Companion.getEmpty();
             if (orientationChanged || objRememberedValue == companion) {
                 objRememberedValue = new OrientationEffect(activity, z, null, 1);
                 composer.updateRememberedValue(objRememberedValue);
@@ -807,27 +829,27 @@ public abstract class ChartComposablesKt {
                 objRememberedValue2 = new ViewEffect(0, activity, view, z);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ComposeEffects.disposableEffect3(view, activity, key2, (Callback1) objRememberedValue2, composer);
+            ComposeEffects.disposableEffect3(view, activity, key2, (Function1) objRememberedValue2, composer);
             boolean zChangedInstance3 = composer.changedInstance(activity);
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChangedInstance3 || objRememberedValue3 == companion) {
                 objRememberedValue3 = new ReceiverLambda(11, activity);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            ComposeEffects.disposableEffect(activity, (Callback1) objRememberedValue3, composer);
+            ComposeEffects.disposableEffect(activity, (Function1) objRememberedValue3, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToggleUpdate(i, z);
+            endRestartGroup.updateScope(new ToggleUpdate(i, z));
         }
     }
 
     /**
      * Small bordered chip used in the scale options. It is clickable only when z2 is true.
      */
-    public static final void ChartScaleChip(String str, boolean z, boolean z2, DismissCallback dismissCallback, UiComposer composer, int i) {
+    public static final void ChartScaleChip(String str, boolean z, boolean z2, Function0 dismissCallback, Composer composer, int i) {
         composer.startRestartGroup(1927117213);
         int i2;
         // A caller that already set a slot's bits skips the comparison for that argument.
@@ -837,26 +859,26 @@ public abstract class ChartComposablesKt {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= composer.changedBoolean(z) ? 32 : 16;
+            i2 |= composer.changed(z) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i2 |= composer.changedBoolean(z2) ? 256 : 128;
+            i2 |= composer.changed(z2) ? 256 : 128;
         }
         int dirty = (i & 0xc00) == 0 ? i2 | (composer.changedInstance(dismissCallback) ? 2048 : 1024) : i2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            UiModifier modifierHeight = Sizes.height(Modifiers.Empty, 20.0f);
-            ChartDispatchers shape = ChartComposablesKt.ChartHorizontalPadding;
-            UiModifier modifierBackground = WebViewBridge.background(ComposeEffects.clip(modifierHeight, shape), ChartColors.Secondary, ChartShapes.Rectangle);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier modifierHeight = Sizes.height(Modifier.Companion, 20.0f);
+            Shape shape = ChartComposablesKt.ChartHorizontalPadding;
+            Modifier modifierBackground = WebViewBridge.background(ComposeEffects.clip(modifierHeight, shape), ChartColors.Secondary, ChartShapes.Rectangle);
             // 20dp tall and clipped to the shared shape, with a 1dp border and 10dp horizontal
             // padding. Click is disabled when z2 is false.
-            UiModifier modifierPaddingHV = FlowUtils.paddingHV(UiKt.clickable(UiKt.border(1.0f, ChartColors.Tertiary, modifierBackground, shape), z2, null, null, dismissCallback, 14), 10.0f, 0.0f, 2);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.BoxCenter, false);
-            int compositeHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifierPaddingHV);
-            NodeConstructor constructor = NodeSetters.Constructor;
+            Modifier modifierPaddingHV = FlowUtils.paddingHV(UiKt.clickable(UiKt.border(1.0f, ChartColors.Tertiary, modifierBackground, shape), z2, null, null, dismissCallback, 14), 10.0f, 0.0f, 2);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.BoxCenter, false);
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifierPaddingHV);
+            Function0 constructor = NodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -867,35 +889,35 @@ public abstract class ChartComposablesKt {
             NodeUpdater.set(NodeSetters.SetKeyHash, composer, numValueOf);
             NodeUpdater.init(composer, NodeSetters.InitLocals);
             NodeUpdater.set(NodeSetters.SetModifier, composer, modifierMaterialize);
-            ChartTextStyle labelStyle = TextStyles.labelStyle;
+            TextStyle labelStyle = TextStyles.labelStyle;
             // Disabled color when not enabled. Otherwise primary when selected (z) and muted when
             // not.
             MaterialText.text(str, null, !z2 ? ChartColors.Disabled : z ? ChartColors.Primary : ChartColors.Muted, 0L, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, dirty & 0xe, 24576,
                     114682);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChartTextUpdate(str, z, z2, dismissCallback, i, 1);
+            endRestartGroup.updateScope(new ChartTextUpdate(str, z, z2, dismissCallback, i, 1));
         }
     }
 
     /**
      * Row of two scale chips, log and auto, spaced 6dp apart. Both are enabled by z2.
      */
-    public static final void ChartScaleOptions(boolean z, DismissCallback dismissCallback, DismissCallback dismissCallback2, boolean z2, UiModifier modifier, UiComposer composer, int i) {
+    public static final void ChartScaleOptions(boolean z, Function0 dismissCallback, Function0 dismissCallback2, boolean z2, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(823273030);
-        int dirty = i | (composer.changedBoolean(z) ? 4 : 2) | (composer.changedInstance(dismissCallback) ? 32 : 16) | (composer.changedBoolean(z2) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0f, new RuntimeHelpers(1)), Alignments.RowAlignment, composer, 6);
-            int compositeHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifier);
-            NodeConstructor constructor = NodeSetters.Constructor;
+        int dirty = i | (composer.changed(z) ? 4 : 2) | (composer.changedInstance(dismissCallback) ? 32 : 16) | (composer.changed(z2) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0f, new RuntimeHelpers(1)), Alignments.RowAlignment, composer, 6);
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifier);
+            Function0 constructor = NodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -914,13 +936,13 @@ public abstract class ChartComposablesKt {
             // The auto chip is never shown selected. 0xc30 fixes its selected and callback slots,
             // so neither is compared.
             ChartScaleChip(MissingFieldHelper.stringResource(R.string.chart_scale_auto, composer), false, z2, dismissCallback2, composer, enabledFlags | 0xc30);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChartLayoutLambda(z, dismissCallback, dismissCallback2, z2, modifier, i);
+            endRestartGroup.updateScope(new ChartLayoutLambda(z, dismissCallback, dismissCallback2, z2, modifier, i));
         }
     }
 
@@ -928,12 +950,12 @@ public abstract class ChartComposablesKt {
      * Label followed by a value, 4dp apart. Bit 4 of i2 defaults the modifier and bit 8 defaults
      * the color.
      */
-    public static final void ChartStatRow(String str, StyledText annotatedString, UiModifier modifier, long j, UiComposer composer, int i, int i2) {
+    public static final void ChartStatRow(String str, AnnotatedString annotatedString, Modifier modifier, long j, Composer composer, int i, int i2) {
         composer.startRestartGroup(308801597);
         int dirtyBase = i | (composer.changed(str) ? 4 : 2) | (composer.changed(annotatedString) ? 32 : 16);
         int modifierDefault = i2 & 4;
         int dirtyWithModifier;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirtyWithModifier = dirtyBase | 0x180;
             modifier2 = modifier;
@@ -943,15 +965,15 @@ public abstract class ChartComposablesKt {
         }
         int colorFlag;
         // A defaulted color is never compared, and its slot is marked unchanged.
-        if ((i2 & 8) == 0 && composer.changedLong(j)) {
+        if ((i2 & 8) == 0 && composer.changed(j)) {
             colorFlag = 2048;
         } else {
             colorFlag = 1024;
         }
         int dirty = dirtyWithModifier | colorFlag;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
-            Modifiers empty = Modifiers.Empty;
+            Modifier empty = Modifier.Companion;
             // When defaults were already applied and remain valid, they are not recomputed. The
             // color slot is still cleared so a defaulted color cannot mark the row dirty.
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -969,14 +991,14 @@ public abstract class ChartComposablesKt {
                 }
             }
             composer.endDefaults();
-            VerticalAlign rowCenter = Alignments.RowCenter;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.RowStart, rowCenter, composer, 48);
-            int compositeHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifier2);
-            NodeConstructor constructor = NodeSetters.Constructor;
+            Alignment.Vertical rowCenter = Alignments.RowCenter;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.RowStart, rowCenter, composer, 48);
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifier2);
+            Function0 constructor = NodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -991,13 +1013,13 @@ public abstract class ChartComposablesKt {
             DelayHelper.spacer(composer, Sizes.width(empty, 4.0f));
             // The value text is capped at two lines.
             MaterialText.styledText(annotatedString, null, j, 0L, 0L, null, 0L, 2, false, 1, 0, null, null, TextStyles.statValueStyle, composer, dirty >> 3 & 0x38e, 24960, 241658);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChartStatUpdate(str, annotatedString, modifier2, j, i, i2);
+            endRestartGroup.updateScope(new ChartStatUpdate(str, annotatedString, modifier2, j, i, i2));
         }
     }
 
@@ -1005,7 +1027,7 @@ public abstract class ChartComposablesKt {
      * Timeframe chip with a label and an underline that is accent colored when selected. It is
      * clickable only when z2 is true.
      */
-    public static final void ChartTimeframeChip(String str, boolean z, boolean z2, DismissCallback dismissCallback, UiComposer composer, int i) {
+    public static final void ChartTimeframeChip(String str, boolean z, boolean z2, Function0 dismissCallback, Composer composer, int i) {
         composer.startRestartGroup(1397447668);
         int i2;
         if ((i & 6) == 0) {
@@ -1014,22 +1036,22 @@ public abstract class ChartComposablesKt {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= composer.changedBoolean(z) ? 32 : 16;
+            i2 |= composer.changed(z) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i2 |= composer.changedBoolean(z2) ? 256 : 128;
+            i2 |= composer.changed(z2) ? 256 : 128;
         }
         int dirty = (i & 0xc00) == 0 ? i2 | (composer.changedInstance(dismissCallback) ? 2048 : 1024) : i2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            UiModifier modifierPaddingHV = FlowUtils.paddingHV(UiKt.clickable(UiBuilders.fill(Sizes.FillHeight), z2, null, null, dismissCallback, 14), 10.0f, 0.0f, 2);
-            HorizontalAlign columnCenter = Alignments.ColumnCenter;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.ColumnTop, columnCenter, composer, 48);
-            int compositeHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifierPaddingHV);
-            NodeConstructor constructor = NodeSetters.Constructor;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier modifierPaddingHV = FlowUtils.paddingHV(UiKt.clickable(UiBuilders.fill(Sizes.FillHeight), z2, null, null, dismissCallback, 14), 10.0f, 0.0f, 2);
+            Alignment.Horizontal columnCenter = Alignments.ColumnCenter;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.ColumnTop, columnCenter, composer, 48);
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifierPaddingHV);
+            Function0 constructor = NodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1040,23 +1062,23 @@ public abstract class ChartComposablesKt {
             NodeUpdater.set(NodeSetters.SetKeyHash, composer, numValueOf);
             NodeUpdater.init(composer, NodeSetters.InitLocals);
             NodeUpdater.set(NodeSetters.SetModifier, composer, modifierMaterialize);
-            Modifiers empty = Modifiers.Empty;
+            Modifier empty = Modifier.Companion;
             // Equal-weight spacers above and below the label center it vertically in the
             // full-height chip.
             DelayHelper.spacer(composer, ColumnWeights.weight(empty));
-            ChartTextStyle labelStyle = TextStyles.labelStyle;
+            TextStyle labelStyle = TextStyles.labelStyle;
             MaterialText.text(str, null, !z2 ? ChartColors.Disabled : z ? ChartColors.Accent : ChartColors.Muted, 0L, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, dirty & 0xe, 24576,
                     114682);
             DelayHelper.spacer(composer, ColumnWeights.weight(empty));
             // Selection underline below the label.
             BoxPolicies.box(WebViewBridge.background(ComposeEffects.clip(Sizes.height(Sizes.FillWidth, 3.0f), ChartVerticalPadding), z ? ChartColors.Accent : UiColors.Transparent, ChartShapes.Rectangle), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChartTextUpdate(str, z, z2, dismissCallback, i, 0);
+            endRestartGroup.updateScope(new ChartTextUpdate(str, z, z2, dismissCallback, i, 0));
         }
     }
 
@@ -1064,7 +1086,7 @@ public abstract class ChartComposablesKt {
      * Toolbar icon button with a 16dp leading gap and a 20dp clipped click target. It shows an
      * accent dot in the badge corner when z is true.
      */
-    public static final void ChartToolbarButton(VectorIcon imageVector, String str, DismissCallback dismissCallback, boolean z, boolean z2, UiComposer composer, int i, int i2) {
+    public static final void ChartToolbarButton(ImageVector imageVector, String str, Function0 dismissCallback, boolean z, boolean z2, Composer composer, int i, int i2) {
         composer.startRestartGroup(-1346133891);
         int dirty;
         if ((i & 6) == 0) {
@@ -1084,54 +1106,54 @@ public abstract class ChartComposablesKt {
         if (activeDefault != 0) {
             dirty |= 0xc00;
         } else if ((i & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(z) ? 2048 : 1024;
+            dirty |= composer.changed(z) ? 2048 : 1024;
         }
         int enabledDefault = i2 & 0x10;
         if (enabledDefault != 0) {
             dirty |= 0x6000;
         } else if ((i & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(z2) ? 16384 : 8192;
+            dirty |= composer.changed(z2) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (activeDefault != 0) {
                 z = false;
             }
             if (enabledDefault != 0) {
                 z2 = true;
             }
-            Modifiers empty = Modifiers.Empty;
+            Modifier empty = Modifier.Companion;
             DelayHelper.spacer(composer, Sizes.width(empty, 16.0f));
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.BoxDefault, false);
-            int compositeHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposeNodes.materializeModifier(composer, empty);
-            NodeConstructor constructor = NodeSetters.Constructor;
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.BoxDefault, false);
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, empty);
+            Function0 constructor = NodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = NodeSetters.SetLocals;
+            Function2 setLocals = NodeSetters.SetLocals;
             NodeUpdater.set(setLocals, composer, localsMap);
             Integer numValueOf = compositeHash;
-            NodeSetter setKeyHash = NodeSetters.SetKeyHash;
+            Function2 setKeyHash = NodeSetters.SetKeyHash;
             NodeUpdater.set(setKeyHash, composer, numValueOf);
-            NodeInitializer initLocals = NodeSetters.InitLocals;
+            Function1 initLocals = NodeSetters.InitLocals;
             NodeUpdater.init(composer, initLocals);
-            NodeSetter setModifier = NodeSetters.SetModifier;
+            Function2 setModifier = NodeSetters.SetModifier;
             NodeUpdater.set(setModifier, composer, modifierMaterialize);
-            UiModifier modifierSize = Sizes.size(empty, 20.0f);
-            ChartDispatchers shape = ChartComposablesKt.ChartHorizontalPadding;
-            UiModifier modifierClickable = UiKt.clickable(ComposeEffects.clip(modifierSize, shape), z2, null, null, dismissCallback, 14);
-            BoxPolicy boxPolicy2 = BoxPolicies.boxPolicy(Alignments.BoxCenter, false);
-            int compositeHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap2 = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialize2 = ComposeNodes.materializeModifier(composer, modifierClickable);
+            Modifier modifierSize = Sizes.size(empty, 20.0f);
+            Shape shape = ChartComposablesKt.ChartHorizontalPadding;
+            Modifier modifierClickable = UiKt.clickable(ComposeEffects.clip(modifierSize, shape), z2, null, null, dismissCallback, 14);
+            MeasurePolicy boxPolicy2 = BoxPolicies.boxPolicy(Alignments.BoxCenter, false);
+            int compositeHash2 = Long.hashCode(composer.getCompositeKeyHash());
+            CompositionLocalMap localsMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize2 = ComposeNodes.materializeModifier(composer, modifierClickable);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1143,24 +1165,24 @@ public abstract class ChartComposablesKt {
             // Enabled icons are muted; disabled ones use the disabled color.
             long tint = z2 ? ChartColors.Muted : ChartColors.Disabled;
             ChartIcon.icon(imageVector, str, Sizes.size(empty, 20.0f), tint, composer, dirty & 0xe | 0x180 | dirty & 0x70, 0);
-            composer.endGroup(true);
+            composer.endNode();
             // The badge dot is drawn only when the button is active.
             if (z) {
                 composer.startReplaceGroup(687262053);
-                CornerAlign badgeCorner = Alignments.BadgeCorner;
+                Alignment badgeCorner = Alignments.BadgeCorner;
                 BoxPolicies.box(WebViewBridge.background(ComposeEffects.clip(Sizes.size(BoxScopeImpl.INSTANCE.align(empty, badgeCorner), ChartIndicatorDotSize), shape), ChartColors.Accent, ChartShapes.Rectangle), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(687483083);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChartToolbarUpdate(imageVector, str, dismissCallback, z, z2, i, i2, 1);
+            endRestartGroup.updateScope(new ChartToolbarUpdate(imageVector, str, dismissCallback, z, z2, i, i2, 1));
         }
     }
 }
