@@ -6,6 +6,11 @@ import androidx.compose.foundation.layout.Arrangement;
 public final class Arrangements {
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+    /** A column's default, from the top (the tiles' columns). */
+    public static final Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
+    /** The chart's rows and columns: from the start, from the top. */
+    public static final Arrangement.Horizontal RowStart = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical ColumnTop = Arrangement.INSTANCE.getTop();
 
     private Arrangements() {
     }

@@ -7,24 +7,30 @@ import android.view.View;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.rallato.tabgreater.R;
 import com.rallato.tabgreater.core.model.Market;
-import com.rallato.tabgreater.feature.chart.ChartDataSource;
+import com.rallato.tabgreater.feature.chart.ChartRequestHandler;
 import com.rallato.tabgreater.feature.chart.DrawingState;
 
 import java.util.List;
@@ -33,7 +39,10 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 import kotlinx.coroutines.CoroutineScope;
+
+import org.koin.core.scope.Scope;
 
 /**
  * Composable UI functions for the chart screen. Each one opens a restart group, builds a dirty
@@ -89,7 +98,7 @@ public abstract class ChartComposablesKt {
                 RuntimeHelpers.unreachable();
                 return;
             } else {
-                ChartErrorReason reason = ((ChartError) chartUiState).reason;
+                FailureKind reason = ((ChartError) chartUiState).reason;
                 int reasonIndex;
                 // A null reason gives index -1 and falls through to the renderer-unavailable
                 // message.
@@ -164,38 +173,38 @@ public abstract class ChartComposablesKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function0 chartKeyHolder = (Function0) objRememberedValue;
-            StoreOwner viewModelStoreOwnerCurrent = ViewModelLocals.current(composer);
+            ViewModelStoreOwner viewModelStoreOwnerCurrent = ViewModelOwners.current(composer);
             // Without a ViewModelStoreOwner in the composition the screen cannot obtain its view
             // model and fails here.
             if (viewModelStoreOwnerCurrent == null) {
                 RuntimeHelpers.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ExtrasHolder extras = SavedStateHelper.createHandle(viewModelStoreOwnerCurrent);
-            KoinScope koinScope = KoinScopeHolder.getKoinScope(composer);
-            ChartViewModel chartViewModel = (ChartViewModel) ComposeEffects.createViewModel(KClassLookup.of(ChartViewModel.class), viewModelStoreOwnerCurrent.getViewModelStore(), extras, koinScope, chartKeyHolder);
-            KoinScope koinScope2 = KoinScopeHolder.getKoinScope(composer);
+            CreationExtras extras = ComposeUtils.defaultExtras(viewModelStoreOwnerCurrent);
+            Scope koinScope = DependencyScopes.current(composer);
+            ChartViewModel chartViewModel = (ChartViewModel) ComposeUtils.resolveViewModel(KClasses.of(ChartViewModel.class), viewModelStoreOwnerCurrent.getViewModelStore(), extras, koinScope, chartKeyHolder);
+            Scope koinScope2 = DependencyScopes.current(composer);
             // The data source is looked up again from Koin only when the scope changes. Otherwise
             // the cached instance is reused.
             boolean scopeChanged = composer.changed(null) | composer.changed(koinScope2);
             Object objRememberedValue2 = composer.rememberedValue();
             if (scopeChanged || objRememberedValue2 == companion) {
-                objRememberedValue2 = koinScope2.get(KClassLookup.of(ChartDataSource.class), null, null);
+                objRememberedValue2 = koinScope2.get(KClasses.of(ChartRequestHandler.class), null, null);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ChartDataSource dataSource = (ChartDataSource) objRememberedValue2;
+            ChartRequestHandler dataSource = (ChartRequestHandler) objRememberedValue2;
             // Four flows are collected. Reading their values below subscribes this composition to
             // every emission.
-            MutableState uiState = EffectUtils.collectAsState(chartViewModel.uiState, composer);
-            MutableState drawingState = EffectUtils.collectAsState(chartViewModel.stateHolder, composer);
-            MutableState scaleState = EffectUtils.collectAsState(chartViewModel.state, composer);
-            State chartStateView = EffectUtils.collectAsState(dataSource.chartStateView, composer);
+            State uiState = FlowCollectors.collectAsState(chartViewModel.uiState, composer);
+            State drawingState = FlowCollectors.collectAsState(chartViewModel.stateHolder, composer);
+            State scaleState = FlowCollectors.collectAsState(chartViewModel.state, composer);
+            State chartStateView = FlowCollectors.collectAsState(dataSource.chartStateView, composer);
             Market market = ((ChartState) uiState.getValue()).market;
             ChartRequest target;
             // Without a market there is no request target. Any displayed state is then reduced to
             // loading with a null request.
             if (market != null) {
-                target = new ChartRequest(market.key, ((ChartState) uiState.getValue()).request.key);
+                target = new ChartRequest(market.key, ((ChartState) uiState.getValue()).request.timeframe);
             } else {
                 target = null;
             }
@@ -242,25 +251,25 @@ public abstract class ChartComposablesKt {
             MutableState fullscreen = (MutableState) SaveableStates.rememberSaved(objArr, (Function0) objRememberedValue3, composer);
             Object objRememberedValue4 = composer.rememberedValue();
             if (objRememberedValue4 == companion) {
-                objRememberedValue4 = new MutableIntState(0);
+                objRememberedValue4 = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(objRememberedValue4);
             }
             MutableIntState chartCounter = (MutableIntState) objRememberedValue4;
             Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == companion) {
-                objRememberedValue5 = StateFactory.mutableStateOf(null);
+                objRememberedValue5 = RuntimeHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(objRememberedValue5);
             }
             MutableState sheet = (MutableState) objRememberedValue5;
             Object objRememberedValue6 = composer.rememberedValue();
             if (objRememberedValue6 == companion) {
-                objRememberedValue6 = StateFactory.mutableStateOf(Boolean.FALSE);
+                objRememberedValue6 = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue6);
             }
             MutableState alertVisible = (MutableState) objRememberedValue6;
             Object objRememberedValue7 = composer.rememberedValue();
             if (objRememberedValue7 == companion) {
-                objRememberedValue7 = StateFactory.mutableStateOf(null);
+                objRememberedValue7 = RuntimeHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(objRememberedValue7);
             }
             State dismissedPromptId = (MutableState) objRememberedValue7;
@@ -277,7 +286,7 @@ public abstract class ChartComposablesKt {
                 composer.updateRememberedValue(objRememberedValue9);
             }
             Function0 timelineInit = (Function0) objRememberedValue9;
-            ScrollState timelineState = (ScrollState) SaveableStates.rememberSavedWith(objArr2, ScrollState.DefaultSpring, timelineInit, composer, 384);
+            ScrollState timelineState = (ScrollState) SaveableStates.rememberSavedWith(objArr2, ScrollState.Companion.getSaver(), timelineInit, composer, 384);
             Object[] objArr3 = new Object[0];
             Object objRememberedValue10 = composer.rememberedValue();
             if (objRememberedValue10 == companion) {
@@ -295,7 +304,7 @@ public abstract class ChartComposablesKt {
             Bounds[] boundsArr = (Bounds[]) objRememberedValue11;
             Object objRememberedValue12 = composer.rememberedValue();
             if (objRememberedValue12 == companion) {
-                objRememberedValue12 = StateFactory.mutableStateOf(Boolean.FALSE);
+                objRememberedValue12 = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue12);
             }
             MutableState sharing = (MutableState) objRememberedValue12;
@@ -323,7 +332,7 @@ public abstract class ChartComposablesKt {
             EffectUtils.effect(isFullscreen, (Function0) objRememberedValue14, composer, 0);
             // Drawing counts as active only while the chart is ready and either drawing is in
             // progress or a pending drawing exists. The effect is keyed on this boolean.
-            boolean drawingActive = z && (((DrawingState) drawingState.getValue()).isDrawing || ((DrawingState) drawingState.getValue()).pendingDrawing != null);
+            boolean drawingActive = z && (((DrawingState) drawingState.getValue()).drawing || ((DrawingState) drawingState.getValue()).selectedId != null);
             boolean drawingChanged = composer.changedInstance(chartViewModel) | composer.changed(drawingState);
             Object objRememberedValue15 = composer.rememberedValue();
             if (drawingChanged || objRememberedValue15 == companion) {
@@ -339,7 +348,7 @@ public abstract class ChartComposablesKt {
             }
             // Keyed on the view model, so the share-related coroutine restarts only when the view
             // model instance changes.
-            ComposeEffects.launchedEffect((SuspendBlock) objRememberedValue16, composer, chartViewModel);
+            ComposeEffects.launchedEffect((Function2) objRememberedValue16, composer, chartViewModel);
             Boolean fullscreenValue = (Boolean) fullscreen.getValue();
             boolean timelineChanged = composer.changed(fullscreen) | composer.changed(chartCounter2) | composer.changed(timelineState);
             Object objRememberedValue17 = composer.rememberedValue();
@@ -348,7 +357,7 @@ public abstract class ChartComposablesKt {
                 composer.updateRememberedValue(objRememberedValue17);
             }
             // Restarts whenever the fullscreen value or the timeline state changes.
-            ComposeEffects.launchedEffect2(fullscreenValue, timelineState, (SuspendBlock) objRememberedValue17, composer);
+            ComposeEffects.launchedEffect2(fullscreenValue, timelineState, (Function2) objRememberedValue17, composer);
             Modifier screenModifier = WebViewBridge.background(Sizes.Fill, ChartColors.Background, ChartShapes.Rectangle);
             ChartScreenLambda chartScreenLambda = new ChartScreenLambda(dismissCallback, chartViewModel, boundsArr, z, timelineState, activity, uiState, coroutineScope, stringResource, fullscreen, density, topInset, chartCounter2, dataSource, chartSnapshot, shareHelper, chartCounter, scaleState, sharing, drawingState, sheet);
             UiBuilders.box(screenModifier, null, UiBuilders.composableLambda(1652012059, chartScreenLambda, composer), composer, 3072);
@@ -369,14 +378,14 @@ public abstract class ChartComposablesKt {
             }
             // Method references are rebuilt only when the view model instance changes, so the
             // header sees stable callbacks otherwise.
-            Function1 onCandleType = (Function1) (CallableRef) objRememberedValue19;
+            Function1 onCandleType = (Function1) (KFunction) objRememberedValue19;
             boolean indicatorChanged = composer.changedInstance(chartViewModel);
             Object objRememberedValue20 = composer.rememberedValue();
             if (indicatorChanged || objRememberedValue20 == companion) {
                 objRememberedValue20 = new ChartFunctionRef(1, chartViewModel, ChartViewModel.class, "toggleIndicator", "toggleIndicator(Ljava/lang/String;)V", 0, 7);
                 composer.updateRememberedValue(objRememberedValue20);
             }
-            Function1 onToggleIndicator = (Function1) (CallableRef) objRememberedValue20;
+            Function1 onToggleIndicator = (Function1) (KFunction) objRememberedValue20;
             DrawingState currentDrawing = (DrawingState) drawingState.getValue();
             boolean drawingCallbackChanged = composer.changedInstance(chartViewModel);
             Object objRememberedValue21 = composer.rememberedValue();
@@ -392,14 +401,14 @@ public abstract class ChartComposablesKt {
                         "setMagnetMode(Lcom/rallato/tabgreater/feature/chart/MagnetMode;)V", 0, 1);
                 composer.updateRememberedValue(objRememberedValue22);
             }
-            Function1 onMagnetMode = (Function1) (CallableRef) objRememberedValue22;
+            Function1 onMagnetMode = (Function1) (KFunction) objRememberedValue22;
             boolean visibilityChanged = composer.changedInstance(chartViewModel);
             Object objRememberedValue23 = composer.rememberedValue();
             if (visibilityChanged || objRememberedValue23 == companion) {
                 objRememberedValue23 = new ChartFunctionRef(1, chartViewModel, ChartViewModel.class, "setDrawingsVisible", "setDrawingsVisible(Z)V", 0, 2);
                 composer.updateRememberedValue(objRememberedValue23);
             }
-            Function1 onDrawingsVisible = (Function1) (CallableRef) objRememberedValue23;
+            Function1 onDrawingsVisible = (Function1) (KFunction) objRememberedValue23;
             Object objRememberedValue24 = composer.rememberedValue();
             if (objRememberedValue24 == companion) {
                 objRememberedValue24 = new TickerNotifier(alertVisible, 6);
@@ -408,7 +417,7 @@ public abstract class ChartComposablesKt {
             // The trailing flag value is a packed changed mask for the header call.
             ChartHeaderBar.chartHeader(chartSheet, chartState, onSheetDismiss, onCandleType, onToggleIndicator, currentDrawing, onDrawingAction, onMagnetMode, onDrawingsVisible, (Function0) objRememberedValue24, z, (Boolean) fullscreen.getValue(), composer,
                     805306752);
-            String promptId = ((DrawingState) drawingState.getValue()).promptId;
+            String promptId = ((DrawingState) drawingState.getValue()).needsTextId;
             // The drawing prompt shows only while ready, while a prompt id exists, and while that
             // id differs from the last dismissed one. Confirm and dismiss both receive
             // dismissedPromptId, so a handled prompt does not reappear.
@@ -416,7 +425,7 @@ public abstract class ChartComposablesKt {
                 // Each branch uses its own replace-group key so switching between shown and hidden
                 // keeps the slot table aligned.
                 composer.startReplaceGroup(-30443169);
-                String promptText = ((DrawingState) drawingState.getValue()).promptText;
+                String promptText = ((DrawingState) drawingState.getValue()).needsTextTool;
                 boolean confirmChanged = composer.changed(promptId) | composer.changedInstance(chartViewModel);
                 Object objRememberedValue25 = composer.rememberedValue();
                 if (confirmChanged || objRememberedValue25 == companion) {
@@ -439,7 +448,7 @@ public abstract class ChartComposablesKt {
             if ((Boolean) alertVisible.getValue()) {
                 composer.startReplaceGroup(-29971721);
                 // Title is the currency code, a space and the current price, e.g. "USD 101.5".
-                String title = ChartStatsPanelKt.join(CurrencyFormatter.forId(((ChartState) uiState.getValue()).currencyId).code, " ", ((ChartState) uiState.getValue()).price);
+                String title = ChartStatsPanelKt.join(new MarketKey(((ChartState) uiState.getValue()).currencyId).parts().symbol, " ", ((ChartState) uiState.getValue()).price);
                 boolean isFullscreenValue = (Boolean) fullscreen.getValue();
                 boolean alertChanged = composer.changedInstance(chartViewModel);
                 Object objRememberedValue27 = composer.rememberedValue();
@@ -476,7 +485,7 @@ public abstract class ChartComposablesKt {
      * Captures the chart area and starts sharing it. If the bounds, the activity or the market is
      * missing, the failure coroutine runs with the message str instead.
      */
-    public static final void shareChart(boolean z, Bounds[] boundsArr, Activity activity, CoroutineScope coroutineScope, Density density, int i, MutableState mutableState, MutableState mutableState2, ShareHelper shareHelper, String str, MutableState mutableState3, ChartViewModel chartViewModel) {
+    public static final void shareChart(boolean z, Bounds[] boundsArr, Activity activity, CoroutineScope coroutineScope, Density density, int i, MutableState mutableState, State mutableState2, ShareHelper shareHelper, String str, MutableState mutableState3, ChartViewModel chartViewModel) {
         // Does nothing while a share is already running (mutableState true) or while the chart is
         // not ready (z false).
         if ((Boolean) mutableState.getValue() || !z) {
@@ -486,18 +495,18 @@ public abstract class ChartComposablesKt {
         if (bounds != null && activity != null && ((ChartState) mutableState2.getValue()).market != null) {
             // When mutableState3 is true, 40dp is trimmed from the bottom of the capture. At
             // density 2.5 that is 100px.
-            int iPx = ((Boolean) mutableState3.getValue()).booleanValue() ? density.toPx(40.0f) : 0;
+            int iPx = ((Boolean) mutableState3.getValue()).booleanValue() ? Densities.roundToPx(density, 40.0f) : 0;
             // Top is clamped to at least i. With bounds.top 50 and i 80, the capture starts at y
             // 80. Float bounds are truncated to whole pixels.
             Rect rect = new Rect((int) bounds.left, Math.max((int) bounds.top, i), (int) bounds.right, (int) bounds.bottom - iPx);
             // The busy flag is set before launching, so a second tap during the capture returns
             // early at the guard above. The flag holder is passed to the coroutine.
             mutableState.setValue(Boolean.TRUE);
-            AffinityUtils.launch(coroutineScope, null, null, new TickerRefreshCoroutine(chartViewModel, activity, rect, shareHelper, str, mutableState2, mutableState, null), 3);
+            CoroutineUtils.launch(coroutineScope, null, null, new TickerRefreshCoroutine(chartViewModel, activity, rect, shareHelper, str, mutableState2, mutableState, null), 3);
             return;
         }
         // The failure path never sets the busy flag.
-        AffinityUtils.launch(coroutineScope, null, null, new ShareFailureCoroutine(shareHelper, str, null, 17), 3);
+        CoroutineUtils.launch(coroutineScope, null, null, new ShareFailureCoroutine(shareHelper, str, null, 17), 3);
     }
 
     /**
@@ -510,9 +519,9 @@ public abstract class ChartComposablesKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier fillWidth = Sizes.FillWidth;
             // Full width, 44dp tall, with 16dp horizontal padding only.
-            Modifier columnModifier = FlowUtils.paddingHV(Sizes.height(fillWidth, 44.0f), 16.0f, 0.0f, 2);
+            Modifier columnModifier = FlowUtils.padding(Sizes.height(fillWidth, 44.0f), 16.0f, 0.0f, 2);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.ColumnTop, Alignments.ColumnStart, composer, 0);
-            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, columnModifier);
             Function0 constructor = NodeSetters.Constructor;
@@ -539,7 +548,7 @@ public abstract class ChartComposablesKt {
             Alignment.Vertical rowCenter = Alignments.RowCenter;
             Arrangement.Horizontal rowStart = Arrangements.RowStart;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowStart, rowCenter, composer, 48);
-            int compositeHash2 = Long.hashCode(composer.getCompositeKeyHash());
+            int compositeHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposeNodes.materializeModifier(composer, firstRowModifier);
             composer.startReusableNode();
@@ -557,26 +566,26 @@ public abstract class ChartComposablesKt {
             String bid = event.bid;
             String ask = event.ask;
             boolean isLive = event.isLive;
-            AnnotatedString changeText = new AnnotatedString(change24h);
+            AnnotatedString changeText = ChartTexts.plain(change24h);
             // A missing change uses the primary color. Otherwise the change is bullish or bearish
             // by direction.
             long changeColor = event.hasChange ? event.isPositive ? ChartColors.Bullish : ChartColors.Bearish : ChartColors.Primary;
-            ChartStatRow(label24h, changeText, new RowWeight(1.0f, true), changeColor, composer, 0, 0);
+            ChartStatRow(label24h, changeText, new LayoutWeightElement(1.0f, true), changeColor, composer, 0, 0);
             String labelAsk = MissingFieldHelper.stringResource(R.string.chart_stat_ask, composer);
-            AnnotatedString askText = PriceFormatter.formatPrice(ask, isLive, composer, 0);
+            AnnotatedString askText = PriceFormatter.format(ask, isLive, composer, 0);
             long bearish = ChartColors.Bearish;
             // An em dash placeholder marks a missing quote and is drawn muted instead of in the
             // side color.
             long askColor = ask.equals("\u2014") ? ChartColors.Muted : bearish;
-            ChartStatRow(labelAsk, askText, new RowWeight(1.0f, true), askColor, composer, 0, 0);
+            ChartStatRow(labelAsk, askText, new LayoutWeightElement(1.0f, true), askColor, composer, 0, 0);
             // Flag 8 makes ChartStatRow ignore the 0L color and use ChartColors.Primary.
-            ChartStatRow(MissingFieldHelper.stringResource(R.string.chart_stat_high, composer), PriceFormatter.formatPrice(event.high, isLive, composer, 0), new RowWeight(1.0f, true), 0L, composer, 0, 8);
+            ChartStatRow(MissingFieldHelper.stringResource(R.string.chart_stat_high, composer), PriceFormatter.format(event.high, isLive, composer, 0), new LayoutWeightElement(1.0f, true), 0L, composer, 0, 8);
             // Each endGroup(true) closes one layout node: the first row here, then the second row,
             // then the outer column.
             composer.endNode();
             Modifier secondRowModifier = ColumnWeights.weight(fillWidth);
             MeasurePolicy rowPolicy2 = RowPolicies.rowPolicy(rowStart, rowCenter, composer, 48);
-            int compositeHash3 = Long.hashCode(composer.getCompositeKeyHash());
+            int compositeHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localsMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposeNodes.materializeModifier(composer, secondRowModifier);
             composer.startReusableNode();
@@ -591,13 +600,13 @@ public abstract class ChartComposablesKt {
             NodeUpdater.set(setModifier, composer, modifierMaterialize3);
             String labelVolume = MissingFieldHelper.stringResource(R.string.chart_stat_volume, composer);
             String volume = event.volume;
-            ChartStatRow(labelVolume, new AnnotatedString(volume), new RowWeight(1.0f, true), 0L, composer, 0, 8);
+            ChartStatRow(labelVolume, ChartTexts.plain(volume), new LayoutWeightElement(1.0f, true), 0L, composer, 0, 8);
             String labelBid = MissingFieldHelper.stringResource(R.string.chart_stat_bid, composer);
-            AnnotatedString bidText = PriceFormatter.formatPrice(bid, isLive, composer, 0);
+            AnnotatedString bidText = PriceFormatter.format(bid, isLive, composer, 0);
             long bullish = ChartColors.Bullish;
             long bidColor = bid.equals("\u2014") ? ChartColors.Muted : bullish;
-            ChartStatRow(labelBid, bidText, new RowWeight(1.0f, true), bidColor, composer, 0, 0);
-            ChartStatRow(MissingFieldHelper.stringResource(R.string.chart_stat_low, composer), PriceFormatter.formatPrice(event.low, isLive, composer, 0), new RowWeight(1.0f, true), 0L, composer, 0, 8);
+            ChartStatRow(labelBid, bidText, new LayoutWeightElement(1.0f, true), bidColor, composer, 0, 0);
+            ChartStatRow(MissingFieldHelper.stringResource(R.string.chart_stat_low, composer), PriceFormatter.format(event.low, isLive, composer, 0), new LayoutWeightElement(1.0f, true), 0L, composer, 0, 8);
             composer.endNode();
             composer.endNode();
         } else {
@@ -614,7 +623,7 @@ public abstract class ChartComposablesKt {
      * candle type, indicators and fullscreen buttons. The z flag enables the chips and every
      * button except fullscreen.
      */
-    public static final void ChartToolbar(ChartTimeframe value, boolean z, boolean z2, float f, ScrollState scrollState, Function1 onTimeframeSelected, Function0 onShare, Function0 onDraw, boolean z3, Function0 onCandleType, Function0 onIndicators, Function0 onFullscreen, Modifier modifier, Composer composer, int i, int i2) {
+    public static final void ChartToolbar(Timeframe value, boolean z, boolean z2, float f, ScrollState scrollState, Function1 onTimeframeSelected, Function0 onShare, Function0 onDraw, boolean z3, Function0 onCandleType, Function0 onIndicators, Function0 onFullscreen, Modifier modifier, Composer composer, int i, int i2) {
         composer.startRestartGroup(1230270846);
         int dirtyBase = i | (composer.changed(value.ordinal()) ? 4 : 2);
         boolean enabledChanged = composer.changed(z);
@@ -662,7 +671,7 @@ public abstract class ChartComposablesKt {
             Alignment.Vertical rowCenter = Alignments.RowCenter;
             Arrangement.Horizontal rowStart = Arrangements.RowStart;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowStart, rowCenter, composer, 48);
-            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifierSize);
             Function0 constructor = NodeSetters.Constructor;
@@ -685,9 +694,9 @@ public abstract class ChartComposablesKt {
             NodeUpdater.set(setModifier, composer, modifierMaterialize);
             // The chip strip takes the remaining width and full height, with 12dp of padding on
             // the start side only.
-            Modifier scrollModifier = FlowUtils.paddingEach(EffectUtils.horizontalScroll(new RowWeight(1.0f, true).then(Sizes.FillHeight), scrollState, false), 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier scrollModifier = FlowUtils.padding(EffectUtils.horizontalScroll(new LayoutWeightElement(1.0f, true).then(Sizes.FillHeight), scrollState, false), 12.0f, 0.0f, 0.0f, 0.0f, 14);
             MeasurePolicy rowPolicy2 = RowPolicies.rowPolicy(rowStart, rowCenter, composer, 48);
-            int compositeHash2 = Long.hashCode(composer.getCompositeKeyHash());
+            int compositeHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposeNodes.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
@@ -701,7 +710,7 @@ public abstract class ChartComposablesKt {
             ChartStatsPanelKt.updateCompositeKeyHash(compositeHash2, composer, setKeyHash, composer, initLocals);
             NodeUpdater.set(setModifier, composer, modifierMaterialize2);
             composer.startReplaceGroup(1849660225);
-            for (ChartTimeframe timeframe : (List<ChartTimeframe>) ChartTimeframeList.all) {
+            for (Timeframe timeframe : (List<Timeframe>) ChartTimeframeList.all) {
                 String label = timeframe.label;
                 boolean selected = timeframe == value;
                 // The per-chip lambda is rebuilt when onTimeframeSelected changed (slot 5 equals
@@ -724,8 +733,8 @@ public abstract class ChartComposablesKt {
             // all later compositions.
             if (shareIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int defaultFillType = VectorDefaults.DefaultFillType;
-                SolidFill fill = new SolidFill(UiColors.Black);
+                int defaultFillType = VectorDefaults.fillType;
+                SolidColor fill = ComposeValues.solidColor(UiColors.Black);
                 VectorPathBuilder path = new VectorPathBuilder();
                 path.moveTo(18.0f, 16.08f);
                 path.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
@@ -820,7 +829,7 @@ public abstract class ChartComposablesKt {
                 objRememberedValue = new OrientationEffect(activity, z, null, 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            ComposeEffects.launchedEffect2(activity, key, (SuspendBlock) objRememberedValue, composer);
+            ComposeEffects.launchedEffect2(activity, key, (Function2) objRememberedValue, composer);
             Boolean key2 = z;
             // `matched` is always true, so the middle term equals fullscreenBits == 4.
             boolean zChangedInstance2 = composer.changedInstance(activity) | (fullscreenBits != 4 ? false : matched) | composer.changedInstance(view);
@@ -871,9 +880,9 @@ public abstract class ChartComposablesKt {
             Modifier modifierBackground = WebViewBridge.background(ComposeEffects.clip(modifierHeight, shape), ChartColors.Secondary, ChartShapes.Rectangle);
             // 20dp tall and clipped to the shared shape, with a 1dp border and 10dp horizontal
             // padding. Click is disabled when z2 is false.
-            Modifier modifierPaddingHV = FlowUtils.paddingHV(UiKt.clickable(UiKt.border(1.0f, ChartColors.Tertiary, modifierBackground, shape), z2, null, null, dismissCallback, 14), 10.0f, 0.0f, 2);
+            Modifier modifierPaddingHV = FlowUtils.padding(UiKt.clickable(UiKt.border(1.0f, ChartColors.Tertiary, modifierBackground, shape), z2, null, null, dismissCallback, 14), 10.0f, 0.0f, 2);
             MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.BoxCenter, false);
-            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifierPaddingHV);
             Function0 constructor = NodeSetters.Constructor;
@@ -911,8 +920,8 @@ public abstract class ChartComposablesKt {
         composer.startRestartGroup(823273030);
         int dirty = i | (composer.changed(z) ? 4 : 2) | (composer.changedInstance(dismissCallback) ? 32 : 16) | (composer.changed(z2) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0f, new RuntimeHelpers(1)), Alignments.RowAlignment, composer, 6);
-            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new gi(6.0f, new c(1)), Alignments.RowAlignment, composer, 6);
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifier);
             Function0 constructor = NodeSetters.Constructor;
@@ -993,7 +1002,7 @@ public abstract class ChartComposablesKt {
             composer.endDefaults();
             Alignment.Vertical rowCenter = Alignments.RowCenter;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.RowStart, rowCenter, composer, 48);
-            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifier2);
             Function0 constructor = NodeSetters.Constructor;
@@ -1043,10 +1052,10 @@ public abstract class ChartComposablesKt {
         }
         int dirty = (i & 0xc00) == 0 ? i2 | (composer.changedInstance(dismissCallback) ? 2048 : 1024) : i2;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier modifierPaddingHV = FlowUtils.paddingHV(UiKt.clickable(UiBuilders.fill(Sizes.FillHeight), z2, null, null, dismissCallback, 14), 10.0f, 0.0f, 2);
+            Modifier modifierPaddingHV = FlowUtils.padding(UiKt.clickable(UiBuilders.fill(Sizes.FillHeight), z2, null, null, dismissCallback, 14), 10.0f, 0.0f, 2);
             Alignment.Horizontal columnCenter = Alignments.ColumnCenter;
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.ColumnTop, columnCenter, composer, 48);
-            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, modifierPaddingHV);
             Function0 constructor = NodeSetters.Constructor;
@@ -1124,7 +1133,7 @@ public abstract class ChartComposablesKt {
             Modifier empty = Modifier.Companion;
             DelayHelper.spacer(composer, Sizes.width(empty, 16.0f));
             MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.BoxDefault, false);
-            int compositeHash = Long.hashCode(composer.getCompositeKeyHash());
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodes.materializeModifier(composer, empty);
             Function0 constructor = NodeSetters.Constructor;
@@ -1149,7 +1158,7 @@ public abstract class ChartComposablesKt {
             Shape shape = ChartComposablesKt.ChartHorizontalPadding;
             Modifier modifierClickable = UiKt.clickable(ComposeEffects.clip(modifierSize, shape), z2, null, null, dismissCallback, 14);
             MeasurePolicy boxPolicy2 = BoxPolicies.boxPolicy(Alignments.BoxCenter, false);
-            int compositeHash2 = Long.hashCode(composer.getCompositeKeyHash());
+            int compositeHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposeNodes.materializeModifier(composer, modifierClickable);
             composer.startReusableNode();
@@ -1170,7 +1179,7 @@ public abstract class ChartComposablesKt {
             if (z) {
                 composer.startReplaceGroup(687262053);
                 Alignment badgeCorner = Alignments.BadgeCorner;
-                BoxPolicies.box(WebViewBridge.background(ComposeEffects.clip(Sizes.size(BoxScopeImpl.INSTANCE.align(empty, badgeCorner), ChartIndicatorDotSize), shape), ChartColors.Accent, ChartShapes.Rectangle), composer, 0);
+                BoxPolicies.box(WebViewBridge.background(ComposeEffects.clip(Sizes.size(BoxScopeInstance.INSTANCE.align(empty, badgeCorner), ChartIndicatorDotSize), shape), ChartColors.Accent, ChartShapes.Rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(687483083);

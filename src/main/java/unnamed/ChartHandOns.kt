@@ -255,3 +255,13 @@ object ChartModifiers {
 @JvmName("verticalDivider")
 fun verticalDivider(modifier: Modifier, thickness: Float, color: Long) =
     VerticalDivider(modifier, thickness.dp, Color(color.toULong()))
+
+/** Dp to whole pixels in a density (Density.roundToPx). */
+object Densities {
+    @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+}
+
+/** A plain AnnotatedString of a text (its constructor's defaults). */
+object ChartTexts {
+    @JvmStatic fun plain(text: String): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
+}

@@ -61,7 +61,7 @@ object MarketText {
 }
 
 /** The exchange prefix and the ticker ("BTC/USDT") of a market key. */
-data class MarketParts(val exchange: String, val symbol: String)
+data class MarketParts(@JvmField val exchange: String, @JvmField val symbol: String)
 
 /** The parts of a market key. */
 fun parseMarketKey(key: String): MarketParts = MarketKey(key).parts()

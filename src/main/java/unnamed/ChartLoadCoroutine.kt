@@ -2,6 +2,7 @@ package unnamed
 
 import android.webkit.WebView
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -15,32 +16,32 @@ import kotlin.jvm.internal.Ref
 
 internal suspend fun chartLoadCoroutine(
     market: Market,
-    options: ChartOptions,
+    options: Timeframe,
     handler: ChartRequestHandler,
     requestedGeneration: Long,
     owner: LifecycleOwner,
     view: WebView,
-    firstState: ChartStateHolder,
-    secondState: ChartStateHolder,
+    firstState: MutableState<MagnetMode>,
+    secondState: MutableState<Boolean>,
 ) {
-    val request = ChartRequest(market.id, options)
+    val request = ChartRequest(market.key, options)
 
     // Starts a new generation only when the handler asks for a reload.
     val generation: Long =
         if (!handler.shouldReload(requestedGeneration)) {
-            handler.generation
+            handler.pendingMarketSeq
         } else {
             // Order matters: lastFailure moves into lastSnapshot before the new request overwrites
             // it.
             handler.lastSnapshot = handler.lastFailure
             // Captured before the increment, so it keeps the generation being replaced.
-            handler.previousGeneration = handler.generation
+            handler.previousGeneration = handler.pendingMarketSeq
             handler.lastFailure = request
-            handler.generation += 1L
-            handler.drawingState.value = DrawingState.Default
-            handler.chartState.value = ChartLoadingState(request)
+            handler.pendingMarketSeq += 1L
+            handler.drawingsEpoch.value = DrawingState.DEFAULT
+            handler.cursorEpoch.value = ChartLoading(request)
             handler.reset()
-            handler.generation
+            handler.pendingMarketSeq
         }
 
     // Read after any bump above, so it is compared against the generation actually in use.

@@ -26,6 +26,11 @@ object ChartSettingsCodec {
     val LOG_SCALE = booleanPreferencesKey("log_scale")
     val AUTO_SCALE = booleanPreferencesKey("auto_scale")
     val FAVORITES = stringPreferencesKey("favorite_intervals")
+    val VISITED = booleanPreferencesKey("visited")
+
+    /** The settings of an empty file. */
+    @JvmStatic
+    fun defaults(): ChartSettings = read(androidx.datastore.preferences.core.emptyPreferences())
 
     fun read(prefs: Preferences): ChartSettings {
         val indicators = prefs[INDICATORS]?.let { names ->
@@ -42,6 +47,7 @@ object ChartSettingsCodec {
             prefs[LOG_SCALE] ?: false,
             prefs[AUTO_SCALE] ?: true,
             favorites,
+            prefs[VISITED] ?: false,
         )
     }
 
@@ -54,6 +60,7 @@ object ChartSettingsCodec {
     fun writeLogScale(prefs: MutablePreferences, enabled: Boolean) { prefs[LOG_SCALE] = enabled }
     fun writeMagnetMode(prefs: MutablePreferences, mode: MagnetMode) { prefs[MAGNET] = mode.name }
     fun writeResolution(prefs: MutablePreferences, resolution: Resolution) { prefs[TIMEFRAME] = resolution.name }
+    fun writeVisited(prefs: MutablePreferences, visited: Boolean) { prefs[VISITED] = visited }
     fun writeIndicators(prefs: MutablePreferences, indicators: List<IndicatorSpec>) { prefs[INDICATORS] = indicators.joinToString(",") { it.name } }
 }
 

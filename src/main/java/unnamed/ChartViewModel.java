@@ -1,70 +1,109 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import com.rallato.tabgreater.feature.chart.ChartStore;
-import java.util.Set;
+
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Combines the chart screen's data flows into a single UI state.
  */
-public final class ChartViewModel extends TaggedCloseables {
-    private static final ChartViewModelCompanion Companion = new ChartViewModelCompanion();
-
+public final class ChartViewModel extends ViewModel {
     public final String chartKey;
-    public final ChartSource source;
+    /** The market of the chart, null until it is known (or when it can't be had). */
+    public final Flow<Object> source;
     public final WatchlistRepository repository;
-    public final SettingsStore settings;
-    public final StateHolder stateHolder;
-    public final UiStateChannel mutableState = StateChannels.create(null);
-    public final StateFlow state = Objects2.readOnly(mutableState);
-    public final StateFlow loading;
-    public final Buffer events;
-    public final ContentObserverFactory eventChannel;
-    public final ChannelFlow eventFlow;
+    public final ChartStore settings;
+    public final ChartStore settingsRepository;
+    /** The chart page's drawing state (the session's drawingsEpoch). */
+    public final StateFlow stateHolder;
+    /** The last drawing or scale command for the chart page, as a DrawingRequest. */
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow state = FlowKt.asStateFlow(mutableState);
+    /** The current watchlist (its id and items), or null when there is none. */
+    public final Flow<kotlin.Pair<Long, java.util.List<com.rallato.tabgreater.core.model.WatchlistItem>>> currentWatchlist;
+    /** One-time messages for the screen (WatchlistMissing, WatchlistLimitReached). */
+    public final Channel<Object> events;
+    public final Channel<Object> eventChannel;
+    public final Flow eventFlow;
+    /** True once the market's lookup found nothing: the chart can't be had. */
+    public final MutableStateFlow<Boolean> missing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** Whether the chart's drawings are shown. */
+    public final MutableStateFlow<Boolean> drawingsVisible = StateFlowKt.MutableStateFlow(Boolean.TRUE);
     public final StateFlow uiState;
     public int eventCount;
 
-    public ChartViewModel(String str, ChartSource chartSource, WatchlistRepository watchlistRepository, TickerSource tickerSource, ContentSourceHolder contentSourceHolder, SettingsStore settingsStore, Resumer resumer, StateHolder stateHolder) {
+    public ChartViewModel(String str, ChartPreferenceSource chartSource, WatchlistRepository watchlistRepository, MarketRepository marketRepository, Preferences preferences, ChartStore settingsStore, StateFlow stateHolder) {
         super();
 
         this.chartKey = str;
-        this.source = chartSource;
         this.repository = watchlistRepository;
         this.settings = settingsStore;
+        this.settingsRepository = settingsStore;
         this.stateHolder = stateHolder;
-        StartAction startAction = new StartAction(14, null, this);
-
-        Buffer buffer = new Buffer(new FlowBuilder(4, startAction), new CollectBlock(this, null, 0), 1);
-        ViewModelScope scope = FlowUtils.scopeOf(this);
-        SharingTimeout sharingTimeout = new SharingTimeout(5000L, Long.MAX_VALUE);
-        ChartSharing.Companion.getClass();
-        StateFlow tickerState = Objects2.stateIn(buffer, scope, sharingTimeout, ChartSharing.policy);
-
-        this.loading = Objects2.stateIn(CoroutineUtils.distinctUntilChanged(new Buffer(resumer.primary, new MapBlock(3, null, 2), 1)), FlowUtils.scopeOf(this), SharingPolicies.DEFAULT, 5000L);
-        Set marketIds = ResultUtils.setOf(new MarketId(str));
-        TickerRepository tickerRepository = (TickerRepository) tickerSource;
-        Flow tickerFlow = MarketKeyParser.buffer(EmptySerializers.flow(new SyncBlock(marketIds, tickerRepository, null, 14)), -1);
-        Flow tickerBuffer = new Buffer(new TransformingFlow(new FlowBlock(2, null, 1), new ChainedFlow(1, EmptySerializers.flow(new TickerFetchBlock(new MarketBinder(this, 3), new ChannelFactory(8), tickerFlow, null)), this)), new CollectBlock(this, null, 2), 1);
-        Flow ratesBuffer = new Buffer(new TransformingFlow(new FlowBlock(2, null, 0), EmptySerializers.flow(new TickerFetchBlock(new MarketBinder(this, 4), new ChannelFactory(8), ((ContentObserverSource) contentSourceHolder).observe(str, DrawingKey.HOURS_24), null))), new CollectBlock(this, null, 1), 1);
-        Flow combinedFlow = new ChainedFlow(5, new Flow[]{tickerState, tickerBuffer, ratesBuffer}, new CombineBlock(4, null, 0));
-        this.events = new Buffer(StateBuilders.catchErrors(CoroutineUtils.distinctUntilChanged(new Delayable(watchlistRepository.observeWatchlist(), resumer.secondary, new WatchlistLookupContinuation(3, null, 0), 0)), new ErrorHandler(1, null, this)), new MapBlock(3, null, 1), 1);
-        this.eventChannel = EmptySerializers.channel(-2, 6, null);
-        this.eventFlow = new ChannelFlow(this.eventChannel, false);
+        this.source = (Flow) ChartViewModelFlows.market(this, marketRepository);
+        this.currentWatchlist = (Flow) ChartViewModelFlows.currentWatchlist(this, preferences);
+        this.eventChannel = ChannelKt.Channel(-2, null, null);
+        this.events = this.eventChannel;
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
 
         // Combine all sources into the screen's UI state.
-        this.uiState = Objects2.stateIn(new ChainedFlow(6, new Flow[]{combinedFlow, this.events, ((ChartStore) settingsStore).database, resumer.tertiary}, new ChartInit(this, null)), FlowUtils.scopeOf(this), new SharingTimeout(5000L, Long.MAX_VALUE), new ChartState(str, null, false, null, null, false, false, null, null, null, null, null, false, false, false, null, 262142));
+        this.uiState = ChartViewModelFlows.uiState(this, chartSource, preferences);
     }
 
     public static final String formatValue(int i, Double d) {
         return d == null ? "—" : Money.format(d, i);
     }
 
-    public final void sendEvent(UiAction uiAction) {
-        UiEvent uiEvent = new UiEvent(this.eventCount + 1, uiAction);
+    public final void sendEvent(DrawingCommand uiAction) {
+        DrawingRequest uiEvent = new DrawingRequest(this.eventCount + 1, uiAction);
         this.eventCount++;
-        this.mutableState.updateState(null, uiEvent);
+        this.mutableState.setValue(uiEvent);
+    }
 
-        if (uiAction instanceof RefreshEvent) {
-            CoroutineUtils.launch(FlowUtils.scopeOf(this), null, null, new WatchlistChartLoader(this, null, 1), 3);
-        }
+    public final void setCandleType(CandleOptions type) {
+        ChartViewModelFlows.setCandleType(this, type);
+    }
+
+    public final void toggleIndicator(String name) {
+        ChartViewModelFlows.toggleIndicator(this, name);
+    }
+
+    public final void setMagnetMode(MagnetMode mode) {
+        ChartViewModelFlows.setMagnetMode(this, mode);
+    }
+
+    public final void setDrawingsVisible(boolean visible) {
+        this.drawingsVisible.setValue(visible);
+    }
+
+    public final void setTimeframe(Timeframe timeframe) {
+        ChartViewModelFlows.setTimeframe(this, timeframe);
+    }
+
+    public final void setLogScale(boolean enabled) {
+        ChartViewModelFlows.setLogScale(this, enabled);
+    }
+
+    /** Stars or unstars the market in the current watchlist. */
+    public final void toggleStar() {
+        ChartViewModelFlows.toggleStar(this);
+    }
+
+    /** The text a text drawing asked for: set it on the page. */
+    public final void setDrawingText(String drawingId, String text) {
+        sendEvent(new SetDrawingText(drawingId, text));
+    }
+
+    /** The text prompt was dismissed: the drawing that asked for it goes. */
+    public final void dismissDrawingText(String drawingId) {
+        sendEvent(new RemoveDrawing(drawingId));
     }
 }

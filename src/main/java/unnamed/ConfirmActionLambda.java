@@ -1,15 +1,24 @@
 package unnamed;
 
-public final class ConfirmActionLambda implements jx0 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Restart lambda of ChartComposablesKt.chartStatePanel. */
+public final class ConfirmActionLambda implements Function2 {
     public final int kind;
-    public final uu action;
-    public final uw0 state;
-    public final ey1 modifier;
+    public final ChartUiState action;
+    public final Function0 state;
+    public final Modifier modifier;
 
     /**
-     * changedFlags is accepted but not stored. i always passes bj1.M(1).
+     * changedFlags is accepted but not stored. invoke always passes updateChangedFlags(1).
      */
-    public ConfirmActionLambda(uu action, uw0 state, ey1 modifier, int changedFlags, int kind) {
+    public ConfirmActionLambda(ChartUiState action, Function0 state, Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;
@@ -17,21 +26,21 @@ public final class ConfirmActionLambda implements jx0 {
     }
 
     @Override
-    public final Object i(Object obj, Object changed) {
+    public final Object invoke(Object obj, Object changed) {
         int k = this.kind;
-        bt3 unit = bt3.a;
-        ey1 m = this.modifier;
-        uw0 s = this.state;
-        uu act = this.action;
-        by0 c = (by0) obj;
+        Unit unit = Unit.INSTANCE;
+        Modifier m = this.modifier;
+        Function0 s = this.state;
+        ChartUiState act = this.action;
+        Composer c = (Composer) obj;
         ((Integer) changed).getClass();
         // Both branches make the same call, so kind does not change what is drawn.
         switch (k) {
             case 0:
-                ChartComposablesKt.a(act, s, m, c, bj1.M(1));
+                ChartComposablesKt.chartStatePanel(act, s, m, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                ChartComposablesKt.a(act, s, m, c, bj1.M(1));
+                ChartComposablesKt.chartStatePanel(act, s, m, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -1,26 +1,34 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.rallato.tabgreater.feature.chart.DrawingState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument so i can repeat the wv.c call with a new composer. Fields go to wv.c in
  * constructor order, followed by the composer and the adjusted flags.
  */
-public final class DrawingStateLambda implements jx0 {
+public final class DrawingStateLambda implements Function2 {
     public final DrawingState drawingState;
-    public final ChartOptions chartState;
+    public final MagnetMode chartState;
     public final boolean isEnabled;
-    public final fx0 onDrawing;
-    public final fx0 onTap;
-    public final fx0 onLongPress;
-    public final uw0 onDismiss;
-    public final uw0 onConfirm;
+    public final Function1 onDrawing;
+    public final Function1 onTap;
+    public final Function1 onLongPress;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
     public final boolean isSelected;
     public final boolean isLocked;
     public final int flags;
 
-    public DrawingStateLambda(DrawingState drawingState, ChartOptions chartState, boolean isEnabled, fx0 onDrawing,
-                              fx0 onTap, fx0 onLongPress, uw0 onDismiss, uw0 onConfirm,
+    public DrawingStateLambda(DrawingState drawingState, MagnetMode chartState, boolean isEnabled, Function1 onDrawing,
+                              Function1 onTap, Function1 onLongPress, Function0 onDismiss, Function0 onConfirm,
                               boolean isSelected, boolean isLocked, int flags) {
         this.drawingState = drawingState;
         this.chartState = chartState;
@@ -36,14 +44,14 @@ public final class DrawingStateLambda implements jx0 {
     }
 
     @Override
-    public final Object i(Object obj, Object changedPtr) {
-        by0 composer = (by0) obj;
+    public final Object invoke(Object obj, Object changedPtr) {
+        Composer composer = (Composer) obj;
         ((Integer) changedPtr).getClass();
-        // Bit 0 of flags is always set before bj1.M. The Integer argument is only null-checked;
+        // Bit 0 of flags is always set before updateChangedFlags. The Integer argument is only null-checked;
         // its value is never read.
-        int updatedFlags = bj1.M(flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         wv.c(drawingState, chartState, isEnabled, onDrawing, onTap, onLongPress, onDismiss, onConfirm, isSelected, isLocked,
                 composer, updatedFlags);
-        return bt3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,3 +27,6 @@ fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Mo
 
 /** Content padding at the bottom only, room for a button that floats over a list's end. */
 fun paddingValues(bottom: Float): PaddingValues = PaddingValues(bottom = bottom.dp)
+
+/** Modifier.padding(all). */
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -17,4 +17,9 @@ public final class MarketKeyParser {
         }
         return MarketKey$Companion.validatedOrNull(Uri.decode(link.substring(PREFIX.length())));
     }
+
+    /** Modifier.onGloballyPositioned, under the name the chart screen calls it by (v0). */
+    public static androidx.compose.ui.Modifier v0(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onPositioned) {
+        return androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
+    }
 }

@@ -3,7 +3,10 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-/** kotlinx.serialization's missing-field exception, thrown for the required elements absent from seen. */
+/**
+ * kotlinx.serialization's missing-field exception, thrown for the required elements absent from
+ * seen; and Compose's stringResource, which the chart screen reaches under this name.
+ */
 public final class MissingFieldHelper {
     private MissingFieldHelper() {}
 
@@ -25,5 +28,9 @@ public final class MissingFieldHelper {
 
     public static void reportMissingFields(int seen, int required, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
+    }
+
+    public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
 }

@@ -30,3 +30,22 @@ val itemTitle: TextStyle = TextStyle(color = Color(onBackground.toULong()), font
 /** A settings section's label. */
 @JvmField
 val sectionLabel: TextStyle = TextStyle(color = Color(primary.toULong()), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+
+@JvmField
+val labelStyle: TextStyle = TextStyle(color = Color(muted.toULong()), fontSize = 11.sp, lineHeight = 13.sp, fontWeight = FontWeight.Medium)
+
+@JvmField
+val subtitleStyle: TextStyle = TextStyle(color = Color(onBackground.toULong()), fontSize = 14.sp, lineHeight = 17.sp, fontWeight = FontWeight.SemiBold)
+
+@JvmField
+val valueStyle: TextStyle = TextStyle(color = Color(onBackground.toULong()), fontSize = 17.sp, lineHeight = 20.sp, fontWeight = FontWeight.SemiBold)
+
+@JvmField
+val deltaStyle: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 14.sp)
+
+/** The chart's stats panel: a cell's label and its value. */
+@JvmField
+val statLabelStyle: TextStyle = TextStyle(color = Color(muted.toULong()), fontSize = 11.sp, lineHeight = 13.sp)
+
+@JvmField
+val statValueStyle: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 14.sp, fontWeight = FontWeight.Medium)

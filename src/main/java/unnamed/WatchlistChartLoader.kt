@@ -21,7 +21,7 @@ class WatchlistChartLoader(
             1 -> {
                 // Marks the chart settings as visited once
                 val settingsRepository = host.settingsRepository as DefaultChartSettingsRepository
-                val settings = settingsRepository.settings.first()
+                val settings = settingsRepository.persistGate.first()
 
                 // Already visited, so nothing is written.
                 if (settings.visited) return Unit

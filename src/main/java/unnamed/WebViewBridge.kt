@@ -35,3 +35,9 @@ fun chartBackground(modifier: Modifier, color: Long, shape: Shape): Modifier = b
 @Composable
 @JvmName("divider")
 fun chartDivider(modifier: Modifier, thickness: Float, color: Long) = verticalDivider(modifier, thickness, color)
+
+/** material3 HorizontalDivider with a packed colour; mask bit 1 leaves the modifier at its default (K). */
+@Composable
+@JvmName("K")
+fun chartHorizontalDivider(modifier: Modifier = Modifier, thickness: Float, color: Long) =
+    androidx.compose.material3.HorizontalDivider(modifier, androidx.compose.ui.unit.Dp(thickness), androidx.compose.ui.graphics.Color(color.toULong()))

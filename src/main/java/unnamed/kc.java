@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The settings screen's click handlers that set one state: 20 shows the donate dialog, 21 closes
  * the picker, 22 and 23 close the Samsung and donate dialogs, 24 and 25 open the refresh rate and
- * refresh mode pickers, 26 shows the Samsung dialog.
+ * refresh mode pickers, 26 shows the Samsung dialog; 7, 8 and 9 open the chart's drawing, candle
+ * type and indicator sheets.
  */
 public final class kc implements Function0 {
     public final MutableState state;
@@ -28,6 +29,15 @@ public final class kc implements Function0 {
                 break;
             case 21:
                 state.setValue(SettingsDialog.NONE);
+                break;
+            case 7:
+                state.setValue(ChartSheet.DRAWING);
+                break;
+            case 8:
+                state.setValue(ChartSheet.CANDLE_TYPE);
+                break;
+            case 9:
+                state.setValue(ChartSheet.INDICATORS);
                 break;
             case 24:
                 state.setValue(SettingsDialog.INTERVAL);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-/** Bound function references without arguments: 7 SettingsViewModel.cancelImport. */
+/** Bound function references without arguments: 1 and 2 ChartViewModel.toggleStar, 7 SettingsViewModel.cancelImport. */
 public final class m7 extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
@@ -15,6 +15,10 @@ public final class m7 extends FunctionReferenceImpl implements Function0 {
 
     @Override
     public Object invoke() {
+        if (kind == 1 || kind == 2) {
+            ((ChartViewModel) receiver).toggleStar();
+            return Unit.INSTANCE;
+        }
         ((SettingsViewModel) receiver).cancelImport();
         return Unit.INSTANCE;
     }

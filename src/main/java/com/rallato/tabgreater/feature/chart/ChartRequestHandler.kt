@@ -257,7 +257,7 @@ class ChartRequestHandler(
     val cacheStore: ChartPreferenceSource get() = preferences
 
     /** The chart state the screen shows (cursorEpoch, read-only). */
-    val chartStateView: StateFlow<Any> get() = cursorEpoch_
+    @JvmField val chartStateView: StateFlow<Any> = cursorEpoch_
 
     /** The request shown before the current one, and the market sequence it had. */
     @Volatile var lastSnapshot: ChartFailure? = null

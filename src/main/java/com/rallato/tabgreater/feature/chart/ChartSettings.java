@@ -21,9 +21,11 @@ public final class ChartSettings {
     public final boolean autoScale;
     /** The timeframes offered in the toolbar (Timeframe), shortest first. */
     public final List favorites;
+    /** Whether the chart screen has been opened before. */
+    public final boolean visited;
 
     public ChartSettings(Timeframe timeframe, CandleOptions candleType, List indicators, MagnetMode magnet,
-            boolean logScale, boolean autoScale, List favorites) {
+            boolean logScale, boolean autoScale, List favorites, boolean visited) {
         this.timeframe = timeframe;
         this.candleType = candleType;
         this.indicators = indicators;
@@ -31,6 +33,7 @@ public final class ChartSettings {
         this.logScale = logScale;
         this.autoScale = autoScale;
         this.favorites = favorites;
+        this.visited = visited;
     }
 
     @Override
@@ -41,13 +44,13 @@ public final class ChartSettings {
         ChartSettings s = (ChartSettings) o;
         return timeframe == s.timeframe && candleType == s.candleType && indicators.equals(s.indicators)
                 && magnet == s.magnet && logScale == s.logScale && autoScale == s.autoScale
-                && favorites.equals(s.favorites);
+                && favorites.equals(s.favorites) && visited == s.visited;
     }
 
     @Override
     public int hashCode() {
         return ((timeframe.hashCode() * 31 + candleType.hashCode()) * 31 + indicators.hashCode()) * 31
-                + magnet.hashCode() * 7 + (logScale ? 2 : 0) + (autoScale ? 1 : 0) + favorites.hashCode();
+                + magnet.hashCode() * 7 + (logScale ? 2 : 0) + (autoScale ? 1 : 0) + favorites.hashCode() + (visited ? 4 : 0);
     }
 
     public static final class Companion {

@@ -64,4 +64,12 @@ internal class ChartStore(val app: Context) : ContentObserverFactory {
     override suspend fun setIndicators(indicators: List<IndicatorSpec>) {
         blobDao().edit { prefs -> ChartSettingsCodec.writeIndicators(prefs, indicators) }
     }
+
+    /** Marks the chart screen as opened once. */
+    suspend fun setVisited(visited: Boolean) {
+        blobDao().edit { prefs -> ChartSettingsCodec.writeVisited(prefs, visited) }
+    }
 }
+
+/** The chart settings store, as the screen's tasks name it. */
+internal typealias DefaultChartSettingsRepository = ChartStore

@@ -87,6 +87,11 @@ public final class JsIndicatorSpec {
 
     public static final Companion Companion = new Companion();
 
+    /** The generated serializer, typed for Kotlin callers (JsIndicatorSpec.serializer()). */
+    public static KSerializer<JsIndicatorSpec> serializer() {
+        return (KSerializer<JsIndicatorSpec>) (KSerializer) $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return JsIndicatorSpec.$serializer.INSTANCE;
