@@ -7,6 +7,7 @@ import com.rallato.tabgreater.core.model.Market
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.ChartLoader
 import unnamed.MagnetMode
 import unnamed.Timeframe
 
@@ -33,6 +34,11 @@ class ChartRefreshLoop(
     override suspend fun invoke(scope: CoroutineScope) {
         if (pending.element == generation && handler.displayedGeneration == generation && handler.stackLoaded.value) return
         val synced = Ref.BooleanRef()
+        // A WebView that never had the page gets it at once; waiting for it would only spend the budget.
+        if (view.url == null && !handler.stackLoaded.value) {
+            ChartLoader.load(view, generation, handler.chartSessionId, SystemClock.elapsedRealtime() + PAGE_LOAD_MS)
+            if (withTimeoutOrNull(PAGE_LOAD_MS) { handler.awaitReady() } != true) return
+        }
         while (!synced.element && handler.isCurrent(generation)) {
             ChartSyncAction(
                 synced, handler, generation, timeout, view, handler.chartSessionId,
