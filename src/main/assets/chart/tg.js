@@ -269,7 +269,7 @@
   function applyIndicators() {
     chart.removeIndicator();
     state.indicators.forEach(function (spec) {
-      var main = spec.pane === 'MAIN';
+      var main = spec.pane === 'main';
       chart.createIndicator({
         name: spec.name,
         calcParams: spec.calcParams,

@@ -315,15 +315,17 @@ fun chartArea(
             LaunchedEffect(settings.candleType, loaded.value, block = task(ChartScriptTask(webView, settings.candleType, loaded, null, 4)))
             LaunchedEffect(settings.magnet, loaded.value, block = task(ChartScriptTask(webView, settings.magnet, loaded, null, 2)))
             LaunchedEffect(size.value, loaded.value, block = task(ChartScriptTask(webView, loaded, size, null, 3)))
-            LaunchedEffect(settings.indicators, settings.logScale, state.drawingsVisible, loaded.value) {
+            LaunchedEffect(settings.indicators, loaded.value) {
                 if (!loaded.value) return@LaunchedEffect
                 @Suppress("UNCHECKED_CAST")
                 val specs = (settings.indicators as List<IndicatorSpec>).map { JsIndicatorSpec(it) }
-                @Suppress("UNCHECKED_CAST")
-                val json = chartJson.encodeToString(ListSerializer(JsIndicatorSpec.serializer()), specs)
-                executeScript(webView, "window.tg&&tg.setIndicators($json)")
-                executeScript(webView, "window.tg&&tg.setLogScale(${settings.logScale})")
-                executeScript(webView, "window.tg&&tg.setDrawingsVisible(${state.drawingsVisible})")
+                executeScript(webView, "window.tg&&tg.setIndicators(${chartJson.encodeToString(ListSerializer(JsIndicatorSpec.serializer()), specs)})")
+            }
+            LaunchedEffect(settings.logScale, loaded.value) {
+                if (loaded.value) executeScript(webView, "window.tg&&tg.setLogScale(${settings.logScale})")
+            }
+            LaunchedEffect(state.drawingsVisible, loaded.value) {
+                if (loaded.value) executeScript(webView, "window.tg&&tg.setDrawingsVisible(${state.drawingsVisible})")
             }
             // Each command runs once, when it comes; one that comes while the page is not ready is dropped.
             val request = events.value as DrawingRequest?

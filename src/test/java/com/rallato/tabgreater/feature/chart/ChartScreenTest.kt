@@ -39,6 +39,7 @@ import unnamed.ExchangeId
 import unnamed.Preferences
 import unnamed.StandInCatalogue
 import unnamed.WebViewCache
+import unnamed.chartDataStore
 import unnamed.WatchlistRepository
 import unnamed.settingsDataStore
 import unnamed.watchlistRepository
@@ -81,7 +82,10 @@ class ChartScreenTest {
         WebViewCache.trimCache()
         stopKoin()
         catalogue.close()
-        runBlocking { context.settingsDataStore.updateData { androidx.datastore.preferences.core.emptyPreferences() } }
+        runBlocking {
+            context.settingsDataStore.updateData { androidx.datastore.preferences.core.emptyPreferences() }
+            context.chartDataStore.updateData { androidx.datastore.preferences.core.emptyPreferences() }
+        }
     }
 
     /** Runs the screen until [done] holds. */
@@ -142,6 +146,38 @@ class ChartScreenTest {
         rule.onNode(hasText("4h"), useUnmergedTree = true).performClick()
         until("tg.setMarket in 4h") { shadowOf(view).lastEvaluatedJavascript.contains("{\"span\":4,\"unit\":\"hour\"}") }
         assertEquals(unnamed.Timeframe.H4, runBlocking { ChartStore(context).persistGate.first().timeframe })
+    }
+
+    /** Taps the node with [text] (or, as content description, [text]) once it is on screen. */
+    private fun tap(text: String, description: Boolean = false) {
+        val matcher = if (description) hasContentDescription(text) else hasText(text)
+        until("'$text' on screen") { rule.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(matcher, useUnmergedTree = true)[0].performClick()
+    }
+
+    private fun pageRuns(script: String) = until(script) { shadowOf(view).lastEvaluatedJavascript.contains(script) }
+
+    @Test
+    fun theSheetsAndTheDrawingToolbarDriveThePage() {
+        open("binance:BTC/USDT")
+        pageTakesMarket()
+        post("dataState", """{"ready":true}""", handler.pendingMarketSeq)
+        tap("Candle type", description = true)
+        tap("Hollow candles")
+        pageRuns("tg.setCandleType('candle_stroke')")
+        tap("Indicators", description = true)
+        tap("MACD")
+        pageRuns("{\"name\":\"MACD\",\"calcParams\":[12,26,9],\"pane\":\"sub\"}")
+        tap("Drawings", description = true)
+        tap("Segment")
+        pageRuns("window.tg&&tg.startDrawing(\"segment\")")
+        // The page reports a selected drawing: the toolbar over the chart removes it.
+        post("drawingState", """{"selectedId":"d1","selectedName":"segment","count":1}""", handler.pendingMarketSeq)
+        tap("Remove the selected drawing")
+        pageRuns("window.tg&&tg.removeSelectedDrawing()")
+        tap("Drawings", description = true)
+        tap("Hide drawings")
+        pageRuns("window.tg&&tg.setDrawingsVisible(false)")
     }
 
     @Test
