@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -14,13 +15,13 @@ internal class CacheCleanupTask private constructor(
     private val target: Any?,
     private val arg: Long,
     private val subject: Any,
-) {
-    constructor(viewModel: WatchlistsViewModel, watchlistId: Long, name: String) :
+) : suspend (Any?) -> Unit {
+    constructor(viewModel: WatchlistViewModel, watchlistId: Long, name: String) :
         this(2, viewModel, watchlistId, name)
 
-    constructor(viewModel: WatchlistDetailViewModel) : this(3, null, 0L, viewModel)
+    constructor(viewModel: WatchlistViewModel) : this(3, null, 0L, viewModel)
 
-    constructor(viewModel: WatchlistDetailViewModel, option: Enum<*>, stateIndex: Int) :
+    constructor(viewModel: WatchlistViewModel, option: Enum<*>, stateIndex: Int) :
         this(stateIndex, viewModel, 0L, option)
 
     /**
@@ -40,7 +41,7 @@ internal class CacheCleanupTask private constructor(
                 node.callback(input as CoroutineScope, PackedValue(arg))
             }
             1 -> {
-                val viewModel = subject as WatchlistsViewModel
+                val viewModel = subject as WatchlistViewModel
                 val repository = viewModel.repository
                 // Reads a single emission as a snapshot of the current count.
                 val watchlists = repository.observeWatchlists().first()
@@ -52,9 +53,9 @@ internal class CacheCleanupTask private constructor(
                 // An unknown id returns here, before the selection, recentlyDeleted or any message
                 // is touched.
                 val deleted = repository.getWatchlist(arg) ?: return
-                viewModel.selection.value = null
+                viewModel.selectedIdFlow.value = null
                 performSuspending(
-                    repository.watchlistDao.database,
+                    repository.watchlistDao.scope,
                     false,
                     true,
                     WatchlistStatement(3, arg),
@@ -67,18 +68,18 @@ internal class CacheCleanupTask private constructor(
                     viewModel.viewModelScope.launch(block = MessageTimeoutTask(viewModel, messageId, 1))
             }
             // Renames watchlist arg to the name passed as subject.
-            2 -> (target as WatchlistsViewModel).repository.renameWatchlist(arg, subject as String)
+            2 -> (target as WatchlistViewModel).repository.renameWatchlist(arg, subject as String)
             3 -> {
-                val viewModel = subject as WatchlistDetailViewModel
+                val viewModel = subject as WatchlistViewModel
                 // The fallback id is always fetched, even when a stored id exists.
                 val fallbackId = viewModel.repository.defaultWatchlistId()
-                val selected = viewModel.selectedWatchlistId
+                val selected = viewModel.selectedIdFlow
                 val storedId = viewModel.preferences.lastWatchlistId.first()
                 // The stored preference wins; the default is used only when it is null.
                 selected.value = storedId ?: fallbackId
             }
             4 -> {
-                val repository = (subject as WatchlistDetailViewModel).repository
+                val repository = (subject as WatchlistViewModel).repository
                 val ids = input as Set<*>
                 // An empty set starts no transaction.
                 if (!ids.isEmpty()) {
@@ -89,33 +90,33 @@ internal class CacheCleanupTask private constructor(
             }
             5 -> {
                 val id = (input as Number).toLong()
-                val repository = (target as WatchlistDetailViewModel).repository
-                val option = subject as ListSortOption
+                val repository = (target as WatchlistViewModel).repository
+                val option = subject as DrawingKey
                 // The three setting updates differ only in option type and last argument.
                 performSuspending(
-                    repository.watchlistDao.database,
+                    repository.watchlistDao.scope,
                     false,
                     true,
-                    WatchlistSettingUpdate(option.key, id, 1),
+                    WatchlistSettingUpdate(option.value, id, 1),
                 )
             }
             6 -> {
                 val id = (input as Number).toLong()
-                val repository = (target as WatchlistDetailViewModel).repository
-                val option = subject as ListDisplayOption
+                val repository = (target as WatchlistViewModel).repository
+                val option = subject as SortModes
                 performSuspending(
-                    repository.watchlistDao.database,
+                    repository.watchlistDao.scope,
                     false,
                     true,
-                    WatchlistSettingUpdate(option.key, id, 3),
+                    WatchlistSettingUpdate(option.value, id, 3),
                 )
             }
             else -> {
                 val id = (input as Number).toLong()
-                val repository = (target as WatchlistDetailViewModel).repository
-                val option = subject as ListRangeOption
+                val repository = (target as WatchlistViewModel).repository
+                val option = subject as TileSize
                 performSuspending(
-                    repository.watchlistDao.database,
+                    repository.watchlistDao.scope,
                     false,
                     true,
                     WatchlistSettingUpdate(option.key, id, 2),
@@ -123,4 +124,6 @@ internal class CacheCleanupTask private constructor(
             }
         }
     }
+
+    override suspend fun invoke(input: Any?) = run(input)
 }

@@ -4,8 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 
+/** The combine operators over an array of flows with a 3-, 4- or 5-argument transform. */
+private typealias Mapper = suspend (Any?, Any?, Any?) -> Any?
+private typealias Filter = suspend (Any?, Any?, Any?, Any?) -> Any?
+private typealias Reducer = suspend (Any?, Any?, Any?, Any?, Any?) -> Any?
+
 /**
- * A [Flow] whose collection behaviour is selected by [caseId].
+ * A [Flow] whose collection behaviour is selected by [caseId]. The cases whose collectors are not
+ * written yet (0 to 4, 8, 9 and the rest) wait in OperatorFlow.kt, left out of the build.
  */
 internal class ChainedFlow(
     private val caseId: Int,
@@ -19,88 +25,6 @@ internal class ChainedFlow(
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (caseId) {
-            0 -> {
-                (delegate as Emitter).emit(
-                    ContinuationWrapper(
-                        0,
-                        collector,
-                        argument as Long?,
-                    ),
-                )
-            }
-
-            1 -> {
-                val transformer = delegate as Transformer2
-                transformer.transform(
-                    ContinuationWrapper(1, collector, argument as Subscription),
-                )
-            }
-
-            2 -> {
-                val retry = argument as RetryPredicate
-                // This counts retries already made, so the predicate sees 0 on the first failure.
-                var attempt = 0L
-                // Re-collect the upstream for as long as the predicate asks for another attempt.
-                var shallRetry: Boolean
-                do {
-                    shallRetry = false
-                    // A null result ends the loop without consulting the predicate.
-                    val caught = FlowUtils.catchUpstream(delegate as Delayable, collector)
-                    if (caught != null) {
-                        if (!retry.retry(
-                                collector,
-                                caught,
-                                attempt,
-                            )
-                        ) {
-                            // When the predicate declines, the caught exception itself is
-                            // rethrown.
-                            throw caught
-                        }
-                        attempt++
-                        shallRetry = true
-                    }
-                } while (shallRetry)
-            }
-
-            3 -> {
-                val sharer = delegate as Sharer
-                // The identity of this wrapper is what marks an abort as belonging to this
-                // collector.
-                val owner = ContinuationWrapper(
-                    argument as FlowPredicate,
-                    collector,
-                    4,
-                )
-                try {
-                    sharer.share(owner)
-                } catch (e2: TimeoutException) {
-                    // Only the abort raised by this collector ends collection quietly.
-                    if (e2.owner !== owner) {
-                        // An abort raised for another collector keeps propagating outward.
-                        throw e2
-                    }
-                    // This collector's own abort is not rethrown and is handed to
-                    // Cancellation.cancel for the current context instead.
-                    Cancellation.cancel(coroutineContext)
-                }
-            }
-
-            4 -> {
-                (
-                    delegate as
-                        Flow<
-                            Any?,
-                        >
-                ).collect(
-                    ContinuationWrapper(
-                        6,
-                        collector,
-                        argument,
-                    ),
-                )
-            }
-
             5 -> {
                 // Cases 5, 6 and 7 differ only in the Combiner mode (1, 2 or 3) and the argument
                 // type it is given.
@@ -130,32 +54,6 @@ internal class ChainedFlow(
                 )
             }
 
-            8 -> {
-                (
-                    delegate as
-                        Delayable
-                ).delay(
-                    ContinuationWrapper(
-                        7,
-                        collector,
-                        argument as Receiver,
-                    ),
-                )
-            }
-
-            9 -> {
-                (
-                    delegate as
-                        Buffer
-                ).buffer(
-                    Wrapper(
-                        collector,
-                        argument as Source,
-                        3,
-                    ),
-                )
-            }
-
             10 -> {
                 (
                     delegate as
@@ -171,20 +69,7 @@ internal class ChainedFlow(
                 )
             }
 
-            else -> {
-                (
-                    delegate as
-                        Flow<
-                            Any?,
-                        >
-                ).collect(
-                    Wrapper(
-                        collector,
-                        argument,
-                        17,
-                    ),
-                )
-            }
+            else -> error("ChainedFlow case $caseId waits in OperatorFlow.kt")
         }
     }
 }

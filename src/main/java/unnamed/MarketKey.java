@@ -19,6 +19,11 @@ public final class MarketKey {
         return raw;
     }
 
+    /** The exchange a key names before its ':', as the tiles label it. */
+    public static ExchangeId parse(String key) {
+        return (ExchangeId) ExchangeId.byPrefix.get(key.substring(0, key.indexOf(':')));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof MarketKey && value.equals(((MarketKey) other).value);

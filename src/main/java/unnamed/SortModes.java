@@ -7,13 +7,16 @@ import kotlin.LazyKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-/** Order of the tiles in a watchlist; value is the stored form. */
+/**
+ * Order of the tiles in a watchlist; value is the stored form. Price and change put the highest
+ * first (WatchlistStateBuilder's orders 3 and 4).
+ */
 public enum SortModes {
     CUSTOM("custom", "Custom"),
     NAME("name", "Name"),
     EXCHANGE("exchange", "Exchange"),
-    CHANGE_DESC("change_desc", "Change, high first"),
-    CHANGE_ASC("change_asc", "Change, low first");
+    PRICE("price", "Price"),
+    CHANGE("change", "Change");
 
     public static final SortMode$Companion Companion = new SortMode$Companion();
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadMode.PUBLICATION, new IconProvider2(9));

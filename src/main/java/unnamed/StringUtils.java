@@ -14,4 +14,8 @@ public final class StringUtils {
     public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(s, other, ignoreCase);
     }
+
+    public static String substringAfter(char delimiter, String s, String missingDelimiterValue) {
+        return StringsKt.substringAfter(s, delimiter, missingDelimiterValue);
+    }
 }

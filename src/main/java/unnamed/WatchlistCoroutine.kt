@@ -63,7 +63,7 @@ internal suspend fun WatchlistCoroutine(
         }
         else -> {
             val key = argument as DrawingKey
-            val sourceFlow = repository.itemsFlow
+            val sourceFlow = repository.selectionFlow
             val keyedTask = KeyedTask(7, repository, key)
             val itemsFlow = BufferedFlows.buffer(
                 BlockFlows.create(TransformBlock(sourceFlow, keyedTask, null, 13)),

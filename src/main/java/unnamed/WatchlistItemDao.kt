@@ -34,6 +34,23 @@ class WatchlistItemDao(val database: RoomDatabase) {
         }
     }
 
+    /** The number of items of every watchlist that has any, by watchlist id. */
+    fun observeCounts(): Flow<Map<Long, Int>> {
+        val _sql = "SELECT watchlist_id, COUNT(*) FROM watchlist_items GROUP BY watchlist_id"
+        return createFlow(database, false, arrayOf("watchlist_items")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                val _result = LinkedHashMap<Long, Int>()
+                while (_stmt.step()) {
+                    _result[_stmt.getLong(0)] = _stmt.getLong(1).toInt()
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     suspend fun getByIds(ids: Collection<Long>): List<WatchlistItemEntity> {
         val _stringBuilder = StringBuilder()
         _stringBuilder.append("SELECT * FROM watchlist_items WHERE id IN (")

@@ -5,12 +5,16 @@ import com.rallato.tabgreater.core.model.Watchlist;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 /**
  * A three-argument suspend function over a list and a selected id. caseIndex 0 yields the matching
  * id, and any other index yields the watchlist itself.
  */
-public final class WatchlistLookupContinuation extends ContinuationBase
-        implements TernaryFunction {
+public final class WatchlistLookupContinuation extends SuspendLambda
+        implements Function3<Object, Object, Object, Object> {
 
     public final int caseIndex;
 

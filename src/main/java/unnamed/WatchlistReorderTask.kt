@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import com.rallato.tabgreater.core.model.SortMode
+import unnamed.SortModes as SortMode
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -15,7 +15,7 @@ class WatchlistReorderTask(
     private val switchToCustom: Boolean,
     private val viewModel: WatchlistViewModel,
     private val watchlistId: Long,
-    private val items: List<ItemRef>
+    private val items: List<Long>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
@@ -27,23 +27,23 @@ class WatchlistReorderTask(
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     s42.x(
                         continuation,
-                        watchlistRepository.remoteSource.database,
+                        watchlistRepository.watchlistDao.scope,
                         false,
                         true,
-                        CustomSortRequest("custom", watchlistId, 3)
+                        WatchlistSettingUpdate("custom", watchlistId, 3)
                     )
                 }
             }
             // Runs whether or not switchToCustom is set. If storing the sort mode throws, this is
             // skipped and the failure path runs instead.
             val watchlistRepository2 = viewModel.repository
-            watchlistRepository2.addItems(watchlistId, items)
+            watchlistRepository2.reorderItems(watchlistId, items)
         } catch (e: CancellationException) {
             throw e
         } catch (exception: Exception) {
             Log.w("WatchlistVM", "reorder failed", exception)
             val mutableStateFlow = viewModel.loadingFlow
-            mutableStateFlow.i(null)
+            mutableStateFlow.value = null
         }
     }
 }

@@ -18,8 +18,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /** Combines the watchlist inputs into the screen state. */
-public final class WatchlistStateBuilder extends ContinuationBase implements Filter {
+public final class WatchlistStateBuilder extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
 
 	public List items;
 
@@ -34,7 +39,7 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 	/**
 	 * The arity 5 matches invoke: four inputs plus the continuation.
 	 */
-	public WatchlistStateBuilder(WatchlistViewModel repository, ContinuationHandle continuation) {
+	public WatchlistStateBuilder(WatchlistViewModel repository, Continuation continuation) {
 		super(5, continuation);
 		this.repository = repository;
 	}
@@ -49,17 +54,17 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 		Watchlist watchlist = (Watchlist) x2;
 		TileInputs quotes = (TileInputs) x3;
 		SelectionSettings settings = (SelectionSettings) x4;
-		ContinuationHandle continuation = (ContinuationHandle) x5;
+		Continuation continuation = (Continuation) x5;
 		WatchlistStateBuilder cont = new WatchlistStateBuilder(repository, continuation);
 		cont.items = items;
 		cont.watchlist = watchlist;
 		cont.quotes = quotes;
 		cont.settings = settings;
-		return cont.resume(UnitValue.INSTANCE);
+		return cont.invokeSuspend(UnitValue.INSTANCE);
 	}
 
 	@Override
-	public final Object resume(Object result) {
+	public final Object invokeSuspend(Object result) {
 		List items = this.items;
 		Watchlist watchlist = this.watchlist;
 		TileInputs quotes = this.quotes;
@@ -82,27 +87,27 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 		Map tickers = quotes.tickers;
 		ArrayList sortableRows = new ArrayList<>(IterableUtils.collectionSizeOrDefault(watchlistItems, 10));
 		Iterator iterator = watchlistItems.iterator();
-		PriceFreshness current;
-		PriceFreshness old;
+		Freshness current;
+		Freshness old;
 		while (true) {
 			boolean hasNext = iterator.hasNext();
 			// Both are assigned on every pass so they hold their values after the loop, where the
 			// connection and status checks read them.
-			current = PriceFreshness.CURRENT;
-			old = PriceFreshness.OLD;
+			current = Freshness.CURRENT;
+			old = Freshness.OLD;
 			if (!hasNext) {
 				break;
 			}
 			WatchlistItem item = (WatchlistItem) iterator.next();
 			String key = item.key;
-			MarketState state = (MarketState) tickers.get(new CurrencyFormatter(key));
+			MarketState state = (MarketState) tickers.get(new MarketKey(key));
 			Ticker ticker;
 			if (state != null) {
 				ticker = state.ticker;
 			} else {
 				ticker = null;
 			}
-			Sparkline sparkline = (Sparkline) quotes.sparks.get(new CurrencyFormatter(key));
+			Sparkline sparkline = (Sparkline) quotes.sparks.get(new MarketKey(key));
 			if (sparkline != null) {
 				Double tickerPrice;
 				if (ticker != null) {
@@ -146,10 +151,10 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 			} else {
 				sparkline = null;
 			}
-			Market market = (Market) quotes.markets.get(new CurrencyFormatter(key));
+			Market market = (Market) quotes.markets.get(new MarketKey(key));
 			int decimals;
 			if (market != null) {
-				decimals = market.priceDecimals;
+				decimals = market.pricePrecision;
 			} else {
 				// Without a market entry, prices use 2 decimals.
 				decimals = 2;
@@ -160,7 +165,7 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 			long id = item.id;
 			String pairKey = item.key;
 			// Locale.ROOT keeps upper-casing the same on every device locale.
-			String symbol = CurrencyFormatter.parse(pairKey).symbol.toUpperCase(Locale.ROOT);
+			String symbol = MarketKey.parse(pairKey).prefix.toUpperCase(Locale.ROOT);
 			String pair = StringUtils.substringAfter(':', key, key);
 			String priceText = price != null ? Money.format(price.doubleValue(), decimals) : null;
 			String changePercentText;
@@ -213,14 +218,14 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 			if (sparkline == null || (chartPoints = sparkline.points) == null || chartPoints.length < 2) {
 				chartPoints = null;
 			}
-			Long updatedAt = item.updatedAt;
+			Long updatedAt = item.accentColor;
 			VerificationStatus verified = VerificationStatus.VERIFIED;
 			// Badge precedence: no price, then old, then any freshness other than current
 			// (including no state), then unverified history.
 			String badge = price == null ? "No data"
 					: (state != null ? state.freshness : null) == old ? "Old"
 					: (state != null ? state.freshness : null) != current ? "Cached" : sparkline != null && sparkline.verification != verified ? "History" : null;
-			PriceFreshness freshness;
+			Freshness freshness;
 			if (state != null) {
 				freshness = state.freshness;
 			} else {
@@ -239,7 +244,7 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 					? mapped != 2 ? "Showing saved data until a price is confirmed" : null
 					: "Price has not been confirmed for at least ten minutes",
 					sparkline != null && sparkline.verification != verified ? "History is not yet verified" : null}), ". ", null, null, null, 62);
-			WatchlistRow row = new WatchlistRow(id, pairKey, symbol, pair, priceText, changePercentText, changeText, highText, lowText, volumeText, positive, chartPoints, updatedAt, badge, hint);
+			TileUiState row = new TileUiState(id, pairKey, symbol, pair, priceText, changePercentText, changeText, highText, lowText, volumeText, positive, chartPoints, updatedAt, badge, hint);
 			sortableRows.add(new SortableRow(item, price, changePercent, row));
 		}
 		int ordinal = sort.ordinal();
@@ -313,7 +318,7 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 				Iterator itemIterator = allItems.iterator();
 				while (itemIterator.hasNext()) {
 					String itemKey = ((WatchlistItem) itemIterator.next()).key;
-					MarketState itemState = (MarketState) tickers.get(new CurrencyFormatter(itemKey));
+					MarketState itemState = (MarketState) tickers.get(new MarketKey(itemKey));
 					if (itemState != null) {
 						itemStates.add(itemState);
 					}
@@ -329,7 +334,7 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 						Object element = itemStates.get(index);
 						index++;
 						// Fails fast if the count wraps past Integer.MAX_VALUE.
-						if (((MarketState) element).error != null && ++failedCount < 0) {
+						if (((MarketState) element).failure != null && ++failedCount < 0) {
 							throw new ArithmeticException("Count overflow has happened.");
 						}
 					}
@@ -363,7 +368,7 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 						if (!itemStates.isEmpty() && !itemStates.isEmpty()) {
 							int size = itemStates.size();
 							int index = 0;
-							PriceFreshness itemFreshness;
+							Freshness itemFreshness;
 							do {
 								if (index >= size) {
 									break noneConfirmed;
@@ -371,7 +376,7 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 								Object element = itemStates.get(index);
 								index++;
 								itemFreshness = ((MarketState) element).freshness;
-							} while (itemFreshness == PriceFreshness.CACHED || itemFreshness == PriceFreshness.MISSING);
+							} while (itemFreshness == Freshness.CACHED || itemFreshness == Freshness.MISSING);
 							statusMessage = null;
 							break statusCheck;
 						}
@@ -393,7 +398,7 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 				while (index < size) {
 					Object element = rows.get(index);
 					index++;
-					visibleIds.add(((WatchlistRow) element).id);
+					visibleIds.add(((TileUiState) element).itemId);
 				}
 				Iterable selection = (Iterable) selectedIds;
 				if (!(selection instanceof Collection) || !((Collection) selection).isEmpty()) {
@@ -404,13 +409,13 @@ public final class WatchlistStateBuilder extends ContinuationBase implements Fil
 						}
 					} while (visibleIds.contains(((Number) selectionIterator.next()).longValue()));
 					selectedIds = CollectionsKt2.intersect((Collection) selection, visibleIds);
-					MutableValueFlow selectedIdsFlow = viewModel.selectedIdsFlow;
-					selectedIdsFlow.updateState(null, selectedIds);
+					MutableStateFlow selectedIdsFlow = viewModel.selectedIdsFlow;
+					selectedIdsFlow.setValue(selectedIds);
 				}
 			}
 		}
 		Map extras = settings.extras;
-		return new WatchlistScreenState(items, watchlistId, period, tileSize, sort, rows, connection, statusMessage, selectionMode, selectedIds, extras);
+		return new WatchlistUiState(items, watchlistId, period, tileSize, sort, rows, connection, statusMessage, selectionMode, selectedIds, extras);
 	}
 
 }

@@ -19,7 +19,7 @@ class WatchlistBackupTest {
     @Test
     fun backupIsWrittenAndReadBackWithEnumFieldsAsStrings() {
         val crypto = WatchlistBackupEntry(
-            "Crypto", DrawingKey.DAYS_7.value, TileSize.LARGE.key, SortModes.CHANGE_DESC.value,
+            "Crypto", DrawingKey.DAYS_7.value, TileSize.LARGE.key, SortModes.CHANGE.value,
             arrayListOf(WatchlistBackupItem("binance:BTC/USDT", "#FF8800"), WatchlistBackupItem("gate:ETH/USDT", null)),
         )
         val stocks = WatchlistBackupEntry(
