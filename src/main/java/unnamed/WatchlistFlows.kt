@@ -1,26 +1,18 @@
 package unnamed
 
 import android.util.Log
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.rallato.tabgreater.core.model.Watchlist
 import com.rallato.tabgreater.core.model.WatchlistItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.combineTransform
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
 // The flow operators and blocks WatchlistViewModel builds its state from, under the names it uses.
 
@@ -178,37 +170,4 @@ class Combiner(completion: Continuation<*>?, private val transform: Any, private
 object Dispatchers2 {
     @JvmField
     val arrayFactory: () -> Array<Any?>? = { null }
-}
-
-/** Flow helpers of the coroutines library under the names their callers use. */
-object CoroutineUtils {
-    @JvmStatic
-    fun share(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
-
-    /** launch with the $default mask of its compiled form (bits 1 and 2: default context and start). */
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Unit, mask: Int) =
-        scope.launch(
-            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
-            if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
-        ) { block(this) }
-
-    /** Launches [block] with [input] as its argument. */
-    @JvmStatic
-    fun launchWith(scope: CoroutineScope, block: suspend (Any?) -> Unit, input: Any?) = scope.launch { block(input) }
-}
-
-/** combine over an array of flows with a collector transform, as ChainedFlow's combine cases call it. */
-object FlowUtils {
-    @JvmStatic
-    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
-
-    suspend fun combine(
-        collector: FlowCollector<Any?>,
-        arrayFactory: () -> Array<Any?>?,
-        transform: suspend (FlowCollector<Any?>, Array<Any?>) -> Unit,
-        flows: Array<Flow<Any?>>,
-    ) {
-        combineTransform(flows.asList()) { values: Array<Any?> -> transform(this, values) }.collect(collector)
-    }
 }

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** Coroutine statics under the name their callers use. */
+public final class CoroutineUtils {
+    private CoroutineUtils() {}
+
+    /** kotlinx.coroutines' launch; bits 1 and 2 of mask take the default context and start. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    /** Flow.distinctUntilChanged, as the watchlist view model shares its derived flows. */
+    public static Flow share(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** Launches a one-argument suspend block with input as its argument. */
+    public static Job launchWith(CoroutineScope scope, Function2 block, Object input) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (ignored, continuation) -> block.invoke(input, continuation));
+    }
+}
