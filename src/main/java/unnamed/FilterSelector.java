@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each caseIndex writes one fixed value into filterState. Case 0 clears it to null, cases 1–3 and
  * 5–7 pick a FilterKind, and cases 4 and 8 write false and true.
  */
-public final class FilterSelector implements DismissCallback {
+public final class FilterSelector implements Function0 {
 
     public final int caseIndex;
     /**
@@ -60,9 +64,9 @@ public final class FilterSelector implements DismissCallback {
             // Any other index toggles the asset type. STOCK becomes CRYPTO, and every other value,
             // including null, becomes STOCK. A value that is not an AssetType fails the cast.
             default -> {
-                AssetType assetType = (AssetType) this.filterState.getValue();
+                AssetClass assetType = (AssetClass) this.filterState.getValue();
                 this.filterState.setValue(
-                        assetType == AssetType.STOCK ? AssetType.CRYPTO : AssetType.STOCK);
+                        assetType == AssetClass.STOCK ? AssetClass.CRYPTO : AssetClass.STOCK);
                 yield UnitValue.INSTANCE;
             }
         };

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,8 +14,8 @@ import kotlinx.coroutines.flow.combineTransform
 
 /**
  * Statics the R8 build merged under one name: Compose's padding modifiers and values in dp, a view
- * model's scope, and combine over an array of flows with a collector transform (ChainedFlow's
- * combine cases).
+ * model's scope, combine over an array of flows with a collector transform (ChainedFlow's combine
+ * cases), and the delete icon.
  */
 object FlowUtils {
     /** Modifier.padding(horizontal, vertical); mask bits 1 and 2 leave them at 0. */
@@ -39,6 +40,9 @@ object FlowUtils {
     /** Content padding at the bottom only, room for a button that floats over a list's end. */
     @JvmStatic
     fun paddingValues(bottom: Float): PaddingValues = PaddingValues(bottom = bottom.dp)
+
+    @JvmStatic
+    fun deleteIcon(): ImageVector = WatchlistIcons.delete
 
     @JvmStatic
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope

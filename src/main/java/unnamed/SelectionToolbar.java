@@ -1,16 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+
 import com.rallato.tabgreater.R;
 
-public final class SelectionToolbar implements kx0 {
-    public final uw0 onClear;
-    public final int selectedCount;
-    public final uw0 onMoveToTop;
-    public final uw0 onChangeColour;
-    public final uw0 onMoveToList;
-    public final uw0 onDelete;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-    public SelectionToolbar(uw0 onClear, int selectedCount, uw0 onMoveToTop, uw0 onChangeColour, uw0 onMoveToList, uw0 onDelete) {
+public final class SelectionToolbar implements Function3 {
+    public final Function0 onClear;
+    public final int selectedCount;
+    public final Function0 onMoveToTop;
+    public final Function0 onChangeColour;
+    public final Function0 onMoveToList;
+    public final Function0 onDelete;
+
+    public SelectionToolbar(Function0 onClear, int selectedCount, Function0 onMoveToTop, Function0 onChangeColour, Function0 onMoveToList, Function0 onDelete) {
         this.onClear = onClear;
         this.selectedCount = selectedCount;
         this.onMoveToTop = onMoveToTop;
@@ -20,20 +30,20 @@ public final class SelectionToolbar implements kx0 {
     }
 
     @Override
-    public final Object g(Object obj, Object composer, Object changed) {
-        ts2 rowScope = (ts2)obj;
-        by0 c = (by0)composer;
+    public final Object invoke(Object obj, Object composer, Object changed) {
+        RowScope rowScope = (RowScope)obj;
+        Composer c = (Composer)composer;
         int changedVal = (Integer)changed;
         rowScope.getClass();
 
         // When bits 2 and 4 are both clear, one of them is filled in from rowScope: 4 if
-        // c.f(rowScope) is true, otherwise 2.
+        // c.changed(rowScope) is true, otherwise 2.
         if ((changedVal & 6) == 0) {
-            changedVal |= (c.f(rowScope) ? 4 : 2);
+            changedVal |= (c.changed(rowScope) ? 4 : 2);
         }
         // c.O decides whether the body runs. Its second argument is false only when the bits under
         // 0x13 equal exactly 0x12.
-        if (c.O(changedVal & 1, (changedVal & 0x13) != 0x12)) {
+        if (c.shouldExecute((changedVal & 0x13) != 0x12, changedVal & 1)) {
             // The toolbar has five icon buttons: clear, move to top, colour, move to list and
             // delete. The count text sits between clear and move to top, and every neighbouring
             // pair is separated by a 16.0 spacer.
@@ -59,11 +69,11 @@ public final class SelectionToolbar implements kx0 {
                     formatArgs,
                     c
             );
-            gj3 textStyle = kd3.x;
+            TextStyle textStyle = kd3.x;
             // The count text is the only child here given a rowScope modifier.
             mi3.b(
                     selectionText,
-                    rowScope.a(true),
+                    rowScope.weight(Modifier.Companion, 1.0F, true),
                     0L,
                     0L,
                     0L,
@@ -81,7 +91,7 @@ public final class SelectionToolbar implements kx0 {
             );
             lk1.b(c, v33.j(by1.f, 16.0f));
             o44.k(
-                    (m51) jd3.i.getValue(),
+                    (ImageVector) jd3.i.getValue(),
                     sj1.O(R.string.cd_move_to_top, c),
                     this.onMoveToTop,
                     null,
@@ -93,7 +103,7 @@ public final class SelectionToolbar implements kx0 {
             );
             lk1.b(c, v33.j(by1.f, 16.0f));
             o44.k(
-                    (m51) jd3.k.getValue(),
+                    (ImageVector) jd3.k.getValue(),
                     sj1.O(R.string.cd_ticker_colour, c),
                     this.onChangeColour,
                     null,
@@ -105,7 +115,7 @@ public final class SelectionToolbar implements kx0 {
             );
             lk1.b(c, v33.j(by1.f, 16.0f));
             o44.k(
-                    (m51) jd3.j.getValue(),
+                    (ImageVector) jd3.j.getValue(),
                     sj1.O(R.string.cd_move_to_list, c),
                     this.onMoveToList,
                     null,
@@ -129,8 +139,8 @@ public final class SelectionToolbar implements kx0 {
             );
         } else {
             // When c.O returns false, nothing is emitted and no callback is touched.
-            com.rallato.tabgreater.R();
+            c.skipToGroupEnd();
         }
-        return bt3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,4 +27,9 @@ public final class Updater {
             return Unit.INSTANCE;
         });
     }
+
+    /** The tiles' name for update: runs the block on the node at every composition. */
+    public static void apply(Composer composer, Function1 block) {
+        update(composer, block);
+    }
 }

@@ -33,6 +33,22 @@ public class VectorPathBuilder {
         builder.arcTo(rx, ry, theta, largeArc, sweep, x, y);
     }
 
+    public final void lineToRelative(float dx, float dy) {
+        builder.lineToRelative(dx, dy);
+    }
+
+    public final void horizontalLineToRelative(float dx) {
+        builder.horizontalLineToRelative(dx);
+    }
+
+    public final void verticalLineToRelative(float dy) {
+        builder.verticalLineToRelative(dy);
+    }
+
+    public final void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
     public final void close() {
         builder.close();
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -10,8 +13,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Statics the R8 build merged under one name: A rememberComposableLambda (tracked), x Room's
- * performSuspending (continuation first).
+ * Statics the R8 build merged under one name: A rememberComposableLambda (tracked), I width at the
+ * minimum intrinsic width, x Room's performSuspending (continuation first).
  */
 public final class s42 {
     private s42() {
@@ -23,5 +26,10 @@ public final class s42 {
 
     public static Object x(Continuation continuation, RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
         return DBUtil.performSuspending(db, readOnly, inTransaction, block, continuation);
+    }
+
+    /** The modifier's width at its content's minimum intrinsic width. */
+    public static Modifier I(Modifier modifier) {
+        return IntrinsicKt.width(modifier, IntrinsicSize.Min);
     }
 }

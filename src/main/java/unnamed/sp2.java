@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.PlatformParagraphStyle;
 import androidx.compose.ui.text.Savers_androidKt;
 import androidx.compose.ui.text.style.TextMotion;
@@ -17,4 +18,9 @@ public final class sp2 {
     public static final i72 v = new i72(0, (s, v) -> ((vi3) v).a, new DispatchFunction(11));
 
     private sp2() {}
+
+    /** The close icon (a cross), as the selection bar's clear button shows it. */
+    public static ImageVector u() {
+        return WatchlistIcons.getClose();
+    }
 }

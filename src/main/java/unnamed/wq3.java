@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-/** kotlinx.serialization statics under their R8 names: l the empty serializer array, D nullable(). */
+/** kotlinx.serialization statics under their R8 names: l the empty serializer array, D nullable(), Z the index overflow throw. */
 public final class wq3 {
     public static final KSerializer[] l = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 
@@ -12,5 +13,10 @@ public final class wq3 {
 
     public static KSerializer D(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** Kotlin's index overflow of a counting loop (throws). */
+    public static void Z() {
+        CollectionsKt.throwIndexOverflow();
     }
 }

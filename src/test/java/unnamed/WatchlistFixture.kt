@@ -24,7 +24,7 @@ class WatchlistFixture : AutoCloseable {
     val repository: WatchlistRepository
     val tickers: TickerRepository
     val markets: MarketRepository
-    private val preferences: Preferences
+    val preferences: Preferences
     /** The view model, built on first use: seed the database before. */
     val viewModel: WatchlistViewModel by lazy { WatchlistViewModel(repository, markets, preferences, tickers, preferences) }
 

@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rallato.tabgreater.R;
+import com.rallato.tabgreater.core.model.Watchlist;
+import com.rallato.tabgreater.widget.WidgetRenderModel;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * ComposeContentLambda's cases 0 (the lazy layout's prefetch body), 1 (the labeled item), 2 (the
+ * search bar) and 3 (the widget's headline), moved here from ComposeContentLambda.java with their
+ * lines unchanged; left out of the build until the parts they use compile with them.
+ */
+public final class ComposeContentLambdaOther implements kx0 {
+    public final int caseId;
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * This constructor always builds the labeled-item body (case 1).
+     */
+    public ComposeContentLambda(BinaryFunction first, LabelScope second, kx0 third, DismissCallback fourth) {
+        this.caseId = 1;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        EmptyMarker empty = SlotMarkers.empty;
+        int changedBit = 4;
+        PrefetchRunner prefetchRunner = null;
+        switch (this.caseId) {
+            case 0: {
+                LazyItemsState data = (LazyItemsState) this.first;
+                ey1 modifier2 = (ey1) this.second;
+                LazyItemContent contentTransform = (LazyItemContent) this.third;
+                t02 selected = (t02) this.fourth;
+                ContentPadding paddingValues = (ContentPadding) obj;
+                by0 $composer = (by0) obj2;
+                ((Integer) obj3).getClass();
+                // Created on the first composition only. Later compositions get back the same
+                // ContentLayoutState, so the reader and padding captured here stay fixed.
+                Object connectionSlot = $composer.L();
+                if (connectionSlot == empty) {
+                    StateReadLambda reader = new StateReadLambda(selected, 15);
+                    connectionSlot = new ContentLayoutState(paddingValues, reader);
+                    $composer.j0(connectionSlot);
+                }
+                ContentLayoutState connection = (ContentLayoutState) connectionSlot;
+                Object observerSlot = $composer.L();
+                if (observerSlot == empty) {
+                    MultiRoleHolder holder = new MultiRoleHolder(connection);
+                    observerSlot = new LayoutStateHolder(holder);
+                    $composer.j0(observerSlot);
+                }
+                LayoutStateHolder lifecycleObserver = (LayoutStateHolder) observerSlot;
+                // With null data only an empty group is opened and closed, and no disposable
+                // effect is registered.
+                if (data != null) {
+                    $composer.Y(1743490539);
+                    $composer.Y(887527095);
+                    PrefetchRunner defaultScheduler = PrefetchDefaults.scheduler;
+                    // A non-null shared scheduler is used directly. Otherwise each view gets its
+                    // own, kept in a view tag.
+                    if (defaultScheduler != null) {
+                        $composer.Y(1345554384);
+                    } else {
+                        $composer.Y(1345603457);
+                        View view2 = (View) $composer.j(AndroidLocals.localView);
+                        boolean changed = $composer.f(view2);
+                        Object prefetchScheduler = $composer.L();
+                        // Looked up again when the view changes, not only on first composition.
+                        if (changed || prefetchScheduler == empty) {
+                            // Reuse the scheduler stored on the view, or create and store one
+                            Object tag = view2.getTag(R.id.compose_prefetch_scheduler);
+                            // A tag of any other type is overwritten with a new
+                            // ViewPrefetchRunner.
+                            if (tag instanceof PrefetchRunner) {
+                                prefetchRunner = (PrefetchRunner) tag;
+                            }
+                            if (prefetchRunner == null) {
+                                prefetchRunner = new ViewPrefetchRunner(view2);
+                                view2.setTag(R.id.compose_prefetch_scheduler, prefetchRunner);
+                            }
+                            prefetchScheduler = prefetchRunner;
+                            $composer.j0(prefetchScheduler);
+                        }
+                        defaultScheduler = (PrefetchRunner) prefetchScheduler;
+                    }
+                    $composer.p(false);
+                    $composer.p(false);
+                    // The effect is keyed on all four values, so changing any one of them restarts
+                    // it.
+                    Object[] arr = {data, connection, lifecycleObserver, defaultScheduler};
+                    // Uses | rather than || so every f/h call runs on every composition, whatever
+                    // the earlier results were.
+                    boolean keysChanged = $composer.f(data) | $composer.h(connection) | $composer.h(lifecycleObserver)
+                            | $composer.h(defaultScheduler);
+                    Object effect = $composer.L();
+                    if (keysChanged || effect == empty) {
+                        EffectSetupLambda setup = new EffectSetupLambda(data, connection, lifecycleObserver, defaultScheduler, 3);
+                        $composer.j0(setup);
+                        effect = setup;
+                    }
+                    ChartUtils.disposableEffect(arr, (fx0) effect, $composer);
+                    $composer.p(false);
+                } else {
+                    $composer.Y(1744076749);
+                    $composer.p(false);
+                }
+                int layoutConstant = LayoutConstants.defaultValue;
+                if (data != null) {
+                    // A null result from N leaves modifier2 as it was.
+                    ey1 modifier = modifier2.N(new StateModifierElement(data));
+                    if (modifier != null) {
+                        modifier2 = modifier;
+                    }
+                }
+                // The content lambda is rebuilt when either connection or contentTransform
+                // changes.
+                boolean contentChanged = $composer.f(connection) | $composer.f(contentTransform);
+                Object kxVar = $composer.L();
+                if (contentChanged || kxVar == empty) {
+                    kxVar = new ItemContentLambda(15, connection, contentTransform);
+                    $composer.j0(kxVar);
+                }
+                CenterHorizontal.lazyLayout(lifecycleObserver, modifier2, (BinaryFunction) kxVar, $composer, 8);
+                return unitValue;
+            }
+            case 1: {
+                BinaryFunction bnd = (BinaryFunction) this.first;
+                LabelScope labelScope = (LabelScope) this.second;
+                kx0 trailing = (kx0) this.third;
+                DismissCallback onClick = (DismissCallback) this.fourth;
+                ItemScope paddingValues2 = (ItemScope) obj;
+                by0 $composer2 = (by0) obj2;
+                int cmp = (Integer) obj3;
+                // When bits 1–2 are clear, the change state of paddingValues2 is filled in here:
+                // cmp 0 becomes 4 if f returns true, or 2 if not.
+                if ((cmp & 6) == 0) {
+                    cmp |= !$composer2.f(paddingValues2) ? 2 : changedBit;
+                }
+                // The body runs only when O returns true. For example, cmp 0x12 makes the second
+                // argument false, because 0x12 & 0x13 is 18.
+                if ($composer2.O(cmp & 1, (cmp & 0x13) != 18)) {
+                    String str = (String) bnd.invoke($composer2, 0);
+                    // A blank label fails before anything is rendered.
+                    if (TextChecks.isBlank(str)) {
+                        Failures.fail("Label must not be blank");
+                    }
+                    labelScope.getClass();
+                    CoroutineUtils.labeledItem.render(str, Boolean.TRUE, paddingValues2, trailing, onClick, $composer2,
+                            cmp << 9 & 0x1c00);
+                } else {
+                    $com.rallato.tabgreater.R();
+                }
+                return unitValue;
+            }
+            // Search bar: back button, a 16-unit gap, then the search field. The placeholder text
+            // is chosen on each composition from the current scope.
+            // Search bar: back button, a 16-unit gap, then the search field. The placeholder text
+            // is chosen on each composition from the current scope.
+            case 2: {
+                DismissCallback onDismiss = (DismissCallback) this.first;
+                SearchTextState text = (SearchTextState) this.second;
+                InsetSpec paddingValues4 = (InsetSpec) this.third;
+                StateHolder selected2 = (t02) this.fourth;
+                BarScope checked = (BarScope) obj;
+                by0 $composer4 = (by0) obj2;
+                int flags = (Integer) obj3;
+                checked.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= !$composer4.f(checked) ? 2 : changedBit;
+                }
+                if ($composer4.O(flags & 1, (flags & 0x13) != 18)) {
+                    CenterHorizontal.iconButton(Objects2.backIcon(), StringResources.get(R.string.cd_back, $composer4), onDismiss,
+                            null, 0L, 0.0F, $composer4, 0, 56);
+                    DelayHelper.space($composer4, RectUtils.width(EmptyModifier.instance, 16.0F));
+                    SearchScreens.searchField(text,
+                            StringResources.get(((ImeState) selected2.getValue()).scope == AssetType.STOCK
+                                    ? R.string.search_scope_stocks_placeholder
+                                    : R.string.search_placeholder, $composer4),
+                            PaddingModifiers.padding(checked.insets(true), paddingValues4), $composer4, 0);
+                } else {
+                    $com.rallato.tabgreater.R();
+                }
+                return unitValue;
+            }
+            case 3: {
+                WidgetRenderModel model = (WidgetRenderModel) this.first;
+                WidgetTheme theme = (WidgetTheme) this.second;
+                WidgetStyle style = (WidgetStyle) this.third;
+                String caption = (String) this.fourth;
+                WidgetScope scope = (WidgetScope) obj;
+                by0 $composer3 = (by0) obj2;
+                int flags = (Integer) obj3;
+                scope.getClass();
+                if ((flags & 6) == 0) {
+                    // With flag bit 8 set, the scope is checked through h instead of f.
+                    flags |= !((flags & 8) == 0 ? $composer3.f(scope) : $composer3.h(scope)) ? 2 : changedBit;
+                }
+                if ($composer3.O(flags & 1, (flags & 0x13) != 18)) {
+                    String headline = model.headline;
+                    float titleSize = style.titleSize;
+                    TextTint tint = (TextTint) theme.tint;
+                    long size = TextUnits.pack(4294967296L, titleSize);
+                    FontSize fontSize = new FontSize(size);
+                    Texts.line(headline, null, new TextStyleSpec(tint, fontSize, null, 124), 1, $composer3, 3072, 2);
+                    // The detail row needs both showDetail and a non-null caption. Each branch
+                    // opens a group with its own key so the slot layout stays distinct.
+                    if (style.showDetail && caption != null) {
+                        $composer3.Y(805177849);
+                        LayoutModifiers.spacer(LayoutModifiers.height(style.detailSpacing), $composer3, 0);
+                        DetailRow.render(caption, model.detail, style.detailStyle, ((WidgetPalette) theme.palette).accent,
+                                $composer3, 0);
+                        $composer3.p(false);
+                    } else {
+                        $composer3.Y(805331609);
+                        $composer3.p(false);
+                    }
+                    FillAlignment fill = FillAlignment.instance;
+                    LayoutModifiers.spacer(new FillSpacerSpec(fill), $composer3, 0);
+                    // The 18-unit spacer is added only when showOverlay is set, the same condition
+                    // under which WidgetContentLambda draws the overlay.
+                    if (style.showOverlay) {
+                        $composer3.Y(-2052226756);
+                        LayoutModifiers.spacer(LayoutModifiers.height(18.0F), $composer3, 0);
+                    } else {
+                        $composer3.Y(805529017);
+                    }
+                    $composer3.p(false);
+                } else {
+                    $com.rallato.tabgreater.R();
+                }
+                return unitValue;
+            }
+            // Move-to-watchlist sheet. An empty list shows only the empty-state text.
+        }
+        return unitValue;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
+
+/**
+ * The watchlist screen's text styles under their R8 name: g an unselected tab, h the selected tab
+ * (the same size, emphasised), x the selection count.
+ */
+public final class kd3 {
+    public static final TextStyle g = AppTypography.bodySmall;
+    public static final TextStyle h = AppTypography.labelLarge;
+    public static final TextStyle x = AppTypography.titleMedium;
+
+    private kd3() {
+    }
+}
