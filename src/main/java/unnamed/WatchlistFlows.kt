@@ -57,18 +57,14 @@ class DerivedFlow(upstream: Flow<Any?>, kind: Int) : Flow<Any?> by upstream.map(
 
 /**
  * Lays a drag's pending order (the item ids in loadingFlow) over the items: they take the order's
- * positions, items the order lacks follow in their own. Once the stored items are in that order
- * the pending order is done and loadingFlow is cleared.
+ * positions, items the order lacks follow in their own. The order stays pending (and the tiles in
+ * custom order) until the watchlist or its sort changes, or storing it fails.
  */
 class LoadingStateMerger(private val viewModel: WatchlistViewModel, completion: Continuation<*>?) :
     suspend (Any?, Any?) -> Any? {
     override suspend fun invoke(items: Any?, pending: Any?): Any? {
         val list = items as List<WatchlistItem>
         val order = pending as List<Long>? ?: return list
-        if (list.map { it.id } == order) {
-            viewModel.loadingFlow.value = null
-            return list
-        }
         val index = order.withIndex().associate { it.value to it.index }
         val sorted = list.sortedWith(compareBy({ index[it.id] ?: Int.MAX_VALUE }, { it.position }))
         return sorted.mapIndexed { position, item -> WatchlistItem(item.id, item.watchlistId, item.key, position, item.accentColor) }

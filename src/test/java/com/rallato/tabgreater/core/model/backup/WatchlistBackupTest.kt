@@ -38,7 +38,7 @@ class WatchlistBackupTest {
         val first = root["watchlists"]!!.jsonArray[0].jsonObject
         assertEquals("7d", first["period"]!!.jsonPrimitive.content)
         assertEquals("large", first["tileSize"]!!.jsonPrimitive.content)
-        assertEquals("change_desc", first["sort"]!!.jsonPrimitive.content)
+        assertEquals("change", first["sort"]!!.jsonPrimitive.content)
         assertEquals(2, first["items"]!!.jsonArray.size)
     }
 }
