@@ -8,6 +8,8 @@ import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -115,3 +117,21 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role:
     )
 
 private val ROLES = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
+
+/** SwitchDefaults.colors with its first six colours given, packed: checked thumb, track, border and icon, unchecked thumb and track. */
+@Composable
+fun switchColors(
+    checkedThumb: Long,
+    checkedTrack: Long,
+    checkedBorder: Long,
+    checkedIcon: Long,
+    uncheckedThumb: Long,
+    uncheckedTrack: Long,
+): SwitchColors = SwitchDefaults.colors(
+    checkedThumbColor = Color(checkedThumb.toULong()),
+    checkedTrackColor = Color(checkedTrack.toULong()),
+    checkedBorderColor = Color(checkedBorder.toULong()),
+    checkedIconColor = Color(checkedIcon.toULong()),
+    uncheckedThumbColor = Color(uncheckedThumb.toULong()),
+    uncheckedTrackColor = Color(uncheckedTrack.toULong()),
+)

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -18,6 +19,9 @@ val fillMaxSize: Modifier = Modifier.fillMaxSize()
 
 @JvmField
 val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
+
+@JvmField
+val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
 
 /** The full width, as a tile's column takes it. */
 @JvmField

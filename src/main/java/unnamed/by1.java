@@ -2,9 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** Modifier.Companion (the empty modifier) under its R8 name. */
+/** The empty Modifier (Modifier.Companion) under the R8 build's name. */
 public final class by1 {
-    public static final Modifier f = Modifier.Companion;
+    public static final Modifier.Companion f = Modifier.Companion;
 
     private by1() {
     }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ComposeUiNode.Companion's node factory and setters under their R8 names: b Constructor, d
+ * ComposeUiNode.Companion's node factory and setters under the R8 build's names: b Constructor, d
  * SetModifier, e SetResolvedCompositionLocals, f SetMeasurePolicy, g SetCompositeKeyHash, h the
- * deactivated-node assertion (none in Compose 1.9.1).
+ * deactivated-node assertion (none in Compose 1.9.1, see NodeProperties).
  */
 public final class c50 {
     public static final Function0 b = NodeProperties.constructor;

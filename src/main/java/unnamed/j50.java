@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-/** Composer.Companion.Empty (the nothing-remembered marker) under its R8 name. */
+/** Composer.Companion.Empty under the R8 build's name. */
 public final class j50 {
-    public static final Object a = Composer.Companion.getEmpty();
+    public static final Object a = ComposerConstants.EMPTY;
 
     private j50() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** Compose's Spacer under its R8 name, composer first. */
+/** Statics the R8 build merged under one name: b is Compose's Spacer, composer first. */
 public final class lk1 {
     private lk1() {
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-/** Compose statics under their R8 names: Y background (packed colour, shape), K material3 HorizontalDivider. */
+/** Statics the R8 build merged under one name: Y Modifier.background (packed colour). (e, the settings snackbar, is in the h-settings branch.) */
 public final class mo {
     private mo() {
     }
@@ -13,6 +13,7 @@ public final class mo {
         return Backgrounds.background(modifier, color, shape);
     }
 
+    /** material3 HorizontalDivider (modifier, thickness dp, packed colour); the masks are its own. */
     public static void K(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         ComposeBridges.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }

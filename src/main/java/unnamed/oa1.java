@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** Compose statics under their R8 names: p RectangleShape. */
+import kotlin.jvm.functions.Function0;
+
+/** Statics the R8 build merged under one name: p RectangleShape. (d, the settings screen's import dialog, is in the h-settings branch.) */
 public final class oa1 {
     public static final Shape p = RectangleShapeKt.getRectangleShape();
 
     private oa1() {
     }
+
 }

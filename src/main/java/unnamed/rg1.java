@@ -1,11 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Compose's Updater under its R8 name: y set (setter, composer, value), w reconcile. */
+/**
+ * Statics the R8 build merged under one name: y Updater.set and w Updater.reconcile (arguments in
+ * the callers' order). (c, the settings screen's Samsung dialog, is in the h-settings branch.)
+ */
 public final class rg1 {
     private rg1() {
     }
@@ -17,4 +22,5 @@ public final class rg1 {
     public static void w(Composer composer, Function1 block) {
         Updater.update(composer, block);
     }
+
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Compose's string resources under their R8 names: O stringResource, L pluralStringResource. */
+/** Statics the R8 build merged under one name: O and P are Compose's stringResource (plain, formatted), L pluralStringResource. */
 public final class sj1 {
     private sj1() {
     }
@@ -11,6 +11,11 @@ public final class sj1 {
         return StringUtils.stringResource(id, composer);
     }
 
+    public static String P(int id, Object[] args, Composer composer) {
+        return StringUtils.stringResourceArgs(id, args, composer);
+    }
+
+    /** pluralStringResource(id, count, args). */
     public static String L(int id, int count, Object[] args, Composer composer) {
         return StringUtils.pluralStringResource(id, count, args, composer);
     }

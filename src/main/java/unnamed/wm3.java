@@ -3,11 +3,23 @@ package unnamed;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
-/** Compose's scrolling under its R8 names: E the scroll modifier (vertical or not), C rememberScrollState(0). */
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Statics the R8 build merged under one name: C rememberScrollState, E the scroll modifier
+ * (vertical or horizontal), j collectAsState of a StateFlow.
+ */
 public final class wm3 {
     private wm3() {
+    }
+
+    public static ScrollState C(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
     public static Modifier E(Modifier modifier, ScrollState state, boolean vertical) {
@@ -15,7 +27,7 @@ public final class wm3 {
                 : ScrollKt.horizontalScroll(modifier, state, true, null, false);
     }
 
-    public static ScrollState C(Composer composer) {
-        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    public static State j(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 }

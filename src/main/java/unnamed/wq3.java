@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-/** kotlinx.serialization statics under their R8 names: l the empty serializer array, D nullable(), Z the index overflow throw. */
+/** Statics under their R8 names: l the empty serializer array, D nullable(), M Kotlin's listOf, Z the index overflow throw. */
 public final class wq3 {
     public static final KSerializer[] l = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 
@@ -13,6 +15,10 @@ public final class wq3 {
 
     public static KSerializer D(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    public static List M(Object[] elements) {
+        return CollectionsKt.listOf(elements);
     }
 
     /** Kotlin's index overflow of a counting loop (throws). */

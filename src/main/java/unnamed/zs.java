@@ -1,13 +1,28 @@
 package unnamed;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 
-/** Compose's Arrangement values under their R8 names: b Start, d Top, e Center. */
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Statics the R8 build merged under one name: Arrangement's Start (b) and Top (d), and Q,
+ * rememberLauncherForActivityResult.
+ */
 public final class zs {
-    public static final Arrangement.Horizontal b = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Vertical d = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.HorizontalOrVertical e = Arrangement.INSTANCE.getCenter();
+    public static final Arrangement.Horizontal b = Arrangements.start;
+    public static final Arrangement.Vertical d = Arrangements.top;
 
     private zs() {
     }
+
+    public static ManagedActivityResultLauncher Q(ActivityResultContract contract, Function1 onResult, Composer composer) {
+        return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
+    }
+
+    /** Arrangement.Center. */
+    public static final Arrangement.HorizontalOrVertical e = Arrangement.INSTANCE.getCenter();
 }
