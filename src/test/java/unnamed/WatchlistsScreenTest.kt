@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -33,6 +34,7 @@ class WatchlistsScreenTest {
     private var crypto = 0L
     private var more = 0L
     private val opened = mutableListOf<String>()
+    private val searched = mutableListOf<Long>()
 
     @Before
     fun open() {
@@ -45,7 +47,7 @@ class WatchlistsScreenTest {
             // The settings file outlives a test in the same process: start on the first list.
             fixture.preferences.setLastWatchlistId(crypto)
         }
-        rule.setContent { WatchlistsScreen(fixture.viewModel, { opened += it }, {}) }
+        rule.setContent { WatchlistsScreen(fixture.viewModel, { opened += it }, { searched += it }) }
     }
 
     @After
@@ -87,6 +89,9 @@ class WatchlistsScreenTest {
         rule.onNode(hasText("BTC/USDT"), useUnmergedTree = true).performClick()
         rule.waitForIdle()
         assertTrue(opened.toString(), opened == listOf("binance:BTC/USDT"))
+        rule.onNode(hasContentDescription("Add markets")).performClick()
+        await("Crypto")
+        assertTrue(searched.toString(), searched == listOf(crypto))
 
         rule.onNode(hasText("More"), useUnmergedTree = true).performClick()
         await("SOL/USDT")
