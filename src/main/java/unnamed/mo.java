@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function3;
 
-/** Statics the R8 build merged under one name: Y Modifier.background (packed colour), e the settings snackbar. */
+/** Statics the R8 build merged under one name: Y Modifier.background (packed colour), K HorizontalDivider, e the settings snackbar. */
 public final class mo {
     public static final Function3 e = SettingsDialogs.snackbar;
 
@@ -14,5 +15,10 @@ public final class mo {
 
     public static Modifier Y(Modifier modifier, long color, Shape shape) {
         return Backgrounds.background(modifier, color, shape);
+    }
+
+    /** material3 HorizontalDivider (modifier, thickness dp, packed colour); the masks are its own. */
+    public static void K(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        ComposeBridges.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Statics the R8 build merged under one name: O and P are Compose's stringResource (plain, formatted). */
+/** Statics the R8 build merged under one name: O and P are Compose's stringResource (plain, formatted), L pluralStringResource. */
 public final class sj1 {
     private sj1() {
     }
@@ -13,5 +13,10 @@ public final class sj1 {
 
     public static String P(int id, Object[] args, Composer composer) {
         return StringUtils.stringResourceArgs(id, args, composer);
+    }
+
+    /** pluralStringResource(id, count, args). */
+    public static String L(int id, int count, Object[] args, Composer composer) {
+        return StringUtils.pluralStringResource(id, count, args, composer);
     }
 }

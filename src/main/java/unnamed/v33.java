@@ -31,4 +31,7 @@ public final class v33 {
     public static Modifier j(Modifier modifier, float width) {
         return SizeModifiers.width(modifier, width);
     }
+
+    /** Modifier.fillMaxHeight(). */
+    public static final Modifier b = SizeModifiers.fillMaxHeight;
 }

@@ -19,7 +19,7 @@ class WatchlistBackupTest {
     @Test
     fun backupIsWrittenAndReadBackWithEnumFieldsAsStrings() {
         val crypto = WatchlistBackupEntry(
-            "Crypto", DrawingKey.DAYS_7.value, TileSize.LARGE.key, SortModes.CHANGE_DESC.value,
+            "Crypto", DrawingKey.DAYS_7.value, TileSize.LARGE.key, SortModes.CHANGE.value,
             arrayListOf(WatchlistBackupItem("binance:BTC/USDT", "#FF8800"), WatchlistBackupItem("gate:ETH/USDT", null)),
         )
         val stocks = WatchlistBackupEntry(
@@ -38,7 +38,7 @@ class WatchlistBackupTest {
         val first = root["watchlists"]!!.jsonArray[0].jsonObject
         assertEquals("7d", first["period"]!!.jsonPrimitive.content)
         assertEquals("large", first["tileSize"]!!.jsonPrimitive.content)
-        assertEquals("change_desc", first["sort"]!!.jsonPrimitive.content)
+        assertEquals("change", first["sort"]!!.jsonPrimitive.content)
         assertEquals(2, first["items"]!!.jsonArray.size)
     }
 }
