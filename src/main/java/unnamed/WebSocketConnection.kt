@@ -186,9 +186,8 @@ class WebSocketConnection(
 
     val closed = CompletableDeferred<Unit>()
     val request = Request.Builder().url(resolution).build()
-    val webSocket = client.newWebSocket(request, ConnectionListener(this, closed, viaBackup))
-
-    synchronized(lock) { socket = webSocket }
+    // Opened under the lock: onOpen may fire first, and the drainer it wakes must find this socket.
+    val webSocket = synchronized(lock) { client.newWebSocket(request, ConnectionListener(this, closed, viaBackup)).also { socket = it } }
     try {
       if (lifetimeMs <= 0) {
         closed.await()
