@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 
-/** Statics the R8 build merged under one name: p RectangleShape, d the settings screen's import dialog. */
+/** Statics the R8 build merged under one name: p RectangleShape. (d, the settings screen's import dialog, is in the h-settings branch.) */
 public final class oa1 {
     public static final Shape p = RectangleShapeKt.getRectangleShape();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Statics the R8 build merged under one name: y Updater.set and w Updater.reconcile (arguments in
- * the callers' order), c the settings screen's Samsung dialog.
+ * the callers' order). (c, the settings screen's Samsung dialog, is in the h-settings branch.)
  */
 public final class rg1 {
     private rg1() {

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-/** Statics under their R8 names: l the empty serializer array, D nullable(), M Kotlin's listOf. */
+/** Statics under their R8 names: l the empty serializer array, D nullable(), M Kotlin's listOf, Z the index overflow throw. */
 public final class wq3 {
     public static final KSerializer[] l = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 
@@ -19,5 +19,10 @@ public final class wq3 {
 
     public static List M(Object[] elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    /** Kotlin's index overflow of a counting loop (throws). */
+    public static void Z() {
+        CollectionsKt.throwIndexOverflow();
     }
 }
