@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
@@ -27,7 +28,7 @@ import org.koin.ext.KClassExtKt;
 
 /**
  * The app's Koin modules, declared as the merged module lambdas do (ModuleLambda kind 5 the core,
- * ModuleSetup kind 9 the exchange adapters) on Koin's Module, for the classes that are in the
+ * ModuleSetup kind 9 the exchange adapters and the view models) on Koin's Module, for the classes that are in the
  * build. Each kind fills the Module it is given.
  */
 public final class AppModules implements Function1<Module, Unit> {
@@ -69,13 +70,16 @@ public final class AppModules implements Function1<Module, Unit> {
             container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CacheMaintenance.class), null, new dh(28), factory, new ArrayList())));
             // Resolved by the widget receiver, registered by no module of the first commit.
             container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(WatchlistRepository2.class), null, new dh(30), factory, new ArrayList())));
+            // Resolved by the view models, registered by no module of the first commit.
+            container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Preferences.class), null, new dh(31), factory, new ArrayList())));
+            container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(TickerRepository.class), null, new dh(32), factory, new ArrayList())));
             return Unit.INSTANCE;
         }
         // The adapters differ only in qualifier name and definition index. The qualifier keeps
         // their keys apart: "<type>:<qualifier>:<scope>", for example "<type>:binance:<scope>".
         Map definitions = container.getMappings();
         String[] names = {"binance", "gate", "kraken", "kucoin", "mexc"};
-        for (int index : new int[] {0, 2, 3}) {
+        for (int index = 0; index < names.length; index++) {
             Qualifier exchangeQualifier = new StringQualifier(names[index]);
             BeanDefinition bean = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ExchangeAdapter.class), exchangeQualifier, new dh(index), factory, new ArrayList());
             SingleInstanceFactory instanceFactory = new SingleInstanceFactory(bean);
@@ -84,6 +88,11 @@ public final class AppModules implements Function1<Module, Unit> {
             bean.getSecondaryTypes().add(type);
             definitions.put(KClassExtKt.getFullName(type) + ':' + exchangeQualifier.getValue() + ':' + qualifier, instanceFactory);
         }
+        // The view models: the Factory kind, no qualifier, and not put into the mappings.
+        Kind viewModels = Kind.Factory;
+        container.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(WatchlistViewModel.class), null, new dh(5), viewModels, new ArrayList())));
+        container.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MarketViewModel.class), null, new dh(6), viewModels, new ArrayList())));
+        container.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, new dh(7), viewModels, new ArrayList())));
         return Unit.INSTANCE;
     }
 }

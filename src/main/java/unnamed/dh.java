@@ -4,6 +4,9 @@ import android.util.Log;
 
 import com.rallato.tabgreater.core.data.db.TabGreaterDatabase;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +21,10 @@ import org.koin.core.scope.Scope;
 
 /**
  * Koin definitions of the modules by kind: 0 to 4 the exchange adapters (binance, gate, kraken,
- * kucoin, mexc), 28 the cache maintenance, 29 the watchlists' DAO; from 30 on, the definitions of
- * classes the app resolves from Koin that no module of the first commit registers (30 the widget
- * configurations).
+ * kucoin, mexc), 5 to 7 the view models of the watchlists, the search (its watchlist id the
+ * parameter) and the settings, 28 the cache maintenance, 29 the watchlists' DAO; from 30 on, the
+ * definitions of classes the app resolves from Koin that no module of the first commit registers
+ * (30 the widget configurations, 31 the preferences, 32 the live prices).
  */
 public final class dh implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
@@ -36,16 +40,38 @@ public final class dh implements Function2<Scope, ParametersHolder, Object> {
         switch (kind) {
             case 0:
                 return new BinanceClient(http(single), appScope(single), logger("binance"));
+            case 1:
+                return new GateExchangeClient(http(single), appScope(single), logger("gate"));
             case 2:
                 return new KrakenClient(http(single), appScope(single), logger("kraken"));
             case 3:
                 return new KuCoinClient(http(single), appScope(single), logger("kucoin"));
+            case 4:
+                return new MexcExchange(http(single), appScope(single), logger("mexc"));
+            case 5: {
+                Preferences preferences = (Preferences) single.get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null);
+                return new WatchlistViewModel((WatchlistRepository) single.get(Reflection.getOrCreateKotlinClass(WatchlistRepository.class), null, null), (MarketRepository) single.get(Reflection.getOrCreateKotlinClass(MarketRepository.class), null, null), preferences, (TickerRepository) single.get(Reflection.getOrCreateKotlinClass(TickerRepository.class), null, null), preferences);
+            }
+            case 6:
+                return new MarketViewModel(((Number) it.get(0)).longValue(), (MarketRepository) single.get(Reflection.getOrCreateKotlinClass(MarketRepository.class), null, null), (WatchlistRepository) single.get(Reflection.getOrCreateKotlinClass(WatchlistRepository.class), null, null), (CoinMarketsRepository) single.get(Reflection.getOrCreateKotlinClass(CoinMarketsRepository.class), null, null));
+            case 7:
+                return new SettingsViewModel(ModuleExtKt.androidContext(single), (Preferences) single.get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null), (WatchlistRepository) single.get(Reflection.getOrCreateKotlinClass(WatchlistRepository.class), null, null));
             case 28: {
                 WatchlistRepository repository = (WatchlistRepository) single.get(Reflection.getOrCreateKotlinClass(WatchlistRepository.class), null, null);
                 return new CacheMaintenance(repository, (CandleDao) single.get(Reflection.getOrCreateKotlinClass(CandleDao.class), null, null), (TickerSnapshotDao) single.get(Reflection.getOrCreateKotlinClass(TickerSnapshotDao.class), null, null), appScope(single), repository.observeMarketKeys());
             }
             case 30:
                 return new WatchlistRepository2(ModuleExtKt.androidContext(single));
+            case 31:
+                return new Preferences(ModuleExtKt.androidContext(single));
+            case 32: {
+                // The adapters by the exchange each serves.
+                Map<ExchangeId, ExchangeAdapter> adapters = new LinkedHashMap<>();
+                for (Object adapter : single.getAll(Reflection.getOrCreateKotlinClass(ExchangeAdapter.class))) {
+                    adapters.put(((ExchangeAdapter) adapter).getId(), (ExchangeAdapter) adapter);
+                }
+                return new TickerRepository(adapters, (MarketRepository) single.get(Reflection.getOrCreateKotlinClass(MarketRepository.class), null, null), (TickerSnapshotDao) single.get(Reflection.getOrCreateKotlinClass(TickerSnapshotDao.class), null, null), (CandleDao) single.get(Reflection.getOrCreateKotlinClass(CandleDao.class), null, null), 10_000L);
+            }
             default:
                 return ((TabGreaterDatabase) single.get(Reflection.getOrCreateKotlinClass(TabGreaterDatabase.class), null, null)).getWatchlistDao();
         }

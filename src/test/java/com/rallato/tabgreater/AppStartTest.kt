@@ -8,8 +8,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import unnamed.CacheMaintenance
+import unnamed.ExchangeAdapter
 import unnamed.KoinApplicationBuilder
 import unnamed.KoinGlobals
 import unnamed.KoinSetup
@@ -30,8 +32,10 @@ class AppStartTest {
 
         val koin = GlobalContext.get()
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.toSet()
-        val unresolved = definitions.filter { koin.getOrNull<Any>(it.primaryType, it.qualifier, null) == null }
+        // The search's view model takes its watchlist id as parameter; the others take none.
+        val unresolved = definitions.filter { koin.getOrNull<Any>(it.primaryType, it.qualifier) { parametersOf(1L) } == null }
         assertEquals(emptyList<Any>(), unresolved)
         koin.get<CacheMaintenance>(CacheMaintenance::class, null, null)
+        assertEquals(5, koin.getAll<ExchangeAdapter>().size)
     }
 }
