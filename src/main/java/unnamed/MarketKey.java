@@ -19,6 +19,11 @@ public final class MarketKey {
         return raw;
     }
 
+    /** The exchange of a key, from the prefix before ':'; null when the prefix is unknown. */
+    public static ExchangeId forCode(String key) {
+        return (ExchangeId) ExchangeId.byPrefix.get(key.substring(0, Math.max(key.indexOf(':'), 0)));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof MarketKey && value.equals(((MarketKey) other).value);

@@ -5,6 +5,7 @@ import com.rallato.tabgreater.feature.chart.IndicatorPane;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 
 /** Builds, by kind, the serializer of a generic or enum field for the lazy caches of generated serializers. */
@@ -18,6 +19,8 @@ public final class SerializerInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 2:
+                return new ArrayListSerializer(FloatSerializer.INSTANCE);
             case 3:
                 return new ArrayListSerializer(com.rallato.tabgreater.core.exchange.mexc.SymbolDto.Companion.serializer());
             case 4:

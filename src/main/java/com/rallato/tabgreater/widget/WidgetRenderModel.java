@@ -7,19 +7,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CoroutineStateErrors;
+import unnamed.ErrorReporter;
 import kotlin.LazyKt;
 import unnamed.HashAndConcat;
 import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Generated;
-import unnamed.EnumSerialOptions;
+import unnamed.SerializerInitializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadMode;
 import unnamed.Serializable2;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Objects2;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.HashAndAppend;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.MissingFieldHelper;
 import unnamed.EmptyList;
@@ -47,7 +46,7 @@ public final class WidgetRenderModel {
     public final boolean hasChange;
 
     static {
-        EnumSerialOptions options = new EnumSerialOptions(2);
+        SerializerInitializer options = new SerializerInitializer(2);
         childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadMode.PUBLICATION, options),
                 null};
     }
@@ -128,16 +127,16 @@ public final class WidgetRenderModel {
 
     @Override
     public final int hashCode() {
-        int hash = HashAndAppend.addStringHash(HashAndAppend.addBooleanHash(HashAndAppend.addBooleanHash(HashAndAppend.addBooleanHash(HashAndAppend.addStringHash(HashAndAppend.addStringHash(HashAndAppend.addStringHash(HashAndAppend.addStringHash(key.hashCode() * 31, exchange, 31), pair, 31), price, 31), this.change, 31),
+        int hash = HashAndConcat.addStringHash(HashAndConcat.addBooleanHash(HashAndConcat.addBooleanHash(HashAndConcat.addBooleanHash(HashAndConcat.addStringHash(HashAndConcat.addStringHash(HashAndConcat.addStringHash(HashAndConcat.addStringHash(key.hashCode() * 31, exchange, 31), pair, 31), price, 31), this.change, 31),
                 31, changeUp), 31, hasData), 31, stale), updatedLabel, 31);
-        int tail = HashAndAppend.addObjectHash(HashAndAppend.addBooleanHash(HashAndConcat.addIntHash(backgroundArgb, hash, 31), 31, showSparkline), 31, spark);
+        int tail = HashAndConcat.addObjectHash(HashAndConcat.addBooleanHash(HashAndConcat.addIntHash(backgroundArgb, hash, 31), 31, showSparkline), 31, spark);
         return Boolean.hashCode(hasChange) + tail;
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = HashAndConcat.builderOf("WidgetRenderModel(key=", key, ", exchange=", exchange, ", pair=");
-        HashAndAppend.appendAll(builder, pair, ", price=", price, ", change=");
+        HashAndConcat.appendAll(builder, pair, ", price=", price, ", change=");
         return builder.append(change).append(", changeUp=").append(changeUp).append(", hasData=").append(hasData).append(", stale=")
                 .append(stale).append(", updatedLabel=").append(updatedLabel).append(", backgroundArgb=").append(backgroundArgb)
                 .append(", showSparkline=").append(showSparkline).append(", spark=").append(spark).append(", hasChange=").append(hasChange)
@@ -291,7 +290,7 @@ public final class WidgetRenderModel {
                         seenFlags |= 0x1000;
                         continue;
                     default:
-                        CoroutineStateErrors.throwUnknownField(index);
+                        ErrorReporter.throwUnknownField(index);
                         return null;
                 }
             }
@@ -322,13 +321,13 @@ public final class WidgetRenderModel {
             output.encodeBooleanElement(descriptor, 6, model.hasData);
             output.encodeBooleanElement(descriptor, 7, model.stale);
             output.encodeStringElement(descriptor, 8, model.updatedLabel);
-            output.r(9, model.backgroundArgb, descriptor);
+            output.encodeIntElement(descriptor, 9, model.backgroundArgb);
             output.encodeBooleanElement(descriptor, 10, model.showSparkline);
             // Optional properties are written only when they differ from their defaults, unless the format asks for defaults.
-            if (output.B(descriptor) || !Objects2.areEqual(spark, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 11) || !Objects2.areEqual(spark, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 11, (KSerializer) childSerializers[11].getValue(), spark);
             }
-            if (output.B(descriptor) || !hasChange) {
+            if (output.shouldEncodeElementDefault(descriptor, 12) || !hasChange) {
                 output.encodeBooleanElement(descriptor, 12, hasChange);
             }
             output.endStructure(descriptor);
