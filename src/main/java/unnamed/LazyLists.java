@@ -27,4 +27,15 @@ public final class LazyLists {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment,
                 flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
     }
+
+    /**
+     * LazyRow with a horizontal arrangement; the other arguments (given as null, and the scroll
+     * flag the shrunk call keeps as false) take LazyRow's defaults.
+     */
+    public static void lazyRow(Modifier modifier, LazyListState state, PaddingValues contentPadding,
+            Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, FlingBehavior flingBehavior,
+            boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1 content, Composer composer, int changed) {
+        LazyDslKt.LazyRow(modifier, state, contentPadding, false, horizontalArrangement, verticalAlignment, flingBehavior,
+                true, overscrollEffect, content, composer, changed, modifier == null ? 0x1EF : 0x1EE);
+    }
 }

@@ -6,6 +6,9 @@ import android.util.Log
 import com.rallato.tabgreater.core.live.LiveTickerService
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
+import unnamed.NetworkType as Transport
+import unnamed.RefreshMode as RefreshPolicy
+import unnamed.ServiceMode as TickerMode
 
 private const val TAG_TICKER = "LiveTicker"
 

@@ -19,9 +19,16 @@ public final class MarketKey {
         return raw;
     }
 
-    /** The exchange of a key, from the prefix before ':'; null when the prefix is unknown. */
-    public static ExchangeId forCode(String key) {
-        return (ExchangeId) ExchangeId.byPrefix.get(key.substring(0, Math.max(key.indexOf(':'), 0)));
+    /** The exchange a key names before its ':', as the tiles label it. */
+    public static ExchangeId parse(String key) {
+        return (ExchangeId) ExchangeId.byPrefix.get(key.substring(0, key.indexOf(':')));
+    }
+
+    /** The base asset of a key ("BTC" of "binance:BTC/USDT"), or null when the key has no ':' and '/' in that order. */
+    public static String baseSymbol(String key) {
+        int colon = key.indexOf(':');
+        int slash = key.indexOf('/', colon + 1);
+        return colon >= 0 && slash > colon + 1 ? key.substring(colon + 1, slash) : null;
     }
 
     @Override

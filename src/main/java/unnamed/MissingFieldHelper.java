@@ -1,9 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-/** kotlinx.serialization's missing-field exception, thrown for the required elements absent from seen. */
+/**
+ * kotlinx.serialization's missing-field exception, thrown for the required elements absent from seen;
+ * and two statics R8 merged here: the app's coroutine scope and the pending widget refresh.
+ */
 public final class MissingFieldHelper {
     private MissingFieldHelper() {}
 
@@ -25,5 +34,16 @@ public final class MissingFieldHelper {
 
     public static void reportMissingFields(int seen, int required, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
+    }
+
+    /** The app's long-lived coroutine scope from Koin, or null before the app has started Koin. */
+    public static CoroutineScope scope() {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        return koin == null ? null : (CoroutineScope) koin.getOrNull(Reflection.getOrCreateKotlinClass(CoroutineScope.class), ta0.a, null);
+    }
+
+    /** The widget refresh running now (RefreshWidgetsJob), or null. */
+    public static Job receiver() {
+        return RefreshWidgetsJob.getPending();
     }
 }

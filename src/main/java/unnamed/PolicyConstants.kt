@@ -11,11 +11,19 @@ import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
 import android.util.Log
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.rallato.tabgreater.core.live.WidgetRefreshWorker
-import java.io.FileInputStream
-import java.util.Arrays
-import java.util.Collections
-import java.util.LinkedHashSet
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 class PolicyConstants(@JvmField val kind: Int) {
     companion object {
@@ -23,41 +31,35 @@ class PolicyConstants(@JvmField val kind: Int) {
         fun scheduleAndUpdate(context: Context) {
             val app = context.applicationContext
             enqueueWidgetRefresh(app)
-            // The refresh is queued before this check, so it still happens when gk2.X?.a is null;
-            // only the coroutine launch is skipped.
-            val koin = gk2.X?.a ?: return
-            val scope = (koin.c as zu2).d.f(xl2.a(l90::class.java), null, ta0.a) as l90
-            ud3.A(scope, null, null, a3(app, koin, null, 15), 3)
+            // The refresh is queued before this check, so it still happens before the app has
+            // started Koin; only the coroutine launch is skipped.
+            val koin = GlobalContext.getOrNull() ?: return
+            val scope = koin.get(CoroutineScope::class, ta0.a, null) as CoroutineScope
+            scope.launch(block = a3(app, koin, null, 15))
         }
 
         @JvmStatic
         fun scheduleAndRefresh(context: Context) {
             val application = context.applicationContext
             enqueueWidgetRefresh(application)
-            val koin = gk2.X?.a ?: return
-            val scope = (koin.c as zu2).d.f(xl2.a(l90::class.java), null, ta0.a) as l90
-            ud3.A(scope, null, null, ib0(koin, application, null, 14), 3)
+            val koin = GlobalContext.getOrNull() ?: return
+            val scope = koin.get(CoroutineScope::class, ta0.a, null) as CoroutineScope
+            scope.launch(block = ib0(koin, application, null, 14))
         }
 
         @JvmStatic
         fun enqueueWidgetRefresh(context: Context) {
             val applicationContext = context.applicationContext
-            val builder: o = p72(WidgetRefreshWorker::class.java, 1)
-            val workSpec = builder.g as a54
             // 15-minute period with a flex window of 5 minutes
-            workSpec.h = 900000L
-            workSpec.i = dh1.o(300000L, 300000L, 900000L)
-            val triggers = LinkedHashSet<Any?>()
+            val builder = PeriodicWorkRequest.Builder(WidgetRefreshWorker::class.java, 15L, TimeUnit.MINUTES, 5L, TimeUnit.MINUTES)
             // The refresh work only runs while a network connection is available.
-            val constraints =
-                o70(h42(null), m42.CONNECTED, false, false, false, false, -1L, -1L, g10.U0(triggers))
-            (builder.g as a54).j = constraints
-            val request = builder.a() as oc2
-            val manager = m44.b(applicationContext)
-            val requests = Collections.singletonList(request)
+            val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+            builder.setConstraints(constraints)
+            val request = builder.build()
+            val manager = WorkManager.getInstance(applicationContext)
             // With KEEP, an already queued "widget-refresh" request stays in place, so repeated
             // calls do not restart the 15-minute schedule.
-            c44(manager, "widget-refresh", jp0.KEEP, requests, 0).a()
+            manager.enqueueUniquePeriodicWork("widget-refresh", ExistingPeriodicWorkPolicy.KEEP, request)
         }
 
         @JvmStatic
@@ -148,14 +150,14 @@ class PolicyConstants(@JvmField val kind: Int) {
         }
     }
 
-    suspend fun shouldRun(koin: ak): Boolean {
+    suspend fun shouldRun(koin: Koin): Boolean {
         var run: Boolean
         try {
-            // When no l14 is available, v42.a is used as the source instead.
-            val source = (koin.c as zu2).d.c(xl2.a(l14::class.java), null, null) as l14?
-            val flow = (source ?: v42.a).a()
+            // Without a widget repository no widget counts as configured.
+            val source = koin.getOrNull(WidgetRepository::class, null, null) as WidgetRepository?
+            val flow = source?.loadKeys() ?: flowOf(emptySet())
             // The result is true only when the collected value from the flow is non-empty.
-            run = !(oa1.s(flow) as Collection<*>).isEmpty()
+            run = !(flow.first() as Collection<*>).isEmpty()
         } catch (e: Exception) {
             Log.w("LiveLauncher", "could not decide whether to run", e)
             run = false

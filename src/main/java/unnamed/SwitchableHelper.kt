@@ -60,8 +60,8 @@ class SwitchableHelper(val mode: Int) {
       }
       val decimals = decimalsParam
         ?: if (ticker != null && !(ticker.price >= 1.0)) 8 else 2
-      val sign = MarketKey.forCode(symbol).prefix.uppercase(Locale.ROOT)
-      val pair = t93.y0(':', symbol, symbol)
+      val sign = MarketKey.parse(symbol).prefix.uppercase(Locale.ROOT)
+      val pair = TextHelpers.substringAfter(':', symbol, symbol)
       val price = if (ticker != null) {
         val formatted = Money.toParts(3, Money.round(ticker.price, decimals))
         val power = formatted.power

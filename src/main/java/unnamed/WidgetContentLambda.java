@@ -1,20 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+
 import com.rallato.tabgreater.widget.WidgetRenderModel;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Widget root: a padded box with the body, plus an overlay box when showOverlay is set.
  */
-public final class WidgetContentLambda implements BinaryFunction {
+public final class WidgetContentLambda implements Function2 {
     public final WidgetRenderModel model;
-    public final WidgetStyle style;
+    public final WidgetLayout style;
     public final float scale;
-    public final WidgetTheme theme;
+    public final WidgetPalette theme;
     public final String caption;
     public final float horizontalPadding;
     public final float verticalPadding;
 
-    public WidgetContentLambda(float horizontalPadding, float verticalPadding, WidgetStyle style, WidgetRenderModel model, float scale, String caption, WidgetTheme theme) {
+    public WidgetContentLambda(float horizontalPadding, float verticalPadding, WidgetLayout style, WidgetRenderModel model, float scale, String caption, WidgetPalette theme) {
         this.horizontalPadding = horizontalPadding;
         this.verticalPadding = verticalPadding;
         this.style = style;
@@ -24,30 +31,30 @@ public final class WidgetContentLambda implements BinaryFunction {
         this.theme = theme;
     }
 
-    @Override // unnamed.BinaryFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        by0 composerF = (by0) obj;
+        Composer composerF = (Composer) obj;
         int iFst = (Integer) obj2;
         // The body composes only when O returns true; otherwise R() is called.
-        if (composerF.O(iFst & 1, (iFst & 3) != 2)) {
-            RootModifier rootModifier = RootModifier.instance;
+        if (composerF.shouldExecute((iFst & 3) != 2, iFst & 1)) {
+            GlanceModifier rootModifier = GlanceModifier.Companion;
             // The horizontal padding goes on two opposite sides and the vertical padding on the
             // other two.
-            ChartUtils.layoutBox(LayoutModifiers.fillMax(rootModifier).then(new EdgePadding(Dimensions.dp(this.horizontalPadding), Dimensions.dp(this.verticalPadding), Dimensions.dp(this.horizontalPadding), Dimensions.dp(this.verticalPadding))), null, ComposableLambdas.remember(-178059120, new WidgetBodyLambda(this.scale, this.theme, this.style, this.model, this.caption), composerF), composerF, 384, 2);
+            yu1.a(SizeModifiersKt.fillMaxSize(rootModifier).then(GlanceR8Kt.aa2(dl1.K(this.horizontalPadding), dl1.K(this.verticalPadding), dl1.K(this.horizontalPadding), dl1.K(this.verticalPadding))), null, s42.A(-178059120, new WidgetBodyLambda(this.scale, this.theme, this.style, this.model, this.caption), composerF), composerF, 384, 2);
             // Each branch opens a group with its own key, so adding or removing the overlay keeps
             // the slot layout distinct.
             if (this.style.showOverlay) {
-                composerF.Y(-821572885);
-                ModifierChain fillModifier = LayoutModifiers.fillMax(rootModifier);
-                RememberedLambda overlay = ComposableLambdas.remember(-572213845, new WidgetOverlayLambda(this.horizontalPadding, this.theme), composerF);
-                ChartUtils.layoutBox(fillModifier, Alignments.overlayPosition, overlay, composerF, 384, 0);
-                composerF.p(false);
+                composerF.startReplaceGroup(-821572885);
+                GlanceModifier fillModifier = SizeModifiersKt.fillMaxSize(rootModifier);
+                ComposableLambda overlay = s42.A(-572213845, new WidgetOverlayLambda(this.horizontalPadding, this.theme), composerF);
+                yu1.a(fillModifier, v4.g, overlay, composerF, 384, 0);
+                composerF.endReplaceGroup();
             } else {
-                composerF.Y(-821414320);
-                composerF.p(false);
+                composerF.startReplaceGroup(-821414320);
+                composerF.endReplaceGroup();
             }
         } else {
-            com.rallato.tabgreater.R();
+            composerF.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

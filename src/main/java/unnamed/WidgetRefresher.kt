@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState as OptionState
+import androidx.compose.runtime.MutableLongState as SettingState
 import androidx.compose.runtime.MutableState
 import com.rallato.tabgreater.widget.WidgetConfig
 import kotlinx.coroutines.CoroutineScope
@@ -12,65 +14,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.internal.Ref
 
-/**
- * Starts the primary feed job (undispatched) and, when present, the secondary one, then hands
- * every event to a [FeedCollector]. Never returns normally.
- */
-suspend fun CoroutineScope.runFeeds(
-    secondary: SecondaryFeed?,
-    primary: PrimaryFeed,
-    state: FeedState,
-    sink: FeedSink,
-    events: FeedEvents,
-    options: FeedOptions,
-    handler: Function1<*, *>,
-    listener: FeedListener,
-    settings: FeedSettings,
-    callback: Function1<*, *>,
-): Nothing {
-    // Undispatched start runs the primary task in this thread until its first suspension, before
-    // the secondary job is launched.
-    launch(start = CoroutineStart.UNDISPATCHED, block = LaunchedTask(primary, sink, null, 5))
-    if (secondary != null) {
-        launch(block = LaunchedTask(secondary, sink, null, 6))
-    }
-    val context = FeedContext(primary, state, sink, this)
-    events.collect(FeedCollector(primary, options, sink, handler, context, state, listener, settings, callback))
-}
-
-/**
- * Collects the flow for [key]; once it completes, removes the entry from [jobs] if it still
- * belongs to this job.
- */
-suspend fun collectForKey(
-    flowFor: (Any?) -> Flow<Any?>,
-    key: Any?,
-    mutex: Mutex,
-    jobs: HashMap<Any?, Job>,
-    job: Ref.ObjectRef<Job?>,
-    latest: LinkedHashMap<*, *>,
-    channel: ProducerScope<*>,
-) {
-    flowFor(key).collect(KeyedCollector(mutex, jobs, key, job, latest, channel))
-    mutex.withLock {
-        val current = jobs[key]
-        val ownJob = job.element
-            ?: throw UninitializedPropertyAccessException("lateinit property job has not been initialized")
-        // Removes the entry only if the map still holds this job, so a newer job started for the
-        // same key keeps its entry.
-        if (current === ownJob) {
-            jobs.remove(key)
-        }
-    }
-}
-
 /** Applies the stored widget config on the first run only, then reloads the item list. */
 suspend fun refreshWidget(
     configLoader: suspend () -> WidgetConfig?,
     loadItems: suspend () -> List<*>,
     reload: suspend () -> Unit,
     loaded: MutableState<Boolean>,
-    label: MutableState<String>,
+    label: MutableState<String?>,
     primarySetting: SettingState,
     secondarySetting: OptionState,
     extra: MutableState<Any?>,
@@ -80,10 +30,10 @@ suspend fun refreshWidget(
     if (!loaded.value) {
         val config = configLoader()
         if (config != null) {
-            label.value = config.label
-            primarySetting.update(config.primarySetting)
-            secondarySetting.update(config.secondarySetting)
-            extra.value = config.extraSetting
+            label.value = config.key
+            primarySetting.update(config.backgroundArgb)
+            secondarySetting.update(config.alpha)
+            extra.value = config.showSparkline
         }
         // Set even when no config is stored, so later runs never load the config again.
         loaded.value = true

@@ -14,7 +14,6 @@ import android.util.SizeF
 import android.webkit.WebView
 import android.widget.RemoteViews
 import com.rallato.tabgreater.R
-import com.rallato.tabgreater.core.model.MarketKey
 import com.rallato.tabgreater.widget.WidgetConfigActivity
 import com.rallato.tabgreater.widget.WidgetRenderModel
 import java.io.File
@@ -22,6 +21,15 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
 import kotlin.math.abs
+import androidx.compose.runtime.Composer as by0
+import androidx.compose.ui.unit.DpSize as ch0
+import androidx.datastore.preferences.core.Preferences as j02
+import androidx.glance.BitmapImageProvider as kn
+import androidx.glance.GlanceModifier as yz0
+import androidx.glance.action.ActionModifier as l3
+import androidx.glance.appwidget.AppWidgetId as gh
+import androidx.glance.appwidget.GlanceAppWidgetManager as oz0
+import androidx.glance.layout.HeightModifier as s21
 
 fun IconImage(iconKey: String, contentDescription: String, size: Float, tint: Int, composer: by0, changed: Int) {
     composer.a0(-1116617736)
@@ -72,7 +80,7 @@ fun IconImage(iconKey: String, contentDescription: String, size: Float, tint: In
         }
         wq3.c(kn(bitmap), contentDescription, ck1.F(size).d(s21(ef0(size))), 0, composer, dirty and 0x70, 24)
     } else {
-        com.rallato.tabgreater.R()
+        composer.R()
     }
     composer.r()?.d = { innerComposer, _ ->
         IconImage(iconKey, contentDescription, size, tint, innerComposer, changed or 1)
@@ -93,7 +101,7 @@ fun HeaderRow(
     if (composer.O(dirty and 1, (dirty and 0x493) != 1170)) {
         ck1.b(ck1.k(wz0.a), 1, s42.A(-811073175, el1(model, palette, layout, title, 3), composer), composer, 3072)
     } else {
-        com.rallato.tabgreater.R()
+        composer.R()
     }
     composer.r()?.d = { innerComposer, _ ->
         HeaderRow(model, layout, title, palette, innerComposer, changed or 1)
@@ -101,7 +109,7 @@ fun HeaderRow(
 }
 
 fun UpdatedAtText(model: WidgetRenderModel, layout: WidgetLayout, palette: WidgetPalette, composer: by0, changed: Int) {
-    val updatedAt = model.updatedAt
+    val updatedAt = model.updatedLabel
     composer.a0(-676973090)
     val dirty = (if (composer.h(model)) 4 else 2) or changed or (if (composer.f(layout)) 32 else 16) or
         (if (composer.f(palette)) 256 else 128)
@@ -121,7 +129,7 @@ fun UpdatedAtText(model: WidgetRenderModel, layout: WidgetLayout, palette: Widge
         val style = fj3(color, mj3(textSize), te3(5), 108)
         ui1.c(text, ck1.k(wz0.a), style, 1, composer, 3072, 0)
     } else {
-        com.rallato.tabgreater.R()
+        composer.R()
     }
     composer.r()?.d = { innerComposer, _ ->
         UpdatedAtText(model, layout, palette, innerComposer, changed or 1)
@@ -135,7 +143,7 @@ fun DetailsRow(model: WidgetRenderModel, layout: WidgetLayout, palette: WidgetPa
     if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
         ck1.b(ck1.k(wz0.a), 2, s42.A(98528082, z03(model, palette, layout, 1), composer), composer, 3072)
     } else {
-        com.rallato.tabgreater.R()
+        composer.R()
     }
     composer.r()?.d = { innerComposer, _ ->
         DetailsRow(model, layout, palette, innerComposer, changed or 1)
@@ -154,7 +162,7 @@ fun ActionButton(size: Float, palette: WidgetPalette, composer: by0, changed: In
         val content = s42.A(151725316, ActionButtonContent(context, palette, size), composer)
         yu1.a(clickable, v4.d, content, composer, 384, 0)
     } else {
-        com.rallato.tabgreater.R()
+        composer.R()
     }
     composer.r()?.d = { innerComposer, _ ->
         ActionButton(size, palette, innerComposer, changed or 1)
@@ -177,7 +185,7 @@ fun Sparkline(
     if (composer.O(dirty and 1, (dirty and 0x2493) != 9362)) {
         // Fewer than two points cannot form a line, so nothing is drawn, but the restart lambda is
         // still registered before returning.
-        if (!model.showSparkline || model.sparkline.size < 2) {
+        if (!model.showSparkline || model.spark.size < 2) {
             composer.r()?.d = { innerComposer, _ ->
                 Sparkline(model, modifier, width, height, palette, innerComposer, changed or 1)
             }
@@ -189,7 +197,7 @@ fun Sparkline(
         // 10 at density 2 gives 14 × 2 + 0.5 = 28.5, so 28 px.
         val widthPx = ((if (width < 14.0f) 14.0f else width) * density + 0.5f).toInt()
         val heightPx = ((if (!(height < 14.0f)) height else 14.0f) * density + 0.5f).toInt()
-        val isUp = model.isUp
+        val isUp = model.changeUp
         val trendColors = palette.trendColors
         val lineColor = if (isUp) trendColors.upColor else trendColors.downColor
         val context = composer.j(localContext) as Context
@@ -206,8 +214,8 @@ fun Sparkline(
             io2(e)
         }
         val appWidgetId = ((if (idResult is io2) 0 else idResult) as Number).toInt()
-        val points = g10.O0(model.sparkline)
-        val backgroundColor = model.backgroundColor
+        val points = g10.O0(model.spark)
+        val backgroundColor = model.backgroundArgb
         // Denser screens get a thicker line: 2.0 from density 2.5 up, and 1.5 below that.
         val strokeWidth = if (density >= 2.5f) 2.0f else 1.5f
         // One cached bitmap per widget, reused while the drawing inputs are unchanged.
@@ -222,7 +230,7 @@ fun Sparkline(
             if (entry != null && entry.key == key) {
                 entry.bitmap
             } else {
-                val rendered = renderSparklineBitmap(points, widthPx, heightPx, lineColor, backgroundColor, strokeWidth)
+                val rendered = PolicyConstants.renderLineChart(points, widthPx, heightPx, lineColor, backgroundColor, strokeWidth)
                 // A failed render leaves the previous entry untouched and draws nothing this pass.
                 if (rendered != null) {
                     cache[appWidgetId] = SparklineCacheEntry(key, rendered)
@@ -238,7 +246,7 @@ fun Sparkline(
         }
         wq3.c(kn(bitmap), null, modifier, 2, composer, ((dirty shl 3) and 0x380) or 0x30, 16)
     } else {
-        com.rallato.tabgreater.R()
+        composer.R()
     }
     composer.r()?.d = { innerComposer, _ ->
         Sparkline(model, modifier, width, height, palette, innerComposer, changed or 1)
@@ -266,7 +274,7 @@ fun WidgetBody(
             3072,
         )
     } else {
-        com.rallato.tabgreater.R()
+        composer.R()
     }
     composer.r()?.d = { innerComposer, _ ->
         WidgetBody(model, layout, contentWidth, iconKey, palette, innerComposer, changed or 1)
@@ -298,7 +306,7 @@ fun WidgetContent(scale: Float, composer: by0, changed: Int) {
         } else {
             model = null
         }
-        val backgroundColor = if (model != null) model.backgroundColor else -14671583
+        val backgroundColor = if (model != null) model.backgroundArgb else -14671583
         val background = ar0(o44.b(backgroundColor))
         val palette = WidgetPalette(pa1.M(backgroundColor))
         var size = (composer.j(c60.a) as ch0).a
@@ -353,7 +361,7 @@ fun WidgetContent(scale: Float, composer: by0, changed: Int) {
             c.s("This method only accepts App Widget Glance Id")
             return
         }
-        val marketKey = model.marketKey
+        val marketKey = model.key
         composer.Y(666115570)
         composer.p(false)
         val contentWidth = ch0.b(size) - 2.0f * horizontalPadding
@@ -369,11 +377,11 @@ fun WidgetContent(scale: Float, composer: by0, changed: Int) {
         val layout = WidgetSizing.computeLayout(
             contentWidth,
             contentHeight,
-            model.title,
-            model.priceText,
-            model.changeText,
+            model.pair,
+            model.price,
+            model.change,
             iconKey != null,
-            model.showSparkline && model.sparkline.size >= 2,
+            model.showSparkline && model.spark.size >= 2,
             context.resources.configuration.fontScale,
         )
         // Uri.encode keeps characters in the market key from changing the path. setPackage limits
@@ -387,7 +395,7 @@ fun WidgetContent(scale: Float, composer: by0, changed: Int) {
             null,
             s42.A(
                 1307449778,
-                WidgetLayoutContent(horizontalPadding, verticalPadding, layout, model, contentWidth, iconKey, palette),
+                WidgetContentLambda(horizontalPadding, verticalPadding, layout, model, contentWidth, iconKey, palette),
                 composer,
             ),
             composer,
@@ -395,7 +403,7 @@ fun WidgetContent(scale: Float, composer: by0, changed: Int) {
             2,
         )
     } else {
-        com.rallato.tabgreater.R()
+        composer.R()
     }
     composer.r()?.d = { innerComposer, _ ->
         WidgetContent(scale, innerComposer, changed or 1)

@@ -9,4 +9,14 @@ public final class c {
     public static void o() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** require() failing: IllegalArgumentException. */
+    public static void s(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** error(): IllegalStateException. */
+    public static void q(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.glance.layout.PaddingDimension;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
@@ -10,5 +11,10 @@ public final class dl1 {
 
     public static KSerializer E(KClass type) {
         return SerializersKt.serializerOrNull(type);
+    }
+
+    /** Glance's PaddingDimension of a dp value. */
+    public static PaddingDimension K(float value) {
+        return GlanceR8Kt.paddingDimension(value);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
@@ -12,5 +13,15 @@ public final class g10 {
     /** {@code toSet()}. */
     public static <T> Set<T> U0(Iterable<? extends T> items) {
         return CollectionsKt.toSet(items);
+    }
+
+    /** firstOrNull. */
+    public static Object q0(Iterable items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    /** toFloatArray. */
+    public static float[] O0(Collection items) {
+        return CollectionsKt.toFloatArray(items);
     }
 }

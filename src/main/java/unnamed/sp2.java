@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.glance.action.ActionParametersKt;
+import androidx.glance.action.ActionParameters;
 import androidx.compose.ui.text.PlatformParagraphStyle;
 import androidx.compose.ui.text.Savers_androidKt;
 import androidx.compose.ui.text.style.TextMotion;
@@ -17,4 +19,9 @@ public final class sp2 {
     public static final i72 v = new i72(0, (s, v) -> ((vi3) v).a, new DispatchFunction(11));
 
     private sp2() {}
+
+    /** Glance's actionParametersOf. */
+    public static ActionParameters G(ActionParameters.Pair<?>... pairs) {
+        return ActionParametersKt.actionParametersOf(pairs);
+    }
 }

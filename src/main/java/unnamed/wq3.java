@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.glance.ImageProvider;
+import androidx.glance.GlanceModifier;
+import androidx.compose.runtime.Composer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -12,5 +15,10 @@ public final class wq3 {
 
     public static KSerializer D(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** Glance's Image; bit 3 of defaults leaves the content scale at Fit. */
+    public static void c(ImageProvider provider, String contentDescription, GlanceModifier modifier, int contentScale, Composer composer, int changed, int defaults) {
+        GlanceComposablesKt.GlanceImage(provider, contentDescription, modifier, (defaults & 8) != 0 ? 1 : contentScale, composer, 0);
     }
 }

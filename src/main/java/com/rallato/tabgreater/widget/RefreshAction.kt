@@ -3,13 +3,15 @@ package com.rallato.tabgreater.widget
 import android.content.Context
 import android.util.Log
 import kotlinx.coroutines.flow.first
-import unnamed.ObjectGraph
-import unnamed.SparklineRange
+import org.koin.core.Koin as ObjectGraph
+import unnamed.DrawingKey as SparklineRange
 import unnamed.SparklineRepository
 import unnamed.TickerRepository
 import unnamed.WidgetAction
 import unnamed.appComponent
-import unnamed.refreshWidgetsNow
+import unnamed.PolicyConstants.Companion.scheduleAndUpdate as refreshWidgetsNow
+import unnamed.graph
+import unnamed.rootScope
 import unnamed.widgetRepositoryOrNull
 
 class RefreshAction : WidgetAction {

@@ -3,51 +3,59 @@ package com.rallato.tabgreater.widget;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import unnamed.AppContainer;
-import unnamed.AppHolder;
-import unnamed.BaseWidgetReceiver;
-import unnamed.ClassRefs;
-import unnamed.ComponentContainer;
-import unnamed.CoroutineScope;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
+
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 import unnamed.CoroutineUtils;
 import unnamed.MissingFieldHelper;
 import unnamed.PolicyConstants;
-import unnamed.Receiver;
 import unnamed.ReceiverCompanion;
 import unnamed.RefreshWidgetsJob;
+import unnamed.SparklineCache;
 import unnamed.WatchlistRepository2;
 import unnamed.WidgetDeletedJob;
 import unnamed.WidgetRestoredJob;
 import unnamed.WidgetStateHolder;
-import unnamed.WidgetStates;
 
 /**
  * Widget receiver; background work goes to a coroutine scope and is quietly skipped when no scope
  * or repository is available.
  */
-public final class TickerWidgetReceiver extends BaseWidgetReceiver {
+public final class TickerWidgetReceiver extends GlanceAppWidgetReceiver {
     private static final ReceiverCompanion Companion = new ReceiverCompanion();
     public final WidgetStateHolder widgetState = new WidgetStateHolder();
+
+    @Override
+    public final GlanceAppWidget getGlanceAppWidget() {
+        return widgetState;
+    }
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
         context.getClass();
         appWidgetIds.getClass();
         super.onDeleted(context, appWidgetIds);
-        // State is removed one id at a time under WidgetStates.LOCK; an empty array removes
-        // nothing.
+        // The sparkline bitmaps are removed one id at a time under the cache's lock; an empty
+        // array removes nothing.
         for (int appWidgetId : appWidgetIds) {
-            synchronized (WidgetStates.LOCK) {
-                WidgetStates.states.remove(Integer.valueOf(appWidgetId));
+            synchronized (SparklineCache.INSTANCE) {
+                SparklineCache.bitmaps.remove(Integer.valueOf(appWidgetId));
             }
         }
         CoroutineScope scope = MissingFieldHelper.scope();
         WatchlistRepository2 watchlistRepository2;
-        // With no AppHolder.instance no repository is resolved and the deletion job is skipped;
-        // the state removal above has already run.
-        AppContainer appContainer = AppHolder.instance;
-        if (appContainer != null) {
-            watchlistRepository2 = (WatchlistRepository2) ((ComponentContainer) appContainer.component).registry.resolve(ClassRefs.kotlinClassOf(WatchlistRepository2.class), null, null);
+        // Before the app has started Koin no repository is resolved and the deletion job is
+        // skipped; the state removal above has already run.
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        if (koin != null) {
+            watchlistRepository2 = (WatchlistRepository2) koin.get(Reflection.getOrCreateKotlinClass(WatchlistRepository2.class), null, null);
         } else {
             watchlistRepository2 = null;
         }
@@ -63,18 +71,18 @@ public final class TickerWidgetReceiver extends BaseWidgetReceiver {
         super.onDisabled(context);
         // Runs when the last widget is removed: any pending receiver is cancelled before the async
         // refresh is requested.
-        Receiver receiver = MissingFieldHelper.receiver();
+        Job receiver = MissingFieldHelper.receiver();
         if (receiver != null) {
-            receiver.cancel();
+            receiver.cancel(null);
         }
-        PolicyConstants.refreshWidgetsAsync(context);
+        PolicyConstants.scheduleAndRefresh(context);
     }
 
     @Override
     public final void onEnabled(Context context) {
         context.getClass();
         super.onEnabled(context);
-        PolicyConstants.refreshWidgetsNow(context);
+        PolicyConstants.scheduleAndUpdate(context);
     }
 
     @Override
@@ -86,9 +94,9 @@ public final class TickerWidgetReceiver extends BaseWidgetReceiver {
         CoroutineScope scope = MissingFieldHelper.scope();
         WatchlistRepository2 watchlistRepository2;
         // Same lookup as onDeleted; without a scope or repository the restore job is not launched.
-        AppContainer appContainer = AppHolder.instance;
-        if (appContainer != null) {
-            watchlistRepository2 = (WatchlistRepository2) ((ComponentContainer) appContainer.component).registry.resolve(ClassRefs.kotlinClassOf(WatchlistRepository2.class), null, null);
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        if (koin != null) {
+            watchlistRepository2 = (WatchlistRepository2) koin.get(Reflection.getOrCreateKotlinClass(WatchlistRepository2.class), null, null);
         } else {
             watchlistRepository2 = null;
         }
@@ -106,10 +114,10 @@ public final class TickerWidgetReceiver extends BaseWidgetReceiver {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         // The refresh is requested first, then any existing receiver is cancelled; a
         // RefreshWidgetsJob is launched only if a scope exists.
-        PolicyConstants.refreshWidgetsNow(context);
-        Receiver receiver = MissingFieldHelper.receiver();
+        PolicyConstants.scheduleAndUpdate(context);
+        Job receiver = MissingFieldHelper.receiver();
         if (receiver != null) {
-            receiver.cancel();
+            receiver.cancel(null);
         }
         CoroutineScope scope = MissingFieldHelper.scope();
         if (scope != null) {

@@ -7,54 +7,60 @@ import androidx.activity.ComponentActivity
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.currentComposer
 import com.rallato.tabgreater.core.model.Ticker
+import unnamed.ChartOptionsHolder
+import unnamed.SparklineRepository
 import unnamed.SwitchableHelper
+import unnamed.TickerSourceImpl
+import unnamed.WatchlistRepository2
+import unnamed.WidgetRepository
 import unnamed.WidgetTickerRepository
-import unnamed.widgetDefaults
+import com.rallato.tabgreater.widget.WidgetRenderModel as SwitchableHelperModel
 
 class WidgetConfigActivity : ComponentActivity() {
 
     /**
      * Holders are created on first access, not at construction.
      */
-    private val tickerPicker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ChartOptionsHolder<TickerPickerViewModel>(this)
+    val tickerPicker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ChartOptionsHolder<TickerSourceImpl>(this)
     }
-    private val intervalPicker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ChartOptionsHolder<IntervalPickerViewModel>(this)
+    val intervalPicker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ChartOptionsHolder<TickerSourceImpl>(this)
     }
-    private val currencyPicker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ChartOptionsHolder<CurrencyPickerViewModel>(this)
+    val currencyPicker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ChartOptionsHolder<WidgetRepository>(this)
     }
 
-    private val dataRepository: WidgetTickerRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val dataRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ChartOptionsHolder<WatchlistRepository2>(this)
+    }
+
+    val sparklineRenderer: WidgetTickerRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ChartOptionsHolder<WidgetTickerRepository>(this).value
     }
-
-    private val sparklineRenderer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ChartOptionsHolder<SparklineRenderer>(this)
-    }
-    private val previewRenderer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ChartOptionsHolder<TickerPreviewRenderer>(this)
+    val previewRenderer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ChartOptionsHolder<SparklineRepository>(this)
     }
     private val colorPalette by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ChartOptionsHolder<ColorPalette>(this, widgetDefaults)
+        ChartOptionsHolder<WidgetRepository>(this)
     }
 
     // Builds the preview model for a ticker key, or null when the ticker is unknown.
-    suspend fun loadWidgetConfig(id: String): SwitchableHelper? {
+    suspend fun loadWidgetConfig(id: String): SwitchableHelperModel? {
         // Returns null before any other repository load when the ticker is unknown.
-        val ticker: Ticker = dataRepository.tickers.fetch(id) ?: return null
+        val ticker: Ticker = sparklineRenderer.tickers.fetch(id) ?: return null
 
         val config = SwitchableHelper.ModeZero
         val widgetConfig = WidgetConfig(id, 0xFF202121, 1f, true)
 
-        val cached = dataRepository.loadSparkline(id)
+        val cached = sparklineRenderer.loadDecimals(id)
 
-        val result = dataRepository.loadItems(id)
+        val result = sparklineRenderer.loadSparkline(id)
 
         // Stamped with the current wall-clock time at the moment the preview is built.
-        return config.copy(widgetConfig, ticker, cached, result, System.currentTimeMillis())
+        return SwitchableHelper.buildWidgetModel(config, widgetConfig, ticker, cached, result, System.currentTimeMillis())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +83,7 @@ class WidgetConfigActivity : ComponentActivity() {
 
         enableEdgeToEdge(SystemBarStyle.dark(0xFF141515.toInt()), SystemBarStyle.dark(0xFF141515.toInt()))
 
-        setContent { WidgetConfigScreens.content(this, widgetId) }
+        setContent { WidgetConfigScreens.content(this, widgetId, currentComposer, 0) }
     }
 
     private companion object {

@@ -77,6 +77,11 @@ public final class WidgetRenderModel {
         hasChange = (seen & 0x1000) == 0 ? true : hasChangeValue;
     }
 
+    /** The generated serializer, as Kotlin callers reach it through the companion. */
+    public static KSerializer serializer() {
+        return $serializer.INSTANCE;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What WatchlistViewModel reads live prices and sparklines from: the TickerRepository. */
+public interface DataSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MarketState's companion; callers only read the field. */
+public final class MarketStateCompanion {
+}
