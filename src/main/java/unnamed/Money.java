@@ -5,8 +5,8 @@ import java.math.RoundingMode;
 
 /**
  * Number texts of the watchlist: prices at a market's decimals with thousands grouping, signed
- * percents and compact volumes (K, M, B, T). Values are rounded half up; a value that is not finite
- * gives an em dash.
+ * percents and compact volumes (K, M, B, T), and the widget's prices with long zero runs split out
+ * (toParts). Values are rounded half up; a value that is not finite gives an em dash.
  */
 public final class Money {
     private static final String[] SUFFIXES = {"", "K", "M", "B", "T"};
@@ -69,5 +69,50 @@ public final class Money {
         }
         String number = format(value < 0 ? -abs : abs, step == 0 ? 0 : 2);
         return number + SUFFIXES[step];
+    }
+
+    /** value rounded half-up to decimals (clamped to 0..10) places. */
+    public static BigDecimal round(double value, int decimals) {
+        return BigDecimal.valueOf(value).setScale(RangeUtils.coerceIn(decimals, 0, 10), RoundingMode.HALF_UP);
+    }
+
+    /**
+     * Splits a rounded price: when its fraction starts with at least minZeros zeros (and has digits
+     * after them), text is the integer part and the first zero ("0.0"), power the number of zeros and
+     * suffix the digits after them; otherwise text is the whole grouped price, power null and suffix "".
+     */
+    public static Parts toParts(int minZeros, BigDecimal value) {
+        String plain = value.abs().toPlainString();
+        String sign = value.signum() < 0 ? "-" : "";
+        int dot = plain.indexOf('.');
+        if (dot >= 0) {
+            String fraction = plain.substring(dot + 1);
+            int zeros = 0;
+            while (zeros < fraction.length() && fraction.charAt(zeros) == '0') {
+                zeros++;
+            }
+            if (zeros >= minZeros && zeros < fraction.length()) {
+                return new Parts(sign + addGrouping(plain.substring(0, dot)) + ".0", zeros, fraction.substring(zeros));
+            }
+        }
+        return new Parts(sign + addGrouping(plain), null, "");
+    }
+
+    /** A change in percent with its sign and 2 decimals ("+6.52%"), or an em dash when unknown or not finite. */
+    public static String format(Double percent) {
+        return percent == null ? "\u2014" : formatSignedPercent(percent);
+    }
+
+    /** A price split by toParts. */
+    public static final class Parts {
+        public final String text;
+        public final Integer power;
+        public final String suffix;
+
+        public Parts(String text, Integer power, String suffix) {
+            this.text = text;
+            this.power = power;
+            this.suffix = suffix;
+        }
     }
 }

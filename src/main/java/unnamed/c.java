@@ -29,4 +29,9 @@ public final class c implements Function2<Integer, LayoutDirection, Integer> {
     public Integer invoke(Integer size, LayoutDirection layoutDirection) {
         return Math.round(size / 2f);
     }
+
+    /** require() failing: IllegalArgumentException. */
+    public static void s(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

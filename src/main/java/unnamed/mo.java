@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.glance.GlanceModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -20,5 +21,9 @@ public final class mo {
     /** material3 HorizontalDivider (modifier, thickness dp, packed colour); the masks are its own. */
     public static void K(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         ComposeBridges.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    public static void J(GlanceModifier modifier, Function3 content, Composer composer, int changed) {
+        GlanceComposablesKt.GlanceColumn(modifier, content, composer, 0);
     }
 }

@@ -2,30 +2,34 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-
+import com.rallato.tabgreater.widget.WidgetConfigScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** WatchlistComposables.WatchlistRow's restart lambda (kind 1): composes the tab again with its arguments. */
+/** Restart lambdas by the trailing kind: 1 WatchlistComposables.WatchlistRow's (the tab), else WidgetConfigScreens.showScopeOption's; each composes it again with the same arguments. */
 public final class mw2 implements Function2 {
-    public final String name;
+    public final String label;
     public final boolean selected;
     public final Function0 onClick;
-    public final int flags;
-    public final int kind;
+    public final int changed;
+    public final int tag;
 
-    public mw2(String name, boolean selected, Function0 onClick, int flags, int kind) {
-        this.name = name;
+    public mw2(String label, boolean selected, Function0 onClick, int changed, int tag) {
+        this.label = label;
         this.selected = selected;
         this.onClick = onClick;
-        this.flags = flags;
-        this.kind = kind;
+        this.changed = changed;
+        this.tag = tag;
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
-        WatchlistComposables.WatchlistRow(name, selected, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+    public final Object invoke(Object composer, Object ignored) {
+        if (tag == 1) {
+            WatchlistComposables.WatchlistRow(label, selected, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+        WidgetConfigScreens.showScopeOption(label, selected, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

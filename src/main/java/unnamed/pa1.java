@@ -20,4 +20,9 @@ public final class pa1 {
     public static boolean h(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** The widget colours for a background (ARGB). */
+    public static m14 M(int backgroundArgb) {
+        return m14.forBackground(backgroundArgb);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.glance.action.ActionParametersKt;
+import androidx.glance.action.ActionParameters;
 import androidx.compose.ui.text.PlatformParagraphStyle;
 import androidx.compose.ui.text.Savers_androidKt;
 import androidx.compose.ui.text.style.TextMotion;
@@ -22,5 +24,10 @@ public final class sp2 {
     /** The close icon (a cross), as the selection bar's clear button shows it. */
     public static ImageVector u() {
         return WatchlistIcons.getClose();
+    }
+
+    /** Glance's actionParametersOf. */
+    public static ActionParameters G(ActionParameters.Pair<?>... pairs) {
+        return ActionParametersKt.actionParametersOf(pairs);
     }
 }

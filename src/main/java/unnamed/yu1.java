@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.Alignment;
+import androidx.glance.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
@@ -22,5 +25,9 @@ public final class yu1 {
 
     public static void f(Function2 block, Composer composer, Object key) {
         ComposeUtils.rememberFocusCallback(block, composer, key);
+    }
+
+    public static void a(GlanceModifier modifier, Alignment alignment, Function2 content, Composer composer, int changed, int defaults) {
+        BoxKt.Box(modifier, alignment, content, composer, changed, defaults);
     }
 }

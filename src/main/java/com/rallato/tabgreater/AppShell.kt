@@ -13,6 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -25,15 +26,18 @@ import com.rallato.tabgreater.ui.navigation.ChartRoute
 import com.rallato.tabgreater.ui.navigation.SearchRoute
 import com.rallato.tabgreater.ui.navigation.SettingsRoute
 import com.rallato.tabgreater.ui.navigation.WatchlistsRoute
-import unnamed.AboutScreenKt
+import unnamed.AboutScreen
 import unnamed.ChartComposablesKt
+import unnamed.ComposeUtils
+import unnamed.DependencyScopes
 import unnamed.DeepLinks
 import unnamed.IconDrawer
 import unnamed.IntentHolder
 import unnamed.SearchScreens
 import unnamed.SettingsScreen
 import unnamed.ViewTab
-import unnamed.WatchlistsScreenKt
+import unnamed.ViewModelOwners
+import unnamed.WatchlistsScreen
 
 /**
  * The app shell: the two tabs (watchlists, settings) over a NavHost of the five routes, and the
@@ -67,17 +71,17 @@ fun AppShell(intentState: IntentHolder) {
     ) { padding ->
         NavHost(navController, startDestination = WatchlistsRoute.INSTANCE, modifier = Modifier.padding(padding)) {
             composable<WatchlistsRoute> {
-                WatchlistsScreenKt.WatchlistsScreen(
-                    { watchlistId: Long -> navController.navigate(SearchRoute(watchlistId)) },
-                    { key: String -> navController.navigate(ChartRoute(key)) },
-                    Modifier, currentComposer, 0,
+                WatchlistsScreen(
+                    koinViewModel(),
+                    { key -> navController.navigate(ChartRoute(key)) },
+                    { watchlistId -> navController.navigate(SearchRoute(watchlistId)) },
                 )
             }
             composable<SettingsRoute> {
                 SettingsScreen.settingsContent({ navController.navigate(AboutRoute.INSTANCE) { IconDrawer(15).invoke(this) } }, Modifier, null, false, currentComposer, 0)
             }
             composable<AboutRoute> {
-                AboutScreenKt.AboutScreen({ navController.popBackStack() }, currentComposer, 0)
+                AboutScreen { navController.popBackStack() }
             }
             composable<SearchRoute> { backStackEntry ->
                 SearchScreens.SearchScreen(backStackEntry.toRoute<SearchRoute>().watchlistId, { navController.popBackStack() }, Modifier, null, currentComposer, 0)
@@ -87,6 +91,13 @@ fun AppShell(intentState: IntentHolder) {
             }
         }
     }
+}
+
+/** The view model of type [T] from Koin's scope, kept in the current ViewModelStoreOwner (koin-compose is not on the class path). */
+@Composable
+private inline fun <reified T : ViewModel> koinViewModel(): T {
+    val owner = ViewModelOwners.current(currentComposer) ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    return ComposeUtils.resolveViewModel(T::class, owner.viewModelStore, ComposeUtils.defaultExtras(owner), DependencyScopes.current(currentComposer), null) as T
 }
 
 /** Shows [tab]: back to the watchlists with the other tab's state saved, one copy on top. */
