@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.rallato.tabgreater.core.data.db.TabGreaterDatabase;
+import com.rallato.tabgreater.feature.chart.ChartRepository;
+import com.rallato.tabgreater.feature.chart.ChartRequestHandler;
+import com.rallato.tabgreater.feature.chart.ChartStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,6 +73,10 @@ public final class AppModules implements Function1<Module, Unit> {
             container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CacheMaintenance.class), null, new dh(28), factory, new ArrayList())));
             // Resolved by the widget receiver, registered by no module of the first commit.
             container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(WatchlistRepository2.class), null, new dh(30), factory, new ArrayList())));
+            // The chart's repository and page handler (ModuleSetup kind 24), and its settings.
+            container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ChartStore.class), null, new dh(33), factory, new ArrayList())));
+            container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ChartRepository.class), null, new dh(10), factory, new ArrayList())));
+            container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ChartRequestHandler.class), null, new dh(11), factory, new ArrayList())));
             // Resolved by the view models, registered by no module of the first commit.
             container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Preferences.class), null, new dh(31), factory, new ArrayList())));
             container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(TickerRepository.class), null, new dh(32), factory, new ArrayList())));
@@ -93,6 +100,7 @@ public final class AppModules implements Function1<Module, Unit> {
         container.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(WatchlistViewModel.class), null, new dh(5), viewModels, new ArrayList())));
         container.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MarketViewModel.class), null, new dh(6), viewModels, new ArrayList())));
         container.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, new dh(7), viewModels, new ArrayList())));
+        container.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ChartViewModel.class), null, new dh(8), viewModels, new ArrayList())));
         return Unit.INSTANCE;
     }
 }

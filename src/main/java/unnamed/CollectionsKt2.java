@@ -27,4 +27,8 @@ public final class CollectionsKt2 {
     public static String joinToString(Iterable source, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return CollectionsKt.joinToString(source, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
 }

@@ -61,7 +61,8 @@ private fun toColor(packed: Long): Color = Color(packed.toULong())
 private val ROLES = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
 
 /** A packed colour of a packed ARGB long (the R8 build's Color(long)). */
-fun color(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+@JvmName("color")
+fun configColor(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
 
 @JvmField
 val transparent: Long = Color.Transparent.value.toLong()

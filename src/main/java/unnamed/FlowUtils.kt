@@ -55,4 +55,8 @@ object FlowUtils {
     ) {
         combineTransform(flows.asList()) { values: Array<Any?> -> transform(this, values) }.collect(collector)
     }
+
+    /** Modifier.padding(all). */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

@@ -11,7 +11,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * kotlinx.serialization's missing-field exception, thrown for the required elements absent from seen;
- * and two statics R8 merged here: the app's coroutine scope and the pending widget refresh.
+ * and statics R8 merged here: the app's coroutine scope, the pending widget refresh and Compose's
+ * stringResource, which the chart screen reaches under this name.
  */
 public final class MissingFieldHelper {
     private MissingFieldHelper() {}
@@ -45,5 +46,9 @@ public final class MissingFieldHelper {
     /** The widget refresh running now (RefreshWidgetsJob), or null. */
     public static Job receiver() {
         return RefreshWidgetsJob.getPending();
+    }
+
+    public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
 }

@@ -27,6 +27,14 @@ import org.koin.core.context.GlobalContext
 
 class PolicyConstants(@JvmField val kind: Int) {
     companion object {
+        /** The periodic widget refresh, as the app's start queues it: [enqueueWidgetRefresh]. */
+        @JvmStatic
+        fun enqueueWidgetRefreshWork(context: Context) = enqueueWidgetRefresh(context)
+
+        /** The widgets refreshed now, as the main screen's start asks: [scheduleAndUpdate]. */
+        @JvmStatic
+        fun refreshWidgetsNow(context: Context) = scheduleAndUpdate(context)
+
         @JvmStatic
         fun scheduleAndUpdate(context: Context) {
             val app = context.applicationContext

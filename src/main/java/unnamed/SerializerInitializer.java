@@ -21,6 +21,8 @@ public final class SerializerInitializer implements Function0 {
         switch (this.kind) {
             case 2:
                 return new ArrayListSerializer(FloatSerializer.INSTANCE);
+            case 1:
+                return new ArrayListSerializer(com.rallato.tabgreater.feature.chart.Drawing.Companion.serializer());
             case 3:
                 return new ArrayListSerializer(com.rallato.tabgreater.core.exchange.mexc.SymbolDto.Companion.serializer());
             case 4:

@@ -42,3 +42,10 @@ val valueStyle: TextStyle = TextStyle(color = Color(onBackground.toULong()), fon
 
 @JvmField
 val deltaStyle: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 14.sp)
+
+/** The chart's stats panel: a cell's label and its value. */
+@JvmField
+val statLabelStyle: TextStyle = TextStyle(color = Color(muted.toULong()), fontSize = 11.sp, lineHeight = 13.sp)
+
+@JvmField
+val statValueStyle: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 14.sp, fontWeight = FontWeight.Medium)

@@ -52,4 +52,8 @@ public class VectorPathBuilder {
     public final void close() {
         builder.close();
     }
+
+    public final void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2);
+    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.util.Log;
 
 import com.rallato.tabgreater.core.data.db.TabGreaterDatabase;
+import com.rallato.tabgreater.feature.chart.ChartRepository;
+import com.rallato.tabgreater.feature.chart.ChartRequestHandler;
+import com.rallato.tabgreater.feature.chart.ChartStore;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,9 +25,10 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definitions of the modules by kind: 0 to 4 the exchange adapters (binance, gate, kraken,
  * kucoin, mexc), 5 to 7 the view models of the watchlists, the search (its watchlist id the
- * parameter) and the settings, 28 the cache maintenance, 29 the watchlists' DAO; from 30 on, the
+ * parameter) and the settings, 8 the chart's (its market key the parameter), 10 the chart repository,
+ * 11 the chart page's request handler, 28 the cache maintenance, 29 the watchlists' DAO; from 30 on, the
  * definitions of classes the app resolves from Koin that no module of the first commit registers
- * (30 the widget configurations, 31 the preferences, 32 the live prices).
+ * (30 the widget configurations, 31 the preferences, 32 the live prices, 33 the chart settings).
  */
 public final class dh implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
@@ -56,6 +60,16 @@ public final class dh implements Function2<Scope, ParametersHolder, Object> {
                 return new MarketViewModel(((Number) it.get(0)).longValue(), (MarketRepository) single.get(Reflection.getOrCreateKotlinClass(MarketRepository.class), null, null), (WatchlistRepository) single.get(Reflection.getOrCreateKotlinClass(WatchlistRepository.class), null, null), (CoinMarketsRepository) single.get(Reflection.getOrCreateKotlinClass(CoinMarketsRepository.class), null, null));
             case 7:
                 return new SettingsViewModel(ModuleExtKt.androidContext(single), (Preferences) single.get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null), (WatchlistRepository) single.get(Reflection.getOrCreateKotlinClass(WatchlistRepository.class), null, null));
+            case 8: {
+                ChartRepository charts = (ChartRepository) single.get(Reflection.getOrCreateKotlinClass(ChartRepository.class), null, null);
+                // The drawing state comes from the page the request handler serves.
+                ChartRequestHandler handler = (ChartRequestHandler) single.get(Reflection.getOrCreateKotlinClass(ChartRequestHandler.class), null, null);
+                return new ChartViewModel((String) it.get(0), charts, (WatchlistRepository) single.get(Reflection.getOrCreateKotlinClass(WatchlistRepository.class), null, null), (MarketRepository) single.get(Reflection.getOrCreateKotlinClass(MarketRepository.class), null, null), (Preferences) single.get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null), (ChartStore) single.get(Reflection.getOrCreateKotlinClass(ChartStore.class), null, null), handler.getDrawingsEpoch());
+            }
+            case 10:
+                return new ChartRepository((ChartStore) single.get(Reflection.getOrCreateKotlinClass(ChartStore.class), null, null), (ChartDrawingDao) single.get(Reflection.getOrCreateKotlinClass(ChartDrawingDao.class), null, null), adapters(single), System::currentTimeMillis);
+            case 11:
+                return new ChartRequestHandler(appScope(single), ChartEventSink.LOGCAT, (MarketRepository) single.get(Reflection.getOrCreateKotlinClass(MarketRepository.class), null, null), (ChartRepository) single.get(Reflection.getOrCreateKotlinClass(ChartRepository.class), null, null));
             case 28: {
                 WatchlistRepository repository = (WatchlistRepository) single.get(Reflection.getOrCreateKotlinClass(WatchlistRepository.class), null, null);
                 return new CacheMaintenance(repository, (CandleDao) single.get(Reflection.getOrCreateKotlinClass(CandleDao.class), null, null), (TickerSnapshotDao) single.get(Reflection.getOrCreateKotlinClass(TickerSnapshotDao.class), null, null), appScope(single), repository.observeMarketKeys());
@@ -64,17 +78,22 @@ public final class dh implements Function2<Scope, ParametersHolder, Object> {
                 return new WatchlistRepository2(ModuleExtKt.androidContext(single));
             case 31:
                 return new Preferences(ModuleExtKt.androidContext(single));
-            case 32: {
-                // The adapters by the exchange each serves.
-                Map<ExchangeId, ExchangeAdapter> adapters = new LinkedHashMap<>();
-                for (Object adapter : single.getAll(Reflection.getOrCreateKotlinClass(ExchangeAdapter.class))) {
-                    adapters.put(((ExchangeAdapter) adapter).getId(), (ExchangeAdapter) adapter);
-                }
-                return new TickerRepository(adapters, (MarketRepository) single.get(Reflection.getOrCreateKotlinClass(MarketRepository.class), null, null), (TickerSnapshotDao) single.get(Reflection.getOrCreateKotlinClass(TickerSnapshotDao.class), null, null), (CandleDao) single.get(Reflection.getOrCreateKotlinClass(CandleDao.class), null, null), 10_000L);
-            }
+            case 32:
+                return new TickerRepository(adapters(single), (MarketRepository) single.get(Reflection.getOrCreateKotlinClass(MarketRepository.class), null, null), (TickerSnapshotDao) single.get(Reflection.getOrCreateKotlinClass(TickerSnapshotDao.class), null, null), (CandleDao) single.get(Reflection.getOrCreateKotlinClass(CandleDao.class), null, null), 10_000L);
+            case 33:
+                return new ChartStore(ModuleExtKt.androidContext(single));
             default:
                 return ((TabGreaterDatabase) single.get(Reflection.getOrCreateKotlinClass(TabGreaterDatabase.class), null, null)).getWatchlistDao();
         }
+    }
+
+    /** The exchange adapters by the exchange each serves. */
+    private static Map<ExchangeId, ExchangeAdapter> adapters(Scope scope) {
+        Map<ExchangeId, ExchangeAdapter> adapters = new LinkedHashMap<>();
+        for (Object adapter : scope.getAll(Reflection.getOrCreateKotlinClass(ExchangeAdapter.class))) {
+            adapters.put(((ExchangeAdapter) adapter).getId(), (ExchangeAdapter) adapter);
+        }
+        return adapters;
     }
 
     private static OkHttpClient http(Scope scope) {

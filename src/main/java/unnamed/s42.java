@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.room.RoomDatabase;
@@ -31,5 +32,11 @@ public final class s42 {
     /** The modifier's width at its content's minimum intrinsic width. */
     public static Modifier I(Modifier modifier) {
         return IntrinsicKt.width(modifier, IntrinsicSize.Min);
+    }
+
+    /** BoxWithConstraints(modifier, alignment (null: the default), propagateMinConstraints false, content). */
+    public static void b(Modifier modifier, androidx.compose.ui.Alignment alignment, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed,
+                alignment == null ? 2 : 0);
     }
 }

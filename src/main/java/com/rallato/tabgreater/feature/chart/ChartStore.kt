@@ -60,4 +60,16 @@ internal class ChartStore(val app: Context) : ContentObserverFactory {
     override suspend fun setResolution(resolution: Resolution) {
         blobDao().edit { prefs -> ChartSettingsCodec.writeResolution(prefs, resolution) }
     }
+
+    override suspend fun setIndicators(indicators: List<IndicatorSpec>) {
+        blobDao().edit { prefs -> ChartSettingsCodec.writeIndicators(prefs, indicators) }
+    }
+
+    /** Marks the chart screen as opened once. */
+    suspend fun setVisited(visited: Boolean) {
+        blobDao().edit { prefs -> ChartSettingsCodec.writeVisited(prefs, visited) }
+    }
 }
+
+/** The chart settings store, as the screen's tasks name it. */
+internal typealias DefaultChartSettingsRepository = ChartStore

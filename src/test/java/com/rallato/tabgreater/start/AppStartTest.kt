@@ -19,12 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
+import unnamed.ChartViewModel
+import unnamed.ExchangeAdapter
 
 /** The app as it starts: TabGreaterApp (from this package's Robolectric config), then MainActivity. */
 @OptIn(KoinInternalApi::class)
@@ -61,8 +64,10 @@ class AppStartTest {
         assertTrue(app is TabGreaterApp)
         val koin = GlobalContext.get()
         val unresolved = koin.instanceRegistry.instances.values.map { it.beanDefinition }.toSet()
-            .filter { koin.getOrNull<Any>(it.primaryType, it.qualifier, null) == null }
+            // The view models of the search and of the chart take their watchlist id and market key.
+            .filter { koin.getOrNull<Any>(it.primaryType, it.qualifier) { parametersOf(if (it.primaryType == ChartViewModel::class) "binance:BTC/USDT" else 1L) } == null }
         assertEquals(emptyList<Any>(), unresolved)
+        assertEquals(5, koin.getAll<ExchangeAdapter>().size)
 
         val activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).get()
         assertEquals(true, texts(activity)["Watchlists"])
