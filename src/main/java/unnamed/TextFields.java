@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardOptions;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.input.KeyboardActionHandler;
@@ -25,7 +27,7 @@ public final class TextFields {
             Brush cursorBrush, TextFieldDecorator decorator, ScrollState scrollState, Composer composer, int changed,
             int defaults) {
         BasicTextFieldKt.BasicTextField(state, modifier, enabled, false, null, textStyle,
-                ComposeBridges.keyboardOptions(keyboardOptions.a, keyboardOptions.mask), onKeyboardAction, lineLimits, null,
+                keyboardOptions == null ? KeyboardOptions.Companion.getDefault() : ComposeBridges.keyboardOptions(keyboardOptions.a, keyboardOptions.mask), onKeyboardAction, lineLimits, null,
                 null, cursorBrush, null, decorator, scrollState, composer, changed, 0, defaults);
     }
 }

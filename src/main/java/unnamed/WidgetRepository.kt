@@ -6,7 +6,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.util.Log
-import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.AppWidgetId
 import androidx.glance.appwidget.state.updateAppWidgetState
 import com.rallato.tabgreater.widget.TickerWidgetReceiver
 import com.rallato.tabgreater.widget.WidgetConfig
@@ -69,7 +69,7 @@ class WidgetRepository(
         val config = configs.getMappedItem(appWidgetId) as WidgetConfig? ?: return false
         val model = modelFor(config)
         val json = widgetJson.encodeToString(modelSerializer, model)
-        val glanceId = GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId)
+        val glanceId = AppWidgetId(appWidgetId)
         var changed = force
         updateAppWidgetState(context, glanceId) { prefs ->
             if (prefs[WidgetStateKeys.modelJson] != json) {

@@ -1,0 +1,155 @@
+package com.rallato.tabgreater.widget
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.glance.LocalGlanceId
+import androidx.glance.appwidget.ExperimentalGlanceRemoteViewsApi
+import androidx.glance.appwidget.GlanceRemoteViews
+import androidx.glance.appwidget.AppWidgetId
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+import unnamed.BinanceClient
+import unnamed.CoinMarketsClient
+import unnamed.CoinMarketsRepository
+import unnamed.ContextStore
+import unnamed.ExchangeId
+import unnamed.MarketStore
+import unnamed.Preferences
+import unnamed.SparklineRepository
+import unnamed.StandInCatalogue
+import unnamed.TickerRepository
+import unnamed.TickerSourceImpl
+import unnamed.WatchlistRepository2
+import unnamed.WidgetRepository
+import unnamed.WidgetStateKeys
+import unnamed.WidgetContent
+import unnamed.WidgetTickerRepository
+import unnamed.ta0
+import unnamed.widgetJson
+
+/**
+ * The widget's world on Robolectric: the stand-in exchanges and catalogue, the repositories the
+ * app's Koin graph would hold (started here as a test graph), WorkManager for Glance's sessions,
+ * and widgets placed on the home screen.
+ */
+class WidgetFixture {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val catalogue = StandInCatalogue()
+    val binance = BinanceClient(catalogue.http, catalogue.scope) {}
+    val tickers = TickerRepository(mapOf(ExchangeId.BINANCE to binance), catalogue.repository, catalogue.db.tickerSnapshotDao, catalogue.db.candleDao)
+    val sparklines = SparklineRepository(tickers, catalogue.db.candleDao)
+    val configs = WatchlistRepository2(context)
+    val widgets = WidgetRepository(context, configs, tickers, sparklines, catalogue.repository)
+    val preferences = Preferences(context)
+    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val manager: AppWidgetManager = AppWidgetManager.getInstance(context)
+
+    init {
+        // WorkManager is a process singleton; each Robolectric test has a new application, so the
+        // previous test's instance is dropped first.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().build())
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
+        startKoin {
+            modules(module {
+                single { configs }
+                single { tickers }
+                single { sparklines }
+                single { widgets }
+                single { preferences }
+                single<MarketStore> { catalogue.repository }
+                single<CoroutineScope>(ta0.a) { appScope }
+                single { WidgetTickerRepository(tickers, sparklines, catalogue.repository) }
+                single { TickerSourceImpl(catalogue.repository, CoinMarketsRepository(ContextStore(context), CoinMarketsClient(catalogue.http)), tickers) }
+            })
+        }
+    }
+
+    /** Places a widget on the home screen; returns its id. */
+    fun placeWidget(): Int {
+        val id = shadowOf(manager).createWidget(TickerWidgetReceiver::class.java, androidx.glance.appwidget.R.layout.glance_default_loading_layout)
+        shadowOf(manager).putWidgetInfo(id, AppWidgetProviderInfo().apply {
+            provider = ComponentName(context, TickerWidgetReceiver::class.java)
+            minWidth = 180
+            minHeight = 110
+        })
+        // The widget configs and Glance states are process-wide DataStores: clear what an earlier
+        // test left for this id.
+        runBlocking {
+            configs.removeWidgetConfig(id)
+            updateAppWidgetState(context, PreferencesGlanceStateDefinition, AppWidgetId(id)) { it.toMutablePreferences().apply { clear() } }
+        }
+        return id
+    }
+
+    /** The model stored in a widget's Glance state, or null. */
+    fun storedModel(appWidgetId: Int): WidgetRenderModel? = runBlocking {
+        val glanceId = AppWidgetId(appWidgetId)
+        val json = getAppWidgetState(context, PreferencesGlanceStateDefinition, glanceId)[WidgetStateKeys.modelJson]
+        json?.let { widgetJson.decodeFromString(WidgetRenderModel.serializer(), it) as WidgetRenderModel }
+    }
+
+    /**
+     * A widget's view as WidgetContent draws it from the widget's Glance state at 180 by 110 dp,
+     * composed into RemoteViews as the widget host receives them and applied.
+     */
+    @OptIn(ExperimentalGlanceRemoteViewsApi::class)
+    fun render(appWidgetId: Int): View = runBlocking {
+        val glanceId = AppWidgetId(appWidgetId)
+        val state = getAppWidgetState(context, PreferencesGlanceStateDefinition, glanceId)
+        val result = GlanceRemoteViews().compose(context, DpSize(180.dp, 110.dp), state) {
+            CompositionLocalProvider(LocalGlanceId provides glanceId) { WidgetContent(1f, currentComposer, 0) }
+        }
+        result.remoteViews.apply(context, FrameLayout(context))
+    }
+
+    /** Waits up to ten seconds for [done], idling the main looper. */
+    fun await(done: suspend () -> Boolean) = runBlocking {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return@runBlocking
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out")
+    }
+
+    fun close() {
+        stopKoin()
+        appScope.cancel()
+        catalogue.close()
+    }
+
+    companion object {
+        fun textsOf(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.rallato.tabgreater.widget
+
+import android.appwidget.AppWidgetManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home-screen widget: its model from the stand-in exchange, its refresh button, its tap, deletion and restore. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetFlowTest {
+    private val fixture = WidgetFixture()
+    private val btc = WidgetConfig("binance:BTC/USDT", 0xFF202121, 1f, true)
+
+    @After
+    fun close() = fixture.close()
+
+    @Test
+    fun refreshActionFetchesAndShowsTheStandInPrice() = runBlocking {
+        val id = fixture.placeWidget()
+        fixture.configs.updateWidgetConfig(id, btc)
+        assertNull(fixture.storedModel(id))
+
+        RefreshAction().run(fixture.context)
+
+        val model = fixture.storedModel(id)!!
+        val standIn = fixture.tickers.cachedTickers(listOf(btc.key))[btc.key]!!.price
+        assertTrue(model.hasData && !model.stale && model.spark.size > 2)
+        assertEquals(String.format(java.util.Locale.ROOT, "%,.2f", standIn), model.price)
+        val shown = WidgetFixture.textsOf(fixture.render(id))
+        assertEquals(listOf("BTC/USDT", "BINANCE", model.price, model.change, "Updated ${model.updatedLabel}"), shown)
+    }
+
+    @Test
+    fun unconfiguredWidgetOpensTheConfigurationWhenTapped() {
+        val id = fixture.placeWidget()
+        val view = fixture.render(id)
+        assertEquals(listOf("Tap to choose a market"), WidgetFixture.textsOf(view))
+
+        clickable(view)!!.performClick()
+
+        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(WidgetConfigActivity::class.java.name, started.component!!.className)
+        assertEquals(id, started.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+    }
+
+    @Test
+    fun deletingRemovesTheConfigAndRestoringCarriesItOver() = runBlocking {
+        val receiver = TickerWidgetReceiver()
+        fixture.configs.updateWidgetConfig(7, btc)
+        receiver.onRestored(fixture.context, intArrayOf(7), intArrayOf(12))
+        fixture.await { fixture.configs.getMappedItem(12) == btc && fixture.configs.getMappedItem(7) == null }
+
+        receiver.onDeleted(fixture.context, intArrayOf(12))
+        fixture.await { fixture.configs.getMappedItem(12) == null }
+    }
+
+    private fun clickable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
