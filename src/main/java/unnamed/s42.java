@@ -3,12 +3,24 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
-/** Compose statics under their R8 names: A rememberComposableLambda (tracked). */
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Statics the R8 build merged under one name: A is Compose's rememberComposableLambda (tracked), x
+ * Room's performSuspending, continuation first.
+ */
 public final class s42 {
     private s42() {}
 
     public static ComposableLambda A(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    public static Object x(Continuation continuation, RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performSuspending(db, readOnly, inTransaction, block, continuation);
     }
 }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -76,6 +77,8 @@ class WidgetFixture {
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().build())
         shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
+        // The widget configs are a process-wide DataStore: start without an earlier test's.
+        runBlocking { (configs.flow.first() as Map<*, *>).keys.forEach { configs.removeWidgetConfig(it as Int) } }
         startKoin {
             modules(module {
                 single { configs }
@@ -99,10 +102,8 @@ class WidgetFixture {
             minWidth = 180
             minHeight = 110
         })
-        // The widget configs and Glance states are process-wide DataStores: clear what an earlier
-        // test left for this id.
+        // The Glance states are process-wide DataStores: clear what an earlier test left for this id.
         runBlocking {
-            configs.removeWidgetConfig(id)
             updateAppWidgetState(context, PreferencesGlanceStateDefinition, AppWidgetId(id)) { it.toMutablePreferences().apply { clear() } }
         }
         return id
