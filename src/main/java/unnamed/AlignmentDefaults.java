@@ -11,6 +11,7 @@ public final class AlignmentDefaults {
     /** A box's default alignment, the top start corner. */
     public static final Alignment top = Alignment.Companion.getTopStart();
     public static final Alignment bottomStart = Alignment.Companion.getBottomStart();
+    public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
 
     private AlignmentDefaults() {
     }

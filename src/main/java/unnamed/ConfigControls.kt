@@ -19,9 +19,7 @@ import com.rallato.tabgreater.core.model.Market
 import com.rallato.tabgreater.widget.WidgetConfig
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
@@ -34,13 +32,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderDefaults
-import androidx.compose.material3.SwitchColors
-import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -79,9 +73,6 @@ val bottom: Alignment.Vertical = Alignment.Bottom
 val arrangementCenter: Arrangement.HorizontalOrVertical = Arrangement.Center
 
 @JvmField
-val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
-
-@JvmField
 val systemBars: (Modifier) -> Modifier = { modifier: Modifier -> modifier.systemBarsPadding() }
 
 /** A pill (half-height corners). */
@@ -102,9 +93,6 @@ fun border(width: Float, color: Long, modifier: Modifier, shape: Shape): Modifie
 /** Vertical or horizontal scrolling by [state]. */
 fun scroll(modifier: Modifier, state: ScrollState, vertical: Boolean): Modifier =
     if (vertical) modifier.verticalScroll(state) else modifier.horizontalScroll(state)
-
-/** width(IntrinsicSize.Max). */
-fun maxIntrinsicWidth(modifier: Modifier): Modifier = modifier.width(IntrinsicSize.Max)
 
 /** widthIn(min, max); mask bit 1 leaves max unspecified. */
 fun minWidth(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
@@ -141,36 +129,14 @@ fun copyStyle(
     lineHeight = if (defaults and 0x20000 != 0) style.lineHeight else textUnit(lineHeight),
 )
 
-/** Material's HorizontalDivider. */
-@Composable
-fun divider(modifier: Modifier, thickness: Float, color: Long) {
-    HorizontalDivider(modifier, thickness.dp, toColor(color))
-}
-
 /** SliderDefaults.colors with the thumb, active and inactive track colours. */
 @Composable
 fun sliderColors(thumb: Long, activeTrack: Long, inactiveTrack: Long): SliderColors =
     SliderDefaults.colors(thumbColor = toColor(thumb), activeTrackColor = toColor(activeTrack), inactiveTrackColor = toColor(inactiveTrack))
 
-/** SwitchDefaults.colors with the checked thumb, track and border and the unchecked thumb, track and border. */
-@Composable
-fun switchColors(checkedThumb: Long, checkedTrack: Long, checkedBorder: Long, uncheckedThumb: Long, uncheckedTrack: Long, uncheckedBorder: Long): SwitchColors =
-    SwitchDefaults.colors(
-        checkedThumbColor = toColor(checkedThumb),
-        checkedTrackColor = toColor(checkedTrack),
-        checkedBorderColor = toColor(checkedBorder),
-        uncheckedThumbColor = toColor(uncheckedThumb),
-        uncheckedTrackColor = toColor(uncheckedTrack),
-        uncheckedBorderColor = toColor(uncheckedBorder),
-    )
-
 /** rememberTextFieldState(initialText ?: ""). */
 @Composable
 fun textFieldState(initialText: String?): TextFieldState = rememberTextFieldState(initialText ?: "")
-
-/** rememberSaveable(inputs) { factory() }. */
-@Composable
-fun saveable(inputs: Array<Any?>, factory: () -> Any): Any = rememberSaveable(*inputs) { factory() }
 
 /** rememberScrollState(). */
 @Composable

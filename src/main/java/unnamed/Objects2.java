@@ -4,10 +4,15 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Kotlin's Intrinsics equality under the name the generated equals() methods use, and Compose's
- * clickable modifier.
+ * clickable modifier, and Flow.stateIn.
  */
 public final class Objects2 {
     private Objects2() {}
@@ -28,5 +33,9 @@ public final class Objects2 {
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, ClickableRole role,
             Function0 onClick, int mask) {
         return ComposeBridges.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
+
+    public static StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
+        return FlowKt.stateIn(flow, scope, started, initialValue);
     }
 }

@@ -29,4 +29,8 @@ public final class StringUtils {
     public static String pluralStringResource(int id, int count, Object[] args, Composer composer) {
         return StringResources_androidKt.pluralStringResource(id, count, args, composer, 0);
     }
+
+    public static String substringAfter(char delimiter, String s, String missingDelimiterValue) {
+        return StringsKt.substringAfter(s, delimiter, missingDelimiterValue);
+    }
 }

@@ -2,30 +2,36 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.rallato.tabgreater.widget.WidgetConfigScreens;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** The restart lambda of WidgetConfigScreens.showScopeOption: composes it again with the same arguments. The trailing number is the kind of the shrunk build's merged lambda; each number this screen passes runs this body. */
+/** Restart lambdas by kind: 1 WatchlistComposables.WatchlistRow, 2 WidgetConfigScreens.showScopeOption; each composes it again with its arguments. */
 public final class mw2 implements Function2 {
-    public final String label;
+    public final String name;
     public final boolean selected;
     public final Function0 onClick;
-    public final int changed;
-    public final int tag;
+    public final int flags;
+    public final int kind;
 
-    public mw2(String label, boolean selected, Function0 onClick, int changed, int tag) {
-        this.label = label;
+    public mw2(String name, boolean selected, Function0 onClick, int flags, int kind) {
+        this.name = name;
         this.selected = selected;
         this.onClick = onClick;
-        this.changed = changed;
-        this.tag = tag;
+        this.flags = flags;
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object composer, Object ignored) {
-        WidgetConfigScreens.showScopeOption(label, selected, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    public Object invoke(Object composer, Object changed) {
+        if (kind == 2) {
+            WidgetConfigScreens.showScopeOption(name, selected, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        } else {
+            WatchlistComposables.WatchlistRow(name, selected, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,20 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.runtime.Composer;
 
-/**
- * Statics the R8 build merged under one name: w places a sparkline's points in a bitmap, A is
- * Kotlin's Result.throwOnFailure.
- */
+/** Statics the R8 build merged under one name: h is SwitchDefaults.colors with six packed colours. */
 public final class qg1 {
-    private qg1() {}
+    private qg1() {
+    }
+
+    public static SwitchColors h(long checkedThumb, long checkedTrack, long checkedBorder, long checkedIcon, long uncheckedThumb,
+            long uncheckedTrack, Composer composer) {
+        return ComposeBridges.switchColors(checkedThumb, checkedTrack, checkedBorder, checkedIcon, uncheckedThumb, uncheckedTrack,
+                composer, 0);
+    }
+
 
     /**
      * The x,y pairs of values drawn across width by height px: x evenly from 0 to width, y from
@@ -44,6 +51,7 @@ public final class qg1 {
         }
         return points;
     }
+
 
     /** Throws the exception of a failed Result value; any other value passes. */
     public static void A(Object result) {

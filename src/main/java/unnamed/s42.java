@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -10,11 +13,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Statics the R8 build merged under one name: A is Compose's rememberComposableLambda (tracked), x
- * Room's performSuspending, continuation first.
+ * Statics the R8 build merged under one name: A rememberComposableLambda (tracked), I width at the
+ * minimum intrinsic width, x Room's performSuspending (continuation first).
  */
 public final class s42 {
-    private s42() {}
+    private s42() {
+    }
 
     public static ComposableLambda A(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
@@ -22,5 +26,10 @@ public final class s42 {
 
     public static Object x(Continuation continuation, RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
         return DBUtil.performSuspending(db, readOnly, inTransaction, block, continuation);
+    }
+
+    /** The modifier's width at its content's minimum intrinsic width. */
+    public static Modifier I(Modifier modifier) {
+        return IntrinsicKt.width(modifier, IntrinsicSize.Min);
     }
 }

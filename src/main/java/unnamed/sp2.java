@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.glance.action.ActionParametersKt;
 import androidx.glance.action.ActionParameters;
+import androidx.glance.action.ActionParametersKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.PlatformParagraphStyle;
 import androidx.compose.ui.text.Savers_androidKt;
 import androidx.compose.ui.text.style.TextMotion;
@@ -19,6 +20,12 @@ public final class sp2 {
     public static final i72 v = new i72(0, (s, v) -> ((vi3) v).a, new DispatchFunction(11));
 
     private sp2() {}
+
+    /** The close icon (a cross), as the selection bar's clear button shows it. */
+    public static ImageVector u() {
+        return WatchlistIcons.getClose();
+    }
+
 
     /** Glance's actionParametersOf. */
     public static ActionParameters G(ActionParameters.Pair<?>... pairs) {
