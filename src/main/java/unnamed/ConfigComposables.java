@@ -20,12 +20,6 @@ import kotlin.jvm.functions.Function1;
 public final class ConfigComposables {
     private ConfigComposables() {}
 
-    /** HorizontalDivider; defaults bit 0 leaves the modifier, bit 1 the 1 dp thickness. */
-    public static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
-        ConfigControls.divider((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier,
-                (defaults & 2) != 0 ? 1.0F : thickness, color, composer, 0);
-    }
-
     public static SliderColors sliderColors(long thumb, long activeTrack, long inactiveTrack, Composer composer) {
         return ConfigControls.sliderColors(thumb, activeTrack, inactiveTrack, composer, 0);
     }
@@ -33,12 +27,6 @@ public final class ConfigComposables {
     /** Material's Slider from 0 to 1 with the given colours, everything else at its defaults. */
     public static void slider(float value, Function1 onValueChange, SliderColors colors, Composer composer) {
         SliderKt.Slider(value, onValueChange, null, false, null, 0, null, colors, null, composer, 0, 380);
-    }
-
-    public static SwitchColors switchColors(long checkedThumb, long checkedTrack, long checkedBorder, long uncheckedThumb,
-            long uncheckedTrack, long uncheckedBorder, Composer composer) {
-        return ConfigControls.switchColors(checkedThumb, checkedTrack, checkedBorder, uncheckedThumb, uncheckedTrack,
-                uncheckedBorder, composer, 0);
     }
 
     /**
@@ -54,10 +42,6 @@ public final class ConfigComposables {
     /** rememberTextFieldState; defaults bit 0 starts empty. */
     public static TextFieldState rememberTextFieldState(String initialText, Composer composer, int changed, int defaults) {
         return ConfigControls.textFieldState((defaults & 1) != 0 ? null : initialText, composer, 0);
-    }
-
-    public static Object rememberSaveable(Object[] inputs, Function0 factory, Composer composer) {
-        return ConfigControls.saveable(inputs, factory, composer, 0);
     }
 
     public static ScrollState rememberScrollState(Composer composer) {

@@ -7,8 +7,6 @@ import java.math.RoundingMode;
  * Number texts of the watchlist: prices at a market's decimals with thousands grouping, signed
  * percents and compact volumes (K, M, B, T), and the widget's prices with long zero runs split out
  * (toParts). Values are rounded half up; a value that is not finite gives an em dash.
- * percents and compact volumes (K, M, B, T). Values are rounded half up; a value that is not finite
- * gives an em dash.
  */
 public final class Money {
     private static final String[] SUFFIXES = {"", "K", "M", "B", "T"};

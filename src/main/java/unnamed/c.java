@@ -30,6 +30,7 @@ public final class c implements Function2<Integer, LayoutDirection, Integer> {
         return Math.round(size / 2f);
     }
 
+
     /** require() failing: IllegalArgumentException. */
     public static void s(String message) {
         throw new IllegalArgumentException(message);

@@ -23,6 +23,7 @@ public final class mo {
         ComposeBridges.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 
+
     public static void J(GlanceModifier modifier, Function3 content, Composer composer, int changed) {
         GlanceComposablesKt.GlanceColumn(modifier, content, composer, 0);
     }

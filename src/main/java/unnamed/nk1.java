@@ -22,6 +22,7 @@ public final class nk1 {
         SnackbarHostKt.SnackbarHost(state, modifier, snackbar, composer, changed, defaults);
     }
 
+
     public static long y(long type, float value) {
         return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }

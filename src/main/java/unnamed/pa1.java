@@ -21,6 +21,7 @@ public final class pa1 {
         return Intrinsics.areEqual(a, b);
     }
 
+
     /** The widget colours for a background (ARGB). */
     public static m14 M(int backgroundArgb) {
         return m14.forBackground(backgroundArgb);

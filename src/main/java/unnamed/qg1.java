@@ -15,6 +15,7 @@ public final class qg1 {
                 composer, 0);
     }
 
+
     /**
      * The x,y pairs of values drawn across width by height px: x evenly from 0 to width, y from
      * the highest value at the top to the lowest at the bottom, inset by padding. Non-finite values
@@ -50,6 +51,7 @@ public final class qg1 {
         }
         return points;
     }
+
 
     /** Throws the exception of a failed Result value; any other value passes. */
     public static void A(Object result) {

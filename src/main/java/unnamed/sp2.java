@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.glance.action.ActionParametersKt;
 import androidx.glance.action.ActionParameters;
+import androidx.glance.action.ActionParametersKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.PlatformParagraphStyle;
 import androidx.compose.ui.text.Savers_androidKt;
 import androidx.compose.ui.text.style.TextMotion;
@@ -25,6 +25,7 @@ public final class sp2 {
     public static ImageVector u() {
         return WatchlistIcons.getClose();
     }
+
 
     /** Glance's actionParametersOf. */
     public static ActionParameters G(ActionParameters.Pair<?>... pairs) {

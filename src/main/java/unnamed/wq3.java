@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.glance.ImageProvider;
-import androidx.glance.GlanceModifier;
 import androidx.compose.runtime.Composer;
+import androidx.glance.GlanceModifier;
+import androidx.glance.ImageProvider;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -28,6 +28,7 @@ public final class wq3 {
     public static void Z() {
         CollectionsKt.throwIndexOverflow();
     }
+
 
     /** Glance's Image; bit 3 of defaults leaves the content scale at Fit. */
     public static void c(ImageProvider provider, String contentDescription, GlanceModifier modifier, int contentScale, Composer composer, int changed, int defaults) {

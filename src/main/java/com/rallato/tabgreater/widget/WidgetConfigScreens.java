@@ -47,7 +47,6 @@ import unnamed.ComposeValues;
 import unnamed.ComposerConstants;
 import unnamed.ConfigComposables;
 import unnamed.ConfigControls;
-import unnamed.v33;
 import unnamed.ConfigStateCollector;
 import unnamed.DefaultTickers;
 import unnamed.DispatchFunction;
@@ -103,6 +102,7 @@ import unnamed.ld3;
 import unnamed.m04;
 import unnamed.m14;
 import unnamed.md3;
+import unnamed.mo;
 import unnamed.mw2;
 import unnamed.n04;
 import unnamed.ng0;
@@ -111,15 +111,18 @@ import unnamed.nm;
 import unnamed.o44;
 import unnamed.pa1;
 import unnamed.pq3;
+import unnamed.qg1;
 import unnamed.qo3;
 import unnamed.rb;
 import unnamed.rk1;
+import unnamed.s42;
 import unnamed.sc;
 import unnamed.t12;
 import unnamed.tx3;
 import unnamed.vk3;
 import unnamed.w8;
 import unnamed.xb;
+import unnamed.xk3;
 import unnamed.xk3;
 
 /**
@@ -285,7 +288,7 @@ public abstract class WidgetConfigScreens {
             // down to bits 1-3 and 4-6, the first two fields of mc3.a. 0x7e keeps just those six
             // bits.
             ConfigComposables.toggle(previewOnReceive, onPreviewToggle, null, false,
-                    ConfigComposables.switchColors(ld3.i, activeColor, activeColor, ld3.f, ld3.c, inactiveColor, composer), composer,
+                    qg1.h(ld3.i, activeColor, activeColor, ld3.f, ld3.c, inactiveColor, composer), composer,
                     dirty >> 12 & 0x7e);
             composer.endNode();
             composer.endNode();
@@ -1013,7 +1016,7 @@ public abstract class WidgetConfigScreens {
             }
             showScopeOption(stocksLabel, stocksSelected, (Function0) onStocksClick, composer, 0);
             composer.endNode();
-            ConfigComposables.horizontalDivider(null, 1.0F, ld3.d, composer, 48, 1);
+            mo.K(null, 1.0F, ld3.d, composer, 48, 1);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1033,7 +1036,7 @@ public abstract class WidgetConfigScreens {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier fillHeight = v33.b;
+            Modifier fillHeight = SizeModifiers.fillMaxHeight;
             // selected is also handed to o44.P together with onClick.
             Modifier optionModifier = FlowUtils.padding(ConfigControls.selectable(ConfigControls.minWidth(fillHeight, 48.0F, 0.0F, 2), selected, false, new ClickableRole(4), onClick,
                     10), 12.0F, 0.0F, 2);
@@ -1059,7 +1062,7 @@ public abstract class WidgetConfigScreens {
             Updater.update(composer, applyKeyHash);
             Function2 setModifier = NodeProperties.setModifier;
             Updater.set(setModifier, composer, boxMaterialized);
-            Modifier contentModifier = ConfigControls.maxIntrinsicWidth(fillHeight);
+            Modifier contentModifier = s42.I(fillHeight);
             Alignment.Horizontal centerAlignment = AlignmentDefaults.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, centerAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1202,28 +1205,28 @@ public abstract class WidgetConfigScreens {
                 storedKeyFactory = new hd3(26);
                 composer.updateRememberedValue(storedKeyFactory);
             }
-            MutableState storedMarketKey = (MutableState) ConfigComposables.rememberSaveable(storedKeyInputs, (Function0) storedKeyFactory, composer);
+            MutableState storedMarketKey = (MutableState) nk1.B(storedKeyInputs, (Function0) storedKeyFactory, composer);
             Object[] colorInputs = new Object[0];
             Object colorFactory = composer.rememberedValue();
             if (colorFactory == empty) {
                 colorFactory = new hd3(28);
                 composer.updateRememberedValue(colorFactory);
             }
-            MutableLongState colorValue = (MutableLongState) ConfigComposables.rememberSaveable(colorInputs, (Function0) colorFactory, composer);
+            MutableLongState colorValue = (MutableLongState) nk1.B(colorInputs, (Function0) colorFactory, composer);
             Object[] alphaInputs = new Object[0];
             Object alphaFactory = composer.rememberedValue();
             if (alphaFactory == empty) {
                 alphaFactory = new hd3(29);
                 composer.updateRememberedValue(alphaFactory);
             }
-            MutableFloatState alphaValue = (MutableFloatState) ConfigComposables.rememberSaveable(alphaInputs, (Function0) alphaFactory, composer);
+            MutableFloatState alphaValue = (MutableFloatState) nk1.B(alphaInputs, (Function0) alphaFactory, composer);
             Object[] previewInputs = new Object[0];
             Object previewFactory = composer.rememberedValue();
             if (previewFactory == empty) {
                 previewFactory = new n04(0);
                 composer.updateRememberedValue(previewFactory);
             }
-            MutableState showPreview = (MutableState) ConfigComposables.rememberSaveable(previewInputs, (Function0) previewFactory, composer);
+            MutableState showPreview = (MutableState) nk1.B(previewInputs, (Function0) previewFactory, composer);
             TextFieldState searchField = ConfigComposables.rememberTextFieldState(null, composer, 0, 3);
             // searchQuery is read from the field on every pass and decides at once between preview
             // and results. The search block is given debouncedQuery, not this value.
@@ -1234,14 +1237,14 @@ public abstract class WidgetConfigScreens {
                 marketKeyFactory = new n04(1);
                 composer.updateRememberedValue(marketKeyFactory);
             }
-            MutableState marketKey = (MutableState) ConfigComposables.rememberSaveable(marketKeyInputs, (Function0) marketKeyFactory, composer);
+            MutableState marketKey = (MutableState) nk1.B(marketKeyInputs, (Function0) marketKeyFactory, composer);
             Object[] scopeInputs = new Object[0];
             Object scopeFactory = composer.rememberedValue();
             if (scopeFactory == empty) {
                 scopeFactory = new hd3(27);
                 composer.updateRememberedValue(scopeFactory);
             }
-            MutableState selectedScope = (MutableState) ConfigComposables.rememberSaveable(scopeInputs, (Function0) scopeFactory, composer);
+            MutableState selectedScope = (MutableState) nk1.B(scopeInputs, (Function0) scopeFactory, composer);
             Object debouncedSlot = composer.rememberedValue();
             if (debouncedSlot == empty) {
                 debouncedSlot = RuntimeHelpers.mutableStateOf("");
@@ -1543,7 +1546,7 @@ public abstract class WidgetConfigScreens {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            ConfigComposables.horizontalDivider(null, 0.0F, ld3.d, composer, 0, 3);
+            mo.K(null, 0.0F, ld3.d, composer, 0, 3);
             // Save is enabled only when a market id was derived from the stored key.
             boolean canSave = initialPairId != null;
             // The save lambda captures the pair id, onTitleChange (0x380000) and the colour, alpha
