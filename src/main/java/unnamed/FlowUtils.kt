@@ -56,7 +56,7 @@ object FlowUtils {
         combineTransform(flows.asList()) { values: Array<Any?> -> transform(this, values) }.collect(collector)
     }
 
-    /** Modifier.padding(all), in dp (the chart's status panel). */
+    /** Modifier.padding(all). */
     @JvmStatic
     fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

@@ -24,6 +24,13 @@ public final class MarketKey {
         return (ExchangeId) ExchangeId.byPrefix.get(key.substring(0, key.indexOf(':')));
     }
 
+    /** The base asset of a key ("BTC" of "binance:BTC/USDT"), or null when the key has no ':' and '/' in that order. */
+    public static String baseSymbol(String key) {
+        int colon = key.indexOf(':');
+        int slash = key.indexOf('/', colon + 1);
+        return colon >= 0 && slash > colon + 1 ? key.substring(colon + 1, slash) : null;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof MarketKey && value.equals(((MarketKey) other).value);

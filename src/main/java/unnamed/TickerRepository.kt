@@ -8,7 +8,12 @@ import com.rallato.tabgreater.core.model.Ticker
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
 
@@ -133,6 +138,40 @@ class TickerRepository(
             markets.resolve(exchange)
         }
         return markets.loadMarkets(keys)
+    }
+
+    /** Fetches and saves the tickers of the market keys [keys], as the widgets' refresh rounds do. */
+    suspend fun fetchTickers(keys: Collection<String>) = refresh(keys.mapTo(HashSet()) { MarketKey(it) })
+
+    /** Fetches the ticker of [key] and returns it; the saved one when the exchange can't be read, else null. */
+    suspend fun fetch(key: String): Ticker? {
+        fetchTickers(listOf(key))
+        return cachedTickers(listOf(key))[key]
+    }
+
+    /** The tickers of [keys] by key: the ones read already, else the saved ones. */
+    suspend fun cachedTickers(keys: Collection<String>): Map<String, Ticker> {
+        val wanted = keys.mapTo(HashSet()) { MarketKey(it) }
+        loadCached(wanted)
+        val current = state.value
+        return wanted.mapNotNull { key -> current[key]?.ticker?.let { key.value to it } }.toMap()
+    }
+
+    /**
+     * Live tickers of [keys] from the exchanges' streams, one stream per exchange, until the
+     * collector stops; each ticker is saved and makes its market CURRENT.
+     */
+    fun observeTickers(keys: Collection<String>): Flow<Ticker> = flow {
+        val known = marketsFor(keys.mapTo(HashSet()) { MarketKey(it) })
+        val streams = known.values.groupBy { MarketKey(it.key).source }.mapNotNull { (exchange, list) ->
+            adapters[exchange]?.observeTickers(list)
+        }
+        emitAll(streams.merge())
+    }.onEach { ticker ->
+        snapshots.upsert(listOf(ticker.toSnapshot()))
+        val elapsed = elapsedNow()
+        val now = System.currentTimeMillis()
+        state.update { current -> current + (MarketKey(ticker.symbol) to MarketState(ticker, elapsed, now, Freshness.CURRENT, null, 0L)) }
     }
 
     companion object {

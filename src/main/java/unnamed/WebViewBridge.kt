@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.webkit.WebView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,8 +19,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import org.json.JSONObject
 
 // The rows of the watchlist screen's sheets.
 
@@ -92,28 +95,28 @@ fun emptyText(text: String) {
     Text(text, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 24.dp), style = AppTypography.bodyMedium)
 }
 
-// The chart page's script helpers and the chart screen's background and dividers (h-chart). The
-// Kotlin names are distinct; Java calls them by their JVM names.
+// Helpers for the scripts the app runs in the chart page, and the chart screen's background and
+// divider. The Kotlin names are distinct; Java calls them by their JVM names.
 
 /** [s] as a JavaScript string literal. */
 @JvmName("toJsString")
-fun chartJsString(s: String): String = org.json.JSONObject.quote(s)
+fun chartJsString(s: String): String = JSONObject.quote(s)
 
 /** [s] as a JavaScript string literal. */
 @JvmName("quote")
-fun chartQuote(s: String): String = org.json.JSONObject.quote(s)
+fun chartQuote(s: String): String = JSONObject.quote(s)
 
 /** Runs [script] in the page without waiting for its value. Main thread. */
 @JvmName("evaluateScript")
-fun chartEvaluateScript(view: android.webkit.WebView, script: String) = view.evaluateJavascript(script, null)
+fun chartEvaluateScript(view: WebView, script: String) = view.evaluateJavascript(script, null)
 
 /** Runs [script] in the page without waiting for its value. Main thread. */
 @JvmName("evaluate")
-fun chartEvaluate(view: android.webkit.WebView, script: String) = view.evaluateJavascript(script, null)
+fun chartEvaluate(view: WebView, script: String) = view.evaluateJavascript(script, null)
 
 /** Modifier.background with a packed colour. */
 @JvmName("background")
-fun chartBackground(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier = background(modifier, color, shape)
+fun chartBackground(modifier: Modifier, color: Long, shape: Shape): Modifier = background(modifier, color, shape)
 
 /** material3 VerticalDivider with a packed colour. */
 @Composable

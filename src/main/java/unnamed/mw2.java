@@ -3,11 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import com.rallato.tabgreater.widget.WidgetConfigScreens;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** WatchlistComposables.WatchlistRow's restart lambda (kind 1): composes the tab again with its arguments. */
+/** Restart lambdas by kind: 1 WatchlistComposables.WatchlistRow, 2 WidgetConfigScreens.showScopeOption; each composes it again with its arguments. */
 public final class mw2 implements Function2 {
     public final String name;
     public final boolean selected;
@@ -25,7 +27,11 @@ public final class mw2 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        WatchlistComposables.WatchlistRow(name, selected, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        if (kind == 2) {
+            WidgetConfigScreens.showScopeOption(name, selected, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        } else {
+            WatchlistComposables.WatchlistRow(name, selected, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -21,4 +21,9 @@ public final class nk1 {
     public static void d(SnackbarHostState state, Modifier modifier, Function3 snackbar, Composer composer, int changed, int defaults) {
         SnackbarHostKt.SnackbarHost(state, modifier, snackbar, composer, changed, defaults);
     }
+
+
+    public static long y(long type, float value) {
+        return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

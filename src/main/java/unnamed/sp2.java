@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.glance.action.ActionParameters;
+import androidx.glance.action.ActionParametersKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.PlatformParagraphStyle;
 import androidx.compose.ui.text.Savers_androidKt;
@@ -22,5 +24,11 @@ public final class sp2 {
     /** The close icon (a cross), as the selection bar's clear button shows it. */
     public static ImageVector u() {
         return WatchlistIcons.getClose();
+    }
+
+
+    /** Glance's actionParametersOf. */
+    public static ActionParameters G(ActionParameters.Pair<?>... pairs) {
+        return ActionParametersKt.actionParametersOf(pairs);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.glance.GlanceModifier;
+import androidx.glance.ImageProvider;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -24,5 +27,11 @@ public final class wq3 {
     /** Kotlin's index overflow of a counting loop (throws). */
     public static void Z() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+
+    /** Glance's Image; bit 3 of defaults leaves the content scale at Fit. */
+    public static void c(ImageProvider provider, String contentDescription, GlanceModifier modifier, int contentScale, Composer composer, int changed, int defaults) {
+        GlanceComposablesKt.GlanceImage(provider, contentDescription, modifier, (defaults & 8) != 0 ? 1 : contentScale, composer, 0);
     }
 }
