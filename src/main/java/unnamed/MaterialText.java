@@ -27,7 +27,7 @@ public final class MaterialText {
     public static void styledText(AnnotatedString text, Modifier modifier, long color, long fontSize, long letterSpacing,
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent,
             Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        ChartHandOnsKt.annotatedText(text, modifier, color, null, fontSize, null, null, null, letterSpacing, null,
+        ComposeBridges.annotatedText(text, modifier, color, null, fontSize, null, null, null, letterSpacing, null,
                 textAlign == null ? 0 : ((ue3) textAlign).a, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent,
                 onTextLayout, style, composer, changed, changed1, defaults);
     }
