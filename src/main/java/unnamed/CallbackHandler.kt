@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FlowSymbols.NULL_SENTINEL
+
 class CallbackHandler(
     private val producer: ChannelProducer,
     private val mode: Int

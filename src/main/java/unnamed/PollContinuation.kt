@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import unnamed.MarketStore as TickerRepository
 
 /** [variant] 0 refreshes right away; variant 1 waits briefly and then refreshes on another context. */
 class PollContinuation(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Logger
 import kotlin.math.min
 import kotlinx.coroutines.delay
 

@@ -136,7 +136,7 @@ class WebSocketConnection(
     logger("$tag: closed by owner (had socket: ${s != null})")
   }
 
-  private suspend fun runConnectionLoop() {
+  internal suspend fun runConnectionLoop() {
     try {
       var attempt = 0
       while (coroutineContext.isActive) {
@@ -212,7 +212,7 @@ class WebSocketConnection(
    * Drains [outgoing] onto the current socket. Each frame waits for a
    * connection and is retried after every reconnect until it is accepted.
    */
-  private suspend fun sendQueued() {
+  internal suspend fun sendQueued() {
     while (coroutineContext.isActive) {
       val text = outgoing.receive()
       var sent = false
