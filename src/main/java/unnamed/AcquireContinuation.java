@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Keeps the locals of a suspended TokenBucket.acquire call across resumption.
  */
 public final class AcquireContinuation extends Continuation2 {
    public int index;
    public double amount;
-   public WaitEntry reference;
+   public Mutex reference;
    public Object resultValue;
    public int labelBits;
    public final TokenBucket bucket;

@@ -38,4 +38,9 @@ public final class ErrorReporter {
     public static void reportUnexpected() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Kotlin's require() failure with its message (IllegalArgumentException). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

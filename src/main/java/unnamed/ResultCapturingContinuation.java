@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultCapturingContinuation extends ContinuationBase2 {
     public Object result;
     public int label;
@@ -11,7 +13,7 @@ public final class ResultCapturingContinuation extends ContinuationBase2 {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label on resume, then re-enters collect with this continuation and
         // a null first argument.
