@@ -15,9 +15,9 @@ public final class StateMachineContinuation extends ContinuationBase2 {
      * Sign bit set means resume. The fields below keep search's state between suspensions.
      */
     public int state;
-    public SearchFilter owner;
+    public AssetClass owner;
     public LinkedHashMap map;
-    public SearchCursor cursor;
+    public SearchQuery cursor;
     public String key;
     public String label;
     public int index;
