@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.content.pm.ActivityInfo
 import android.graphics.Rect
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableIntState
@@ -75,19 +74,6 @@ class ShareFailureCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         shareHelper.showMessage(null, message)
-    }
-}
-
-/** Fullscreen turns the screen to landscape (kind 1); leaving it lets the sensor decide again. */
-class OrientationEffect(
-    private val activity: Activity?,
-    private val fullscreen: Boolean,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-    private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        activity?.requestedOrientation =
-            if (fullscreen) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
 }
 

@@ -50,4 +50,9 @@ public final class CoroutineUtils {
         Bundle arguments = entry.getArguments();
         return key == null || (arguments != null && key.equals(arguments.getString("key")));
     }
+
+    /** Two floats packed into one long (first in the high 32 bits), as Compose packs Size and Offset. */
+    public static long packFloats(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xffffffffL);
+    }
 }

@@ -6,9 +6,9 @@ import android.view.WindowInsetsController;
 public final class InsetsControllerApi30 extends InsetsControllerImpl {
    @Override
    public final void setLightStatusBars(boolean isLight) {
-      // Status bars send 16 and navigation bars send 8 when light; false sends 0 for either.
+      // Status bars send 8 and navigation bars send 16 when light; false sends 0 for either.
       int appearance = isLight
-         ? 16
+         ? 8
          : 0;
       InsetsCompat.applyStatusBarAppearance((WindowInsetsController) insetsController, appearance);
    }
@@ -16,7 +16,7 @@ public final class InsetsControllerApi30 extends InsetsControllerImpl {
    @Override
    public final void setNavigationBarsLight(boolean isLight) {
       int appearance = isLight
-         ? 8
+         ? 16
          : 0;
       InsetsCompat.applyNavigationBarAppearance((WindowInsetsController) insetsController, appearance);
    }

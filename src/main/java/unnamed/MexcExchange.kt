@@ -29,10 +29,13 @@ import unnamed.collectGroups as fetchBatch
 /** MEXC exchange adapter. */
 class MexcExchange(
     val client: ApiClient,
+    @JvmField
     val scope: CoroutineScope,
+    @JvmField
     val logger: (String) -> Unit,
 ) : Exchange {
 
+    @JvmField
     var pollJob: Job? = null
 
     val baseUrl = "https://api.mexc.com"
@@ -44,6 +47,7 @@ class MexcExchange(
 
     val json: Json = Json(builderAction = DefaultAction(15))
     val tickerCache = ConcurrentHashMap<String, TickerDto>()
+    @JvmField
     val lock = Any()
     val trackedSymbols = SymbolTracker(scope, TrackerAction(3))
     val markets = ConcurrentHashMap<String, Market>()

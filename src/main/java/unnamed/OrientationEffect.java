@@ -8,11 +8,17 @@ import android.view.Window;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Coroutine bodies selected by caseId. Each call to create builds a fresh instance that copies
  * target and flag before the body runs.
  */
-public final class OrientationEffect extends ContinuationBase implements BinaryFunction {
+public final class OrientationEffect extends ContinuationBase implements Function2<Object, Object, Object> {
     public final Object target;
 
     public boolean flag;
@@ -21,21 +27,21 @@ public final class OrientationEffect extends ContinuationBase implements BinaryF
     /**
      * Always caseId 4: the callback runs only when flag is true.
      */
-    public OrientationEffect(boolean z, DismissCallback callback, t80 continuation) {
+    public OrientationEffect(boolean z, Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.caseId = 4;
         this.flag = z;
         this.target = callback;
     }
 
-    public OrientationEffect(Object obj, boolean z, t80 continuation, int i) {
+    public OrientationEffect(Object obj, boolean z, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.target = obj;
         this.flag = z;
     }
 
-    public OrientationEffect(int i, t80 continuation, Object obj) {
+    public OrientationEffect(int i, Continuation continuation, Object obj) {
         super(2, continuation);
         this.caseId = i;
         this.target = obj;
@@ -49,29 +55,29 @@ public final class OrientationEffect extends ContinuationBase implements BinaryF
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // Runs the body at once on a fresh instance, passing the unit value as the resume
                 // result.
-                OrientationEffect orientationEffect = (OrientationEffect) create((t80) obj2, Boolean.valueOf(booleanValue));
+                OrientationEffect orientationEffect = (OrientationEffect) create((Continuation) obj2, Boolean.valueOf(booleanValue));
                 UnitValue unitValue = UnitValue.INSTANCE;
                 orientationEffect.invokeSuspend(UnitValue.INSTANCE);
                 return unitValue;
             }
             case 1: {
-                OrientationEffect eVar = (OrientationEffect) create((t80) obj2, (l90) obj);
+                OrientationEffect eVar = (OrientationEffect) create((Continuation) obj2, (CoroutineScope) obj);
                 eVar.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                OrientationEffect eVar2 = (OrientationEffect) create((t80) obj2, (CoroutineScopeAlias) obj);
+                OrientationEffect eVar2 = (OrientationEffect) create((Continuation) obj2, (CoroutineScope) obj);
                 eVar2.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                OrientationEffect orientationEffect2 = (OrientationEffect) create((t80) obj2, Boolean.valueOf(booleanValue2));
+                OrientationEffect orientationEffect2 = (OrientationEffect) create((Continuation) obj2, Boolean.valueOf(booleanValue2));
                 orientationEffect2.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             default: {
-                OrientationEffect fVar = (OrientationEffect) create((t80) obj2, (l90) obj);
+                OrientationEffect fVar = (OrientationEffect) create((Continuation) obj2, (CoroutineScope) obj);
                 fVar.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
@@ -80,7 +86,7 @@ public final class OrientationEffect extends ContinuationBase implements BinaryF
 
     // create
     @Override
-    public final t80 create(t80 cVar, Object obj) {
+    public final Continuation create(Continuation cVar, Object obj) {
         switch (this.caseId) {
             case 0: {
                 // Cases 0 and 3 take flag from the argument passed to create. The other cases copy
@@ -103,7 +109,7 @@ public final class OrientationEffect extends ContinuationBase implements BinaryF
                 return value;
             }
             default: {
-                OrientationEffect fVar = new OrientationEffect(this.flag, (DismissCallback) this.target, cVar);
+                OrientationEffect fVar = new OrientationEffect(this.flag, (Function0) this.target, cVar);
                 return fVar;
             }
         }
@@ -151,14 +157,14 @@ public final class OrientationEffect extends ContinuationBase implements BinaryF
                 zeroMore.throwOnFailure(obj);
                 MexcExchange mexcExchange = (MexcExchange) this.target;
                 boolean z2 = this.flag;
-                ClientCompanion companion = MexcExchange.Companion;
+                MexcExchange.Companion companion = MexcExchange.Companion;
                 Object obj2 = mexcExchange.lock;
                 // Held under the lock so concurrent callers start at most one poll job. A new job
                 // starts only when pollJob is null or its b() is false.
                 synchronized (obj2) {
-                    vb1 job = mexcExchange.pollJob;
-                    if (job == null || !job.b()) {
-                        mexcExchange.logger.log("mexc: starting ticker poll loop (book was empty: " + z2 + ")");
+                    Job job = mexcExchange.pollJob;
+                    if (job == null || !job.isActive()) {
+                        mexcExchange.logger.invoke("mexc: starting ticker poll loop (book was empty: " + z2 + ")");
                         mexcExchange.pollJob = CoroutineUtils.launch(mexcExchange.scope, null, null, new TickerPollTask(16, null, mexcExchange), 3);
                     }
                 }
@@ -174,7 +180,7 @@ public final class OrientationEffect extends ContinuationBase implements BinaryF
             default:
                 zeroMore.throwOnFailure(obj);
                 if (this.flag) {
-                    ((DismissCallback) this.target).invoke();
+                    ((Function0) this.target).invoke();
                 }
                 return UnitValue.INSTANCE;
         }
