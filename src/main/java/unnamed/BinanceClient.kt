@@ -248,6 +248,10 @@ class BinanceClient(
         )).toString()
 
     companion object {
+        /** The asset names the market list keeps (the base and quote of a symbol). */
+        @JvmField
+        val assetRegex = MarketMath.ASSET
+
         /** Binance kline interval of [interval]. */
         @JvmStatic
         fun intervalString(interval: Timeframe): String = when (interval) {

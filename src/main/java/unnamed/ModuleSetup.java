@@ -9,26 +9,39 @@ import com.rallato.tabgreater.core.exchange.binance.SymbolDto;
 import com.rallato.tabgreater.core.model.ExchangeId$Companion;
 import com.rallato.tabgreater.core.model.Market;
 import com.rallato.tabgreater.core.model.MarketKey$Companion;
-import com.rallato.tabgreater.feature.chart.ChartController;
+import com.rallato.tabgreater.feature.chart.ChartRequestHandler;
 import com.rallato.tabgreater.feature.chart.ChartRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlin.text.Regex;
+import kotlinx.serialization.json.JsonBuilder;
+
 /**
  * Function object whose behaviour is picked by kind. Each case casts arg to a different type, so
  * the kind fixed at construction must match what the caller passes, or a ClassCastException
  * follows.
  */
-public final class ModuleSetup implements fx0 {
+public final class ModuleSetup implements Function1 {
    public final int kind;
 
    /**
     * The BinanceApi argument is not stored; this constructor only selects kind 17, the
     * symbol-to-market mapping.
     */
-   public ModuleSetup(final BinanceApi node) {
+   public ModuleSetup(final BinanceClient node) {
       this.kind = 17;
    }
 
@@ -37,16 +50,16 @@ public final class ModuleSetup implements fx0 {
    }
 
    @Override
-   public final Object m(final Object arg) {
+   public final Object invoke(final Object arg) {
       // Any throwable, checked or not, leaves through rethrow unchanged and unwrapped.
       try {
          switch (this.kind) {
             case 0: {
-               uy2 receiver = (uy2)arg;
+               SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)arg;
                return bt3.a;
             }
             case 1: {
-               uy2 receiver = (uy2)arg;
+               SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)arg;
                return bt3.a;
             }
             case 2: {
@@ -88,9 +101,9 @@ public final class ModuleSetup implements fx0 {
                return bt3.a;
             }
             case 8: {
-               hf value = (hf)arg;
+               AnnotatedString.Annotation value = (AnnotatedString.Annotation)arg;
                // A null value is not an instance of pa2, so it yields true.
-               return !(value instanceof pa2);
+               return !(value instanceof ParagraphStyle);
             }
             case 9: {
                jy1 module = (jy1)arg;
@@ -104,10 +117,10 @@ public final class ModuleSetup implements fx0 {
                // 4. The qualifier keeps their keys in definitions apart.
                yj2 binanceQualifier = new r93("binance");
                dh binanceDefinition = new dh(0);
-               tm binanceBean = new tm(rootScope, xl2.a(ho0.class), binanceQualifier, binanceDefinition, singleton);
+               tm binanceBean = new tm(rootScope, xl2.a(ExchangeAdapter.class), binanceQualifier, binanceDefinition, singleton);
                j33 binanceFactory = new j33(binanceBean);
                module.a(binanceFactory);
-               vz binanceType = xl2.a(ho0.class);
+               KClass binanceType = xl2.a(ExchangeAdapter.class);
                binanceBean.f.add(binanceType);
                // Key format is "type:qualifier:scope", for example "<type>:binance:<scope>". A
                // null qualifier name gives an empty middle field. A repeated key replaces the
@@ -118,10 +131,10 @@ public final class ModuleSetup implements fx0 {
 
                yj2 gateQualifier = new r93("gate");
                dh gateDefinition = new dh(1);
-               tm gateBean = new tm(rootScope, xl2.a(ho0.class), gateQualifier, gateDefinition, singleton);
+               tm gateBean = new tm(rootScope, xl2.a(ExchangeAdapter.class), gateQualifier, gateDefinition, singleton);
                j33 gateFactory = new j33(gateBean);
                module.a(gateFactory);
-               vz gateType = xl2.a(ho0.class);
+               KClass gateType = xl2.a(ExchangeAdapter.class);
                gateBean.f.add(gateType);
                StringBuilder gateKey = (new StringBuilder(jd1.a(gateType))).append(':');
                String gateName = gateQualifier.getValue();
@@ -129,10 +142,10 @@ public final class ModuleSetup implements fx0 {
 
                yj2 krakenQualifier = new r93("kraken");
                dh krakenDefinition = new dh(2);
-               tm krakenBean = new tm(rootScope, xl2.a(ho0.class), krakenQualifier, krakenDefinition, singleton);
+               tm krakenBean = new tm(rootScope, xl2.a(ExchangeAdapter.class), krakenQualifier, krakenDefinition, singleton);
                j33 krakenFactory = new j33(krakenBean);
                module.a(krakenFactory);
-               vz krakenType = xl2.a(ho0.class);
+               KClass krakenType = xl2.a(ExchangeAdapter.class);
                krakenBean.f.add(krakenType);
                StringBuilder krakenKey = (new StringBuilder(jd1.a(krakenType))).append(':');
                String krakenName = krakenQualifier.getValue();
@@ -140,10 +153,10 @@ public final class ModuleSetup implements fx0 {
 
                yj2 kucoinQualifier = new r93("kucoin");
                dh kucoinDefinition = new dh(3);
-               tm kucoinBean = new tm(rootScope, xl2.a(ho0.class), kucoinQualifier, kucoinDefinition, singleton);
+               tm kucoinBean = new tm(rootScope, xl2.a(ExchangeAdapter.class), kucoinQualifier, kucoinDefinition, singleton);
                j33 kucoinFactory = new j33(kucoinBean);
                module.a(kucoinFactory);
-               vz kucoinType = xl2.a(ho0.class);
+               KClass kucoinType = xl2.a(ExchangeAdapter.class);
                kucoinBean.f.add(kucoinType);
                StringBuilder kucoinKey = (new StringBuilder(jd1.a(kucoinType))).append(':');
                String kucoinName = kucoinQualifier.getValue();
@@ -151,10 +164,10 @@ public final class ModuleSetup implements fx0 {
 
                yj2 mexcQualifier = new r93("mexc");
                dh mexcDefinition = new dh(4);
-               tm mexcBean = new tm(rootScope, xl2.a(ho0.class), mexcQualifier, mexcDefinition, singleton);
+               tm mexcBean = new tm(rootScope, xl2.a(ExchangeAdapter.class), mexcQualifier, mexcDefinition, singleton);
                j33 mexcFactory = new j33(mexcBean);
                module.a(mexcFactory);
-               vz mexcType = xl2.a(ho0.class);
+               KClass mexcType = xl2.a(ExchangeAdapter.class);
                mexcBean.f.add(mexcType);
                StringBuilder mexcKey = (new StringBuilder(jd1.a(mexcType))).append(':');
                String mexcName = mexcQualifier.getValue();
@@ -168,11 +181,11 @@ public final class ModuleSetup implements fx0 {
                eq1 secondDefinition = new eq1(1);
                module.a(new vp0(new tm(rootScope, xl2.a(gy3.class), null, secondDefinition, factory)));
                dh thirdDefinition = new dh(5);
-               module.a(new vp0(new tm(rootScope, xl2.a(u13.class), null, thirdDefinition, factory)));
+               module.a(new vp0(new tm(rootScope, xl2.a(WatchlistViewModel.class), null, thirdDefinition, factory)));
                dh fourthDefinition = new dh(6);
-               module.a(new vp0(new tm(rootScope, xl2.a(pl3.class), null, fourthDefinition, factory)));
+               module.a(new vp0(new tm(rootScope, xl2.a(MarketViewModel.class), null, fourthDefinition, factory)));
                dh fifthDefinition = new dh(7);
-               module.a(new vp0(new tm(rootScope, xl2.a(fz.class), null, fifthDefinition, factory)));
+               module.a(new vp0(new tm(rootScope, xl2.a(SettingsViewModel.class), null, fifthDefinition, factory)));
                return bt3.a;
             }
             case 10: {
@@ -181,32 +194,32 @@ public final class ModuleSetup implements fx0 {
                return bt3.a;
             }
             case 11: {
-               oz1 value = (oz1)arg;
+               Object value = arg;
                return value;
             }
             case 12: {
-               vz kClass = (vz)arg;
+               KClass kClass = (KClass)arg;
                kClass.getClass();
                return jd1.a(kClass);
             }
             case 13: {
-               dc1 config = (dc1)arg;
+               JsonBuilder config = (JsonBuilder)arg;
                config.getClass();
-               config.c = true;
+               config.setIgnoreUnknownKeys(true);
                return bt3.a;
             }
             case 14: {
                Market market = (Market)arg;
                // For example, symbol BTCUSDT gives "BTCUSDT" with the quotes. Quotes inside the
                // symbol are not escaped.
-               return d92.n("\"", market.symbol, "\"");
+               return d92.n("\"", market.nativeSymbol, "\"");
             }
             case 15: {
                SymbolDto dto = (SymbolDto)arg;
                boolean tradable;
                // Both conditions are required. A "TRADING" symbol whose tradingAllowed is false is
                // not tradable.
-               if (pa1.h(dto.status, "TRADING") && dto.tradingAllowed) {
+               if (pa1.h(dto.status, "TRADING") && dto.isSpotTradingAllowed) {
                   tradable = true;
                } else {
                   tradable = false;
@@ -216,10 +229,10 @@ public final class ModuleSetup implements fx0 {
             }
             case 16: {
                SymbolDto dto = (SymbolDto)arg;
-               dm2 assetRegex = BinanceApi.assetRegex;
+               Regex assetRegex = BinanceClient.assetRegex;
                boolean matches;
                // A symbol is rejected if either its base or its quote asset fails assetRegex.
-               if (assetRegex.c(dto.baseAsset) && assetRegex.c(dto.quoteAsset)) {
+               if (assetRegex.matches(dto.baseAsset) && assetRegex.matches(dto.quoteAsset)) {
                   matches = true;
                } else {
                   matches = false;
@@ -256,7 +269,7 @@ public final class ModuleSetup implements fx0 {
                MarketKey$Companion keyCompanion = MarketKey.Companion;
                String quoteAsset = dto.quoteAsset;
                keyCompanion.getClass();
-               String key = MarketKey$Companion.format(ExchangeId.BINANCE, baseAsset, quoteAsset);
+               String key = MarketKey$Companion.create(ExchangeId.BINANCE, baseAsset, quoteAsset);
                String symbol = dto.symbol;
                int decimals = 0;
                if (tickSize != null) {
@@ -274,7 +287,7 @@ public final class ModuleSetup implements fx0 {
                } else {
                   // Without a price filter, decimals come from the symbol's own precision and the
                   // tick stays null.
-                  decimals = dto.precision;
+                  decimals = dto.quotePrecision;
                }
 
                Double tick = tickSize != null ? z93.R(tickSize) : null;
@@ -282,7 +295,7 @@ public final class ModuleSetup implements fx0 {
                String alias = null;
                // An alias exists only when trimBaseSuffix is set and the base asset is longer than
                // one character and ends in "B". Otherwise it stays null.
-               if (dto.trimBaseSuffix && baseAsset.length() > 1 && baseAsset.endsWith("B")) {
+               if (dto.inStockGroup && baseAsset.length() > 1 && baseAsset.endsWith("B")) {
                   alias = t93.g0(1, baseAsset);
                }
 
@@ -302,8 +315,8 @@ public final class ModuleSetup implements fx0 {
                return bt3.a;
             }
             case 21: {
-               qc2 receiver = (qc2)arg;
-               nk0 contextKey = n8.b;
+               CompositionLocalAccessorScope receiver = (CompositionLocalAccessorScope)arg;
+               ProvidableCompositionLocal contextKey = n8.b;
                receiver.getClass();
                Object result;
                // Devices with the leanback (TV) feature get tp.b; all others get qp.c.
@@ -317,22 +330,22 @@ public final class ModuleSetup implements fx0 {
                return result;
             }
             case 22: {
-               uy2 receiver = (uy2)arg;
+               SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)arg;
                sy2.e(receiver, 0);
                return bt3.a;
             }
             case 23: {
-               zs2 connection = (zs2)arg;
+               SQLiteConnection connection = (SQLiteConnection)arg;
                connection.getClass();
                // The query has no ORDER BY, so the order of keys is whatever the query yields. An
                // empty table gives an empty list.
-               bt2 statement = connection.L("SELECT DISTINCT market_key FROM candles");
+               SQLiteStatement statement = connection.prepare("SELECT DISTINCT market_key FROM candles");
                ArrayList keys;
                try {
                   keys = new ArrayList();
 
-                  while (statement.F()) {
-                     keys.add(statement.k(0));
+                  while (statement.step()) {
+                     keys.add(statement.getText(0));
                   }
                } finally {
                   // Closed even when reading a row throws.
@@ -352,22 +365,22 @@ public final class ModuleSetup implements fx0 {
                module.a(repositoryFactory);
                // The repository singleton is also bound under cw with an empty qualifier, giving
                // the key "type::scope". A cw lookup then reaches the same instance.
-               vz boundType = xl2.a(cw.class);
+               KClass boundType = xl2.a(ChartPreferenceSource.class);
                repositoryBean.f.add(boundType);
                String key = (new StringBuilder(jd1.a(boundType))).append(':').append("").append(':').append(rootScope).toString();
                module.c.put(key, repositoryFactory);
                dh controllerDefinition = new dh(11);
-               tm controllerBean = new tm(rootScope, xl2.a(ChartController.class), null, controllerDefinition, singleton);
+               tm controllerBean = new tm(rootScope, xl2.a(ChartRequestHandler.class), null, controllerDefinition, singleton);
                // Unlike the repository, the controller gets no extra binding in definitions.
                module.a(new j33(controllerBean));
                return bt3.a;
             }
             case 25: {
-               dc1 config = (dc1)arg;
+               JsonBuilder config = (JsonBuilder)arg;
                config.getClass();
-               config.c = true;
+               config.setIgnoreUnknownKeys(true);
                // Kinds 25 and 28 both set c and a; kind 13 sets only c.
-               config.a = true;
+               config.setEncodeDefaults(true);
                return bt3.a;
             }
             case 26: {
@@ -381,10 +394,10 @@ public final class ModuleSetup implements fx0 {
                return bt3.a;
             }
             case 28: {
-               dc1 config = (dc1)arg;
+               JsonBuilder config = (JsonBuilder)arg;
                config.getClass();
-               config.c = true;
-               config.a = true;
+               config.setIgnoreUnknownKeys(true);
+               config.setEncodeDefaults(true);
                return bt3.a;
             }
             // Any kind outside 0 to 28 lands here. It treats arg as a MotionEvent and always

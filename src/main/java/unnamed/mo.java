@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+
 import androidx.glance.GlanceModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -7,7 +10,8 @@ import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function3;
 
-/** Statics the R8 build merged under one name: Y Modifier.background (packed colour), K HorizontalDivider, e the settings snackbar. */
+/** Statics the R8 build merged under one name: Y Modifier.background (packed colour), K HorizontalDivider, e the settings snackbar, J Glance's Column,
+ * t0 a composition local's current value in a computed default (CompositionLocalAccessorScope). */
 public final class mo {
     public static final Function3 e = SettingsDialogs.snackbar;
 
@@ -26,5 +30,9 @@ public final class mo {
 
     public static void J(GlanceModifier modifier, Function3 content, Composer composer, int changed) {
         GlanceComposablesKt.GlanceColumn(modifier, content, composer, 0);
+    }
+
+    public static Object t0(CompositionLocalAccessorScope scope, CompositionLocal local) {
+        return scope.getCurrentValue(local);
     }
 }
