@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
+import unnamed.ChartPreferenceSource
 import unnamed.ChartViewModel
 import unnamed.ExchangeAdapter
 
@@ -68,6 +69,8 @@ class AppStartTest {
             .filter { koin.getOrNull<Any>(it.primaryType, it.qualifier) { parametersOf(if (it.primaryType == ChartViewModel::class) "binance:BTC/USDT" else 1L) } == null }
         assertEquals(emptyList<Any>(), unresolved)
         assertEquals(5, koin.getAll<ExchangeAdapter>().size)
+        // The chart module binds its repository under ChartPreferenceSource too, a second key to the same definition.
+        assertTrue(koin.getOrNull<ChartPreferenceSource>() != null)
 
         val activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).get()
         assertEquals(true, texts(activity)["Watchlists"])
