@@ -6,6 +6,11 @@ import android.net.Uri;
 import android.util.Log;
 import android.webkit.WebView;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.navigation.NavController;
+
 import com.rallato.tabgreater.core.live.LiveTickerService;
 import com.rallato.tabgreater.core.model.Market;
 import com.rallato.tabgreater.feature.chart.ChartRequestHandler;
@@ -22,13 +27,22 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Runs one of fifteen coroutine bodies, chosen by caseIndex. firstArg, secondArg and owner hold
  * whatever that case needs, and each case casts them to its own types. The arity of 2 passed up
  * matches invoke taking a receiver value and a continuation.
- * Cases 2 to 4, the chart page scripts, are in {@link ChartScriptTask}.
+ * Cases 1, 6, 7, 8, 11, 12 and 14, whose classes no file declares yet, wait in
+ * BackgroundTaskOther.java.
  */
-public final class BackgroundTask extends ContinuationBase implements BinaryFunction {
+public final class BackgroundTask extends ContinuationBase implements Function2<Object, Object, Object> {
 	public final int caseIndex;
 	/**
 	 * Not final because create assigns the incoming scope or preferences to a fresh task after it
@@ -66,17 +80,6 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 	}
 
 	/**
-	 * Also crossed: s1 becomes secondArg (the id) and s2 becomes firstArg (the stored value). Keep
-	 * create case 7 in step with this order.
-	 */
-	public BackgroundTask(String s1, String s2, Continuation t) {
-		super(2, t);
-		this.caseIndex = 7;
-		this.secondArg = s1;
-		this.firstArg = s2;
-	}
-
-	/**
 	 * Cases 0, 7 and 12 hand back what invokeSuspend returns. Every other case drops that value
 	 * and returns unit.
 	 */
@@ -90,30 +93,25 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 					CoroutineScope scope = (CoroutineScope) value;
 					return ((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
 				}
-			case 1:
+			case 2:
+				{
+					CoroutineScope scope = (CoroutineScope) value;
+					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
+					return unit;
+				}
+			case 3:
+				{
+					CoroutineScope scope = (CoroutineScope) value;
+					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
+					return unit;
+				}
+			case 4:
 				{
 					CoroutineScope scope = (CoroutineScope) value;
 					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
 					return unit;
 				}
 			case 5:
-				{
-					CoroutineScope scope = (CoroutineScope) value;
-					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
-					return unit;
-				}
-			case 6:
-				{
-					CoroutineScope scope = (CoroutineScope) value;
-					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
-					return unit;
-				}
-			case 7:
-				{
-					MutablePreferences prefs = (MutablePreferences) value;
-					return ((BackgroundTask) create((Continuation) continuation, prefs)).invokeSuspend(unit);
-				}
-			case 8:
 				{
 					CoroutineScope scope = (CoroutineScope) value;
 					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
@@ -130,17 +128,6 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 					CoroutineScope scope = (CoroutineScope) value;
 					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
 					return unit;
-				}
-			case 11:
-				{
-					CoroutineScope scope = (CoroutineScope) value;
-					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
-					return unit;
-				}
-			case 12:
-				{
-					CoroutineScope scope = (CoroutineScope) value;
-					return ((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
 				}
 			case 13:
 				{
@@ -174,24 +161,14 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 					task.owner = value;
 					return task;
 				}
-			case 1:
-				return new BackgroundTask((ChartRequestHandler) owner, (Market) firstArg, (ChartParams) secondArg, continuation, 1);
+			case 2:
+				return new BackgroundTask((WebView) owner, (MagnetMode) firstArg, (MutableState) secondArg, continuation, 2);
+			case 3:
+				return new BackgroundTask((WebView) owner, (MutableState) firstArg, (MutableState) secondArg, continuation, 3);
+			case 4:
+				return new BackgroundTask((WebView) owner, (CandleOptions) firstArg, (MutableState) secondArg, continuation, 4);
 			case 5:
 				return new BackgroundTask((ContextHolder) owner, (String) secondArg, (String) firstArg, continuation);
-			case 6:
-				return new BackgroundTask((MutableState) owner, (ViewModelHolder) firstArg, (MutableItemList) secondArg, continuation, 6);
-			case 7:
-				{
-					BackgroundTask task = new BackgroundTask((String) secondArg, (String) firstArg, continuation);
-					task.owner = value;
-					return task;
-				}
-			case 8:
-				{
-					BackgroundTask task = new BackgroundTask((ChartFeed) firstArg, (WebSocketConnection) secondArg, continuation, 8);
-					task.owner = value;
-					return task;
-				}
 			case 9:
 				{
 					BackgroundTask task = new BackgroundTask((Set) firstArg, (LiveTickerService) secondArg, continuation, 9);
@@ -200,22 +177,10 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 				}
 			case 10:
 				return new BackgroundTask((Intent) owner, (IntentHolder) firstArg, (NavController) secondArg, continuation, 10);
-			case 11:
-				{
-					BackgroundTask task = new BackgroundTask((ChartSession) firstArg, (Watchlist2) secondArg, continuation, 11);
-					task.owner = value;
-					return task;
-				}
-			case 12:
-				{
-					BackgroundTask task = new BackgroundTask((ChartRepository) firstArg, (Watchlist2) secondArg, continuation, 12);
-					task.owner = value;
-					return task;
-				}
 			case 13:
-				return new BackgroundTask((ComposeHost) owner, (DismissCallback) firstArg, (MutableState) secondArg, continuation, 13);
+				return new BackgroundTask((SoftwareKeyboardController) owner, (Function0) firstArg, (MutableState) secondArg, continuation, 13);
 			default:
-				return new BackgroundTask((ViewModelState) owner, (MutableItemList) firstArg, (MutableState) secondArg, continuation, 14);
+				throw new IllegalStateException("background task " + caseIndex);
 		}
 	}
 
@@ -234,25 +199,31 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 			Object firstArg = this.firstArg;
 			Object secondArg = this.secondArg;
 			switch (caseIndex) {
-				case 7:
+				case 3:
 					{
 						ResultUtils.throwOnFailure(result);
-						MutablePreferences prefsOwner = (MutablePreferences) owner;
-						MutablePreferences prefs = prefsOwner.toMutablePreferences();
-						String id = (String) secondArg;
-						String value = (String) firstArg;
-						// The id set is read from the incoming snapshot, while writes go to the
-						// mutable copy. A missing set counts as empty. The id set and the per-id
-						// entry are written in one edit, so they appear together in the returned
-						// preferences.
-						PreferenceKey key = PreferenceKeys.idsKey;
-						Set set = (Set) prefsOwner.get(key);
-						prefs.set(key, SetOperations.addTo(set == null ? EmptySets.INSTANCE : set, id));
-						PreferenceKeyFactory factory = PreferenceKeys.keyFactory;
-						PreferenceKeyPart[] parts = PreferenceKeyFactory.parts;
-						factory.getClass();
-						prefs.set(PreferenceKeyFactory.keyFor(id), value);
-						return prefs.toPreferences();
+						// Resize the chart when the flag is set and the size is non-zero.
+						if ((Boolean) ((MutableState) firstArg).getValue()
+								&& !DurationValue.isEqual(((DurationValue) ((MutableState) secondArg).getValue()).value, 0L)) {
+							WebViewBridge.evaluate((WebView) owner, "tg.resize()");
+						}
+						return unit;
+					}
+				case 4:
+					ResultUtils.throwOnFailure(result);
+					// Apply the selected candle type when the flag is set.
+					if ((Boolean) ((MutableState) secondArg).getValue()) {
+						WebViewBridge.evaluate((WebView) owner, "tg.setCandleType('" + ((CandleOptions) firstArg).type + "')");
+					}
+					return unit;
+				case 2:
+					{
+						ResultUtils.throwOnFailure(result);
+						// Apply the magnet setting; the script checks that window.tg exists.
+						if ((Boolean) ((MutableState) secondArg).getValue()) {
+							WebViewBridge.evaluate((WebView) owner, "window.tg&&tg.setMagnet(" + WebViewBridge.quote(((MagnetMode) firstArg).value) + ")");
+						}
+						return unit;
 					}
 				case 0:
 					{
@@ -311,54 +282,10 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 									error = e1;
 								}
 							}
-							loaded = new ResultFailure(error);
+							loaded = ResultKt.createFailure(error);
 						}
 						Throwable failure = ResultExtractor.failureOf(loaded);
 						return failure != null ? HashAndConcat.concat("(", failure.getMessage(), ")") : loaded;
-					}
-				case 1:
-					ResultUtils.throwOnFailure(result);
-					ChartRequestHandler.subscribe((ChartRequestHandler) owner, new ChartRequest(((Market) firstArg).key, (ChartParams) secondArg), 6);
-					return unit;
-				case 6:
-					{
-						ResultUtils.throwOnFailure(result);
-						Iterable value = (Iterable) (Set) ((MutableState) owner).getValue();
-						EntryManager model = (ViewModelHolder) firstArg;
-						MutableItemList excluded = (MutableItemList) secondArg;
-						// Adds each selected item that is neither among the current entries nor
-						// excluded. The entry list is read again for every item.
-						for (ItemKey item : (Iterable<ItemKey>) value) {
-							if (!((List) model.getState().entries.flow.getValue()).contains(item) && !excluded.contains(item)) {
-								model.getState().add(item);
-							}
-						}
-						return unit;
-					}
-				default:
-					{
-						MutableItemList items = (MutableItemList) firstArg;
-						ResultUtils.throwOnFailure(result);
-						// Replaces the items with the current selection only while nothing is
-						// being edited. Clearing first keeps the old contents from staying in
-						// front of the new ones.
-						if (((ViewModelState) owner).editingState.getValue() == null) {
-							items.clear();
-							items.addAll(((Selection2) ((MutableState) secondArg).getValue()).items);
-						}
-						return unit;
-					}
-				case 8:
-					{
-						CoroutineScope scope = (CoroutineScope) owner;
-						ResultUtils.throwOnFailure(result);
-						ChartFeed feed;
-						WebSocketConnection connection;
-						// The two blocks become separate children of the scope, so neither waits
-						// for the other.
-						CoroutineUtils.launch(scope, null, null, new MultiStateCoroutine(feed = (ChartFeed) firstArg, connection = (WebSocketConnection) secondArg, null), 3);
-						CoroutineUtils.launch(scope, null, null, new CoroutineBlock(connection, feed, null, 8), 3);
-						return unit;
 					}
 				case 9:
 					{
@@ -369,7 +296,7 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 						// Starts one coroutine for the whole set, then one per ticker symbol. An
 						// empty set still starts the first one.
 						CoroutineUtils.launch(scope, null, null, new CoroutineBlock(service = (LiveTickerService) secondArg, set = (Set) firstArg, null, 16), 3);
-						for (CurrencyFormatter ticker : (Set<CurrencyFormatter>) set) {
+						for (MarketKey ticker : (Set<MarketKey>) set) {
 							String symbol = ticker.value;
 							CoroutineUtils.launch(scope, null, null, new CoroutineBlock(service, symbol, null, 17), 3);
 						}
@@ -380,32 +307,19 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 						ResultUtils.throwOnFailure(result);
 						// When the flag is set, hide the software keyboard and run the dismiss callback.
 						MutableState imeState = (MutableState) secondArg;
-						ChartDispatchers dispatchers = SearchScreens.placeholderColor;
-						if (((ImeState) imeState.getValue()).visible) {
-							ComposeHost host = (ComposeHost) owner;
+						Shape dispatchers = SearchScreens.placeholderColor;
+						if (((SearchUiState) imeState.getValue()).pendingFocus) {
+							SoftwareKeyboardController host = (SoftwareKeyboardController) owner;
 							// A missing host only skips hiding the keyboard. The dismiss callback
 							// still runs.
 							if (host != null) {
-								KeyboardController controller = ((HostWrapper) host).delegate.controller;
+								SoftwareKeyboardController controller = host;
 								controller.getClass();
-								controller.send(KeyboardEvent.HideKeyboard);
+								controller.hide();
 							}
-							((DismissCallback) firstArg).dismiss();
+							((Function0) firstArg).invoke();
 						}
 						return unit;
-					}
-				case 12:
-					{
-						ResultUtils.throwOnFailure(result);
-						CoroutineScope scope = (CoroutineScope) owner;
-						ChartRepository repo;
-						Watchlist2 watchlist;
-						// The UNDISPATCHED start makes each block run on the calling thread up to
-						// its first suspension before the next launch, so they begin in this
-						// order. The third launch's result is returned, and invoke passes it on.
-						CoroutineUtils.launch(scope, null, start, new WatchlistBlock(repo = (ChartRepository) firstArg, watchlist = (Watchlist2) secondArg, null, 1), 1);
-						CoroutineUtils.launch(scope, null, start, new WatchlistBlock(repo, watchlist, null, 2), 1);
-						return CoroutineUtils.launch(scope, null, start, new WatchlistBlock(watchlist, repo, null), 1);
 					}
 				case 5:
 					{
@@ -444,7 +358,7 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 						if (intent != null) {
 							IntentHolder holder = (IntentHolder) firstArg;
 							holder.getClass();
-							MutableHolder pending = (MutableHolder) holder.pendingIntent;
+							MutableState pending = (MutableState) holder.state;
 							// The holder is cleared only if it still refers to this exact intent,
 							// so a newer intent stored in the meantime is kept.
 							if ((Intent) pending.getValue() == intent) {
@@ -468,7 +382,7 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 							// link with the chart scheme but no usable key is only logged. With no
 							// key, the watchlists open when the check on null is true.
 							if (key != null) {
-								if (!(Boolean) check.invoke(new CurrencyFormatter(key))) {
+								if (!(Boolean) check.invoke(new MarketKey(key))) {
 									target = new ChartKeyLink(key);
 								} else {
 									target = none;
@@ -501,21 +415,8 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
 						unusedBlock = unit;
 						return unusedBlock;
 					}
-				case 11:
-					{
-						ResultUtils.throwOnFailure(result);
-						CoroutineScope scope = (CoroutineScope) owner;
-						ChartSession session = (ChartSession) firstArg;
-						ChartRepository repo = session.repository;
-						Watchlist2 watchlist = (Watchlist2) secondArg;
-						// The same ref is given to both the sync block and the state coroutine.
-						ChartRefBlock ref = new ChartRefBlock(23, repo, session);
-						CoroutineUtils.launch(scope, null, start, new WatchlistBlock(repo, watchlist, null, 0), 1);
-						ChartRefBlock ref2;
-						CoroutineUtils.launch(scope, null, start, new SyncBlock(session, repo, watchlist, ref2 = ref, null, 27), 1);
-						CoroutineUtils.launch(scope, null, start, new MultiStateCoroutine(repo, watchlist, ref2, null, 27), 1);
-						return unit;
-					}
+				default:
+					throw new IllegalStateException("background task " + caseIndex);
 			}
 		} catch (Throwable undeclared) {
 			// Checked exceptions from asset and file I/O leave without being wrapped.

@@ -6,32 +6,17 @@ import android.net.Uri;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Reads and writes the backup documents the user picks through the system file picker. write is
- * the export write of BackgroundTask.java case 5 (its owner there, ContextHolder, is this class).
+ * Reads the backup documents the user picks through the system file picker (the export write is
+ * BackgroundTask.java case 5).
  */
 public final class BackupDocuments {
     public final Context context;
 
     public BackupDocuments(Context context) {
         this.context = context;
-    }
-
-    /** Writes text as UTF-8 to the document; a document that gives no stream fails with a message. */
-    public void write(String uri, String text) throws IOException {
-        // Mode "wt" truncates the file, so shorter text leaves no tail of the old
-        // contents.
-        OutputStream stream = context.getContentResolver().openOutputStream(Uri.parse(uri), "wt");
-        if (stream != null) {
-            try (OutputStream out = stream) {
-                out.write(text.getBytes(StandardCharsets.UTF_8));
-            }
-        } else {
-            throw new IllegalStateException("Cannot write to the selected file");
-        }
     }
 
     /** The document's text, read as UTF-8; a document that gives no stream fails with a message. */

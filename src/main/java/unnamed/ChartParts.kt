@@ -309,9 +309,9 @@ fun chartArea(
                 loaded.value = false
                 chartLoadCoroutine(market, settings.timeframe, handler, generation, owner, webView, magnet, loaded)
             }
-            LaunchedEffect(settings.candleType, loaded.value, block = task(ChartScriptTask(webView, settings.candleType, loaded, null, 4)))
-            LaunchedEffect(settings.magnet, loaded.value, block = task(ChartScriptTask(webView, settings.magnet, loaded, null, 2)))
-            LaunchedEffect(size.value, loaded.value, block = task(ChartScriptTask(webView, loaded, size, null, 3)))
+            LaunchedEffect(settings.candleType, loaded.value, block = task(BackgroundTask(webView, settings.candleType, loaded, null, 4)))
+            LaunchedEffect(settings.magnet, loaded.value, block = task(BackgroundTask(webView, settings.magnet, loaded, null, 2)))
+            LaunchedEffect(size.value, loaded.value, block = task(BackgroundTask(webView, loaded, size, null, 3)))
             LaunchedEffect(settings.indicators, loaded.value) {
                 if (!loaded.value) return@LaunchedEffect
                 @Suppress("UNCHECKED_CAST")

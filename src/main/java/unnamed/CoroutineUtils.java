@@ -40,7 +40,7 @@ public final class CoroutineUtils {
 
     /**
      * True when the current destination is the chart of key, or for a null key any chart (the
-     * check DeepLinks makes before it navigates).
+     * check BackgroundTask.java case 10 makes before it navigates).
      */
     public static boolean showsOnlyChart(NavController nav, String key) {
         NavBackStackEntry entry = nav.getCurrentBackStackEntry();
@@ -49,5 +49,15 @@ public final class CoroutineUtils {
         }
         Bundle arguments = entry.getArguments();
         return key == null || (arguments != null && key.equals(arguments.getString("key")));
+    }
+
+    /** Two floats packed into one long (first in the high 32 bits), as Compose packs Size and Offset. */
+    public static long packFloats(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xffffffffL);
+    }
+
+    /** Closes the closeable after a failure, adding a close failure to cause as suppressed (Kotlin's use). */
+    public static void closeSuppressed(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

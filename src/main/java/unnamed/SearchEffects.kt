@@ -1,10 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.text.input.TextFieldState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,24 +19,5 @@ class SearchInitEffect(val viewModel: MarketViewModel, val state: TextFieldState
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         snapshotFlow { state.text.toString() }.collect { viewModel.onQueryChange(it) }
-    }
-}
-
-/**
- * Once the selection was added (pendingFocus), hides the software keyboard and runs the done
- * callback. A missing keyboard controller only skips the hiding. (BackgroundTask.java case 13.)
- */
-class SearchDoneTask(
-    val keyboard: SoftwareKeyboardController?,
-    val onDone: () -> Unit,
-    val state: State<SearchUiState>,
-    completion: Continuation<Unit>?,
-    val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (state.value.pendingFocus) {
-            keyboard?.hide()
-            onDone()
-        }
     }
 }

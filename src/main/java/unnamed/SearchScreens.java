@@ -336,7 +336,7 @@ public abstract class SearchScreens {
       boolean hostChanged = (dirtyFlags & 0x70) == 32 | (composer.changed(mutableState) | composer.changed(composeHost));
       Object rememberedValue4 = composer.rememberedValue();
       if (hostChanged || rememberedValue4 == empty) {
-        rememberedValue4 = new SearchDoneTask(composeHost, onDone, mutableState, null, 13);
+        rememberedValue4 = new BackgroundTask(composeHost, onDone, mutableState, null, 13);
         composer.updateRememberedValue(rememberedValue4);
       }
       // This effect is keyed on pendingFocus, so a new value of that flag starts it again.

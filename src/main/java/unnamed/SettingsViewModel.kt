@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -22,7 +23,7 @@ import java.time.LocalDate
 
 /**
  * The settings screen's state and actions: the settings kept in [Preferences], the watchlist backup
- * export and import (through [BackupDocuments] and the backup core in [WatchlistBackups]), the
+ * export (BackgroundTask.java case 5) and import (through [BackupDocuments] and the backup core in [WatchlistBackups]), the
  * battery optimisation state and the live service status.
  */
 class SettingsViewModel(
@@ -106,7 +107,9 @@ class SettingsViewModel(
             try {
                 val backup = repository.exportBackup(System.currentTimeMillis())
                 val text = WatchlistBackups.encode(backup)
-                withContext(Dispatchers.IO) { documents.write(uri.toString(), text) }
+                // BackgroundTask.java case 5 writes the text as UTF-8 to the document.
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, BackgroundTask(ContextHolder(context), uri.toString(), text, null) as suspend CoroutineScope.() -> Any?)
                 events.send(ExportSucceeded(backup.watchlists.size))
             } catch (e: CancellationException) {
                 throw e

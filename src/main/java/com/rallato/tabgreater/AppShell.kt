@@ -20,6 +20,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.toRoute
 import com.rallato.tabgreater.ui.navigation.AboutRoute
 import com.rallato.tabgreater.ui.navigation.ChartRoute
@@ -27,10 +28,10 @@ import com.rallato.tabgreater.ui.navigation.SearchRoute
 import com.rallato.tabgreater.ui.navigation.SettingsRoute
 import com.rallato.tabgreater.ui.navigation.WatchlistsRoute
 import unnamed.AboutScreen
+import unnamed.BackgroundTask
 import unnamed.ChartComposablesKt
 import unnamed.ComposeUtils
 import unnamed.DependencyScopes
-import unnamed.DeepLinks
 import unnamed.IconDrawer
 import unnamed.IntentHolder
 import unnamed.SearchScreens
@@ -48,7 +49,9 @@ fun AppShell(intentState: IntentHolder) {
     val navController = rememberNavController()
     @Suppress("UNCHECKED_CAST")
     val intent = (intentState.state as MutableState<Intent?>).value
-    LaunchedEffect(intent) { DeepLinks.handle(intent, intentState, navController) }
+    // BackgroundTask.java case 10: a chart link opens its chart, then the holder lets go of the intent.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(intent, block = BackgroundTask(intent, intentState, navController, null, 10) as suspend CoroutineScope.() -> Unit)
     val entry by navController.currentBackStackEntryAsState()
     val destination = entry?.destination
     val settingsShown = destination?.hasRoute(SettingsRoute::class) == true

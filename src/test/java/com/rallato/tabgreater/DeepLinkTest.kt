@@ -26,7 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import unnamed.DeepLinks
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import unnamed.BackgroundTask
 import unnamed.IntentHolder
 
 /** An intent's link on the app's NavHost of the five routes, handled as the app shell does. */
@@ -52,7 +54,8 @@ class DeepLinkTest {
         @Suppress("UNCHECKED_CAST")
         val state = holder.state as MutableState<Intent?>
         state.value = intent
-        DeepLinks.handle(intent, holder, nav)
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (BackgroundTask(intent, holder, nav, null, 10) as suspend CoroutineScope.() -> Unit)(this) }
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(state.value)
     }

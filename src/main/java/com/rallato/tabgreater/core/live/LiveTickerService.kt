@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
+import unnamed.BackgroundTask
 import unnamed.Connection
 import unnamed.DrawingKey
 import unnamed.ExchangeRequestException
@@ -37,6 +38,7 @@ import unnamed.LiveIntents
 import unnamed.LiveSettings
 import unnamed.LiveStatusHolder
 import unnamed.LiveTickerRefresh
+import unnamed.MarketKey
 import unnamed.Preferences
 import unnamed.RefreshMode
 import unnamed.ServiceMode
@@ -189,13 +191,20 @@ class LiveTickerService : Service() {
         }
     }
 
-    /** One fetch of [keys]: the tickers in one job, each market's sparkline in its own. */
-    fun fetchKeys(scope: CoroutineScope, keys: Set<String>) {
-        scope.launch { round("ticker") { tickers.fetchTickers(keys) } }
-        for (key in keys) {
-            scope.launch { round("sparkline") { sparklines.streamTickers(listOf(key), DrawingKey.HOURS_24) } }
-        }
+    /**
+     * One fetch of [keys] (BackgroundTask.java case 9): the tickers in one job, each market's
+     * sparkline in its own.
+     */
+    suspend fun fetchKeys(scope: CoroutineScope, keys: Set<String>) {
+        @Suppress("UNCHECKED_CAST")
+        (BackgroundTask(keys.mapTo(LinkedHashSet()) { MarketKey(it) }, this, null, 9) as suspend CoroutineScope.() -> Unit)(scope)
     }
+
+    /** One ticker round for [keys]. */
+    internal suspend fun tickerRound(keys: Set<String>) = round("ticker") { tickers.fetchTickers(keys) }
+
+    /** One sparkline round for the market [key]. */
+    internal suspend fun sparklineRound(key: String) = round("sparkline") { sparklines.streamTickers(listOf(key), DrawingKey.HOURS_24) }
 
     private suspend fun stream(keys: Set<String>, renderMs: Long) {
         liveStatus.state.update { it.copy(sockets = Connection.CONNECTING) }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A marker interface that ChartRegistrable extends; it declares no members. */
+public interface BaseContract {
+}
