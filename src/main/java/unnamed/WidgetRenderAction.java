@@ -1,14 +1,20 @@
 package unnamed;
 
-import com.rallato.tabgreater.widget.ConfigureWidgetRoute;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.rallato.tabgreater.widget.WidgetConfigScreens;
 import com.rallato.tabgreater.widget.WidgetRenderModel;
 
-public final class WidgetRenderAction implements TwoArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class WidgetRenderAction implements Function2 {
 
 	/**
 	 * kind 0 renders the background settings. The last argument is ignored.
 	 */
-	public WidgetRenderAction(long packedValue, SingleArgFunction onSelect, float borderWidth, SingleArgFunction onChange, boolean showEquity, SingleArgFunction onToggle, int unused) {
+	public WidgetRenderAction(long packedValue, Function1 onSelect, float borderWidth, Function1 onChange, boolean showEquity, Function1 onToggle, int unused) {
 		this.kind = 0;
 		this.packedValue = packedValue;
 		this.first = onSelect;
@@ -21,7 +27,7 @@ public final class WidgetRenderAction implements TwoArgFunction {
 	/**
 	 * kind 1 renders the widget preview. The last argument is ignored.
 	 */
-	public WidgetRenderAction(String id, WidgetRenderModel model, long packedValue, float borderWidth, boolean showEquity, UiModifier modifier, int unused) {
+	public WidgetRenderAction(String id, WidgetRenderModel model, long packedValue, float borderWidth, boolean showEquity, Modifier modifier, int unused) {
 		this.kind = 1;
 		this.first = id;
 		this.second = model;
@@ -53,21 +59,21 @@ public final class WidgetRenderAction implements TwoArgFunction {
 	public final Object invoke(Object composerArg, Object changedArg) {
 		switch (kind) {
 			case 0: {
-				SingleArgFunction onSelect = (SingleArgFunction) first;
-				SingleArgFunction onChange = (SingleArgFunction) second;
-				SingleArgFunction onToggle = (SingleArgFunction) third;
-				UiComposer composer = (UiComposer) composerArg;
+				Function1 onSelect = (Function1) first;
+				Function1 onChange = (Function1) second;
+				Function1 onToggle = (Function1) third;
+				Composer composer = (Composer) composerArg;
 				int changed = ComposeFlags.updateChangedFlags(1);
-				ConfigureWidgetRoute.renderBackgroundSettings(packedValue, onSelect, borderWidth, onChange, showEquity, onToggle, composer, changed);
+				WidgetConfigScreens.renderBackgroundSettings(packedValue, onSelect, borderWidth, onChange, showEquity, onToggle, composer, changed);
 				return UnitValue.INSTANCE;
 			}
 			default: {
 				String id = (String) first;
 				WidgetRenderModel model = (WidgetRenderModel) second;
-				UiModifier modifier = (UiModifier) third;
-				UiComposer composer = (UiComposer) composerArg;
+				Modifier modifier = (Modifier) third;
+				Composer composer = (Composer) composerArg;
 				int changed = ComposeFlags.updateChangedFlags(196673);
-				ConfigureWidgetRoute.showWidgetPreview(id, model, packedValue, borderWidth, showEquity, modifier, composer, changed);
+				WidgetConfigScreens.showWidgetPreview(id, model, packedValue, borderWidth, showEquity, modifier, composer, changed);
 				return UnitValue.INSTANCE;
 			}
 		}

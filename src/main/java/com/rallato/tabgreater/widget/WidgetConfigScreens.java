@@ -90,7 +90,7 @@ import unnamed.g10;
 import unnamed.go;
 import unnamed.gx3;
 import unnamed.hd3;
-import unnamed.i04;
+import unnamed.WidgetRenderAction;
 import unnamed.iq3;
 import unnamed.j04;
 import unnamed.ji3;
@@ -297,7 +297,7 @@ public abstract class WidgetConfigScreens {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new i04(backgroundArgb, onBackgroundChange, backgroundAlpha, onBackgroundAlphaChange,
+            restartScope.updateScope(new WidgetRenderAction(backgroundArgb, onBackgroundChange, backgroundAlpha, onBackgroundAlphaChange,
                     previewOnReceive, onPreviewToggle, changed));
         }
     }
@@ -1734,7 +1734,7 @@ public abstract class WidgetConfigScreens {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new i04(selectedMarketId, widgetData, previewTextColor, previewBackground,
+            restartScope.updateScope(new WidgetRenderAction(selectedMarketId, widgetData, previewTextColor, previewBackground,
                     previewButtonEnabled, modifier, changed));
         }
     }
