@@ -43,4 +43,14 @@ public final class ErrorReporter {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Kotlin's error(message): fails with an IllegalStateException. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A when met a case it does not know (Kotlin's NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }
