@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import org.koin.core.Koin
@@ -12,28 +11,6 @@ object LivePreferences {
     suspend fun isLiveEnabled(koin: Koin): Boolean {
         val preferences = koin.getOrNull(Preferences::class, null, null) as Preferences? ?: return false
         return RefreshMode.fromStored(preferences.widgetRefresh.first()) == RefreshMode.LIVE
-    }
-}
-
-/**
- * Launched coroutine bodies by kind; kind 15 starts the live ticker service when the refresh
- * setting is live and stops it otherwise.
- */
-class a3(
-    private val context: Context,
-    private val koin: Koin,
-    private val completion: Continuation<*>?,
-    private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val action = if (LivePreferences.isLiveEnabled(koin)) LiveIntents.START else LiveIntents.STOP
-        // The platform refuses foreground service starts from the background with an
-        // IllegalStateException subtype; that case is logged and the toggle is dropped.
-        try {
-            context.startForegroundService(LiveIntents.foregroundIntent(context, action))
-        } catch (e: IllegalStateException) {
-            Log.w("LiveLauncher", "foreground start not allowed", e)
-        }
     }
 }
 
@@ -49,7 +26,8 @@ class ib0(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (PolicyConstants(kind).shouldRun(koin)) {
-            a3(context, koin, null, 15).invoke(scope)
+            // Kind 15 of the merged coroutine class a3 (BackgroundTask.kt): the live service toggle.
+            (a3(context, koin, null, 15) as suspend (CoroutineScope) -> Any?).invoke(scope)
         } else {
             context.stopService(LiveIntents.foregroundIntent(context, LiveIntents.STOP))
         }

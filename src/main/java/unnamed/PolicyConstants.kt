@@ -43,7 +43,7 @@ class PolicyConstants(@JvmField val kind: Int) {
             // started Koin; only the coroutine launch is skipped.
             val koin = GlobalContext.getOrNull() ?: return
             val scope = koin.get(CoroutineScope::class, ta0.a, null) as CoroutineScope
-            scope.launch(block = a3(app, koin, null, 15))
+            ud3.A(scope, null, null, a3(app, koin, null, 15), 3)
         }
 
         @JvmStatic

@@ -165,31 +165,11 @@ class SettingsViewModel(
     }
 
     /**
-     * The import of BackgroundTask.kt kind 26: the backup goes in in one repository transaction,
-     * then the summary, or the failure's message, goes to [events].
+     * The import: kind 26 of the merged coroutine class a3 (BackgroundTask.kt). The backup goes in
+     * in one repository transaction, then the summary, or the failure's message, goes to [events].
      */
+    @Suppress("UNCHECKED_CAST")
     private suspend fun importBackup(request: ImportRequest) {
-        // The importing flag is true for the whole import and reset on every exit,
-        // cancellation included.
-        importing.value = true
-        try {
-            val failure: Exception? = try {
-                val imported = repository.importBackup(request.backup)
-                events.send(ImportSucceeded(imported))
-                null
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                e
-            }
-            if (failure != null) {
-                Log.w("SettingsVM", "import failed", failure)
-                // Any other exception is logged and reported with its message, which may be
-                // null.
-                events.send(ImportFailed(failure.message))
-            }
-        } finally {
-            importing.value = false
-        }
+        (a3(this, request, null, null, 26) as suspend (Any?) -> Any?).invoke(null)
     }
 }

@@ -7,6 +7,7 @@ import com.rallato.tabgreater.core.model.backup.WatchlistBackupItem
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.Continuation
 
 /** Counts of an imported backup: watchlists and items added, items skipped (bad key, repeat, over the limit). */
 class ImportSummary(val watchlists: Int, val items: Int, val skipped: Int)
@@ -60,12 +61,27 @@ suspend fun WatchlistRepository.exportBackup(exportedAt: Long): WatchlistBackup 
     } as Function1<Any?, Any?>) as WatchlistBackup
 
 /**
- * Adds the backup's watchlists after the existing ones, in one transaction. Items with a key the
- * app does not know, repeated in their list or past the list limit are skipped.
+ * Adds the backup's watchlists after the existing ones, in one transaction (see [BackupImportBlock]).
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun WatchlistRepository.importBackup(backup: WatchlistBackup): ImportSummary =
-    transactionRunner.runInTransaction(suspend {
+    transactionRunner.runInTransaction(BackupImportBlock(null, this, backup, null, 3) as Function1<Any?, Any?>) as ImportSummary
+
+/**
+ * The backup import's transaction body, as BackgroundTask.kt kind 26 creates it (its source, the
+ * repository, the backup; completion and kind 3 of the merged block class): adds the backup's
+ * watchlists after the existing ones. Items with a key the app does not know, repeated in their
+ * list or past the list limit are skipped. The source is not read by the import.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+class BackupImportBlock(
+    source: Any?,
+    private val repository: WatchlistRepository,
+    private val backup: WatchlistBackup,
+    completion: Continuation<*>?,
+    kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = with(repository) {
         var position = (watchlistDao.load().maxOfOrNull { it.position } ?: -1) + 1
         var added = 0
         var skipped = 0
@@ -86,4 +102,5 @@ suspend fun WatchlistRepository.importBackup(backup: WatchlistBackup): ImportSum
             added += rows.size
         }
         ImportSummary(backup.watchlists.size, added, skipped)
-    } as Function1<Any?, Any?>) as ImportSummary
+    }
+}

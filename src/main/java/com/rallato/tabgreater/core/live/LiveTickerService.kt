@@ -3,6 +3,7 @@ package com.rallato.tabgreater.core.live
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ServiceInfo
@@ -263,5 +264,8 @@ class LiveTickerService : Service() {
         const val NOTIFICATION_ID = 4107
         const val HEARTBEAT_MS = 5 * 60_000L
         private const val TAG = "LiveTicker"
+
+        /** The intent that asks this service for [action] (START, STOP, ...). */
+        fun intentFor(context: Context, action: String): Intent = LiveIntents.foregroundIntent(context, action)
     }
 }
