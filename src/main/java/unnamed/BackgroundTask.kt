@@ -3,20 +3,23 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import com.rallato.tabgreater.core.live.LiveTickerService
+import com.rallato.tabgreater.core.model.Market
 import com.rallato.tabgreater.core.model.backup.WatchlistBackup
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.koin.core.Koin as PreferenceSource
 import unnamed.BackupImportBlock as SuspendBlock
+import unnamed.MarketKey as SymbolId
+import unnamed.MexcExchange as PollingTickerSource
 import unnamed.ResultUtils as Results
 
 /**
  * Coroutine body shared by several suspend lambdas (R8 name a3, as its callers create it); [kind]
  * selects which one runs and [first]..[fourth] hold its captured values and the values kept
  * across suspension points. Kind 15 starts or stops the live ticker service after the stored
- * refresh setting, kind 26 imports a watchlist backup. The class's other kinds are in
- * BackgroundTaskLibrary.kt.
+ * refresh setting, kind 16 streams MEXC tickers from the client's shared poll, kind 26 imports a
+ * watchlist backup. The class's other kinds are in BackgroundTaskLibrary.kt.
  */
 @Suppress("UNCHECKED_CAST")
 class a3 private constructor(
@@ -36,7 +39,18 @@ class a3 private constructor(
     @JvmField
     var label = 0
 
-    /** Kind 15: context in third, the Koin the preferences come from in fourth. */
+    /** The exchange's own symbol of a market, as the streams key their markets. */
+    private val Market.symbol: String
+        get() = nativeSymbol
+
+    /** The market key, as tickers carry it. */
+    private val Market.id: String
+        get() = key
+
+    /**
+     * Kind 15: context in third, the Koin the preferences come from in fourth. Kind 16: markets in
+     * third, the MEXC client in fourth; create puts the producer into second.
+     */
     constructor(third: Any?, fourth: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(kind, null, null, third, fourth, completion)
 
@@ -50,13 +64,22 @@ class a3 private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val completion = p2 as Continuation<Any?>
+        // The ticker poll never completes normally.
+        if (kind == 16) {
+            (create(completion, p1) as a3).invokeSuspend(Result.success(Unit))
+            return COROUTINE_SUSPENDED
+        }
         return (create(completion, p1) as a3).invokeSuspend(Result.success(Unit))
     }
 
-    /** Rebuilds a task with the same slot layout as its constructor; both kinds ignore the argument. */
+    /**
+     * Rebuilds a task with the same slot layout as its constructor. The argument (the producer)
+     * lands in second for kind 16; kinds 15 and 26 ignore it.
+     */
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         val next = completion as Continuation<Any?>?
         return when (kind) {
+            16 -> a3(third, fourth, next, kind).also { it.second = value }
             15 -> a3(third, fourth, next, kind)
             else -> a3(second, third, fourth, next, 26)
         }
@@ -68,6 +91,7 @@ class a3 private constructor(
         val raw: Any? = result.exceptionOrNull()?.let { Results.failure(it) } ?: result.getOrNull()
         return when (kind) {
             15 -> toggleLiveService(raw)
+            16 -> pollTickers(raw)
             else -> importBackup(raw)
         }
     }
@@ -111,6 +135,98 @@ class a3 private constructor(
             Log.w("LiveLauncher", "foreground start not allowed", e)
         }
         return Unit
+    }
+
+    private fun pollTickers(result: Any?): Any? {
+        val markets: LinkedHashMap<String, Market>
+        val failure: Throwable
+        when (label) {
+            0 -> {
+                Results.throwOnFailure(result)
+                val producer = second as ChannelProducer
+                markets = LinkedHashMap()
+                for (market in third as List<Market>) {
+                    markets[market.symbol] = market
+                }
+                if (markets.isEmpty()) {
+                    second = null
+                    first = null
+                    label = 1
+                    SuspendHelpers.awaitCancellation(this)
+                    return COROUTINE_SUSPENDED
+                }
+                // Collector filter by market id, while markets is keyed by symbol. Both are built
+                // from the same list.
+                val ids = HashSet<SymbolId>()
+                for (market in third as List<Market>) {
+                    ids.add(SymbolId(market.id))
+                }
+                val source = fourth as PollingTickerSource
+                // Registering the markets and taking symbol references happen under one lock with
+                // the release below. isFirst tells this collector whether it is the one that must
+                // start polling.
+                val startsPolling = synchronized(source.lock) {
+                    source.markets.putAll(markets)
+                    source.symbolRefs.acquire(markets.keys).isFirst
+                }
+                failure = try {
+                    val poller = fourth as PollingTickerSource
+                    val updates = poller.tickerUpdates
+                    val onStart = PollStartTask(poller, startsPolling, null, 2)
+                    val flow = SubscribedFlow(updates, onStart)
+                    val sink = PollSink(9, ids, producer)
+                    second = null
+                    first = markets
+                    label = 2
+                    flow.collect(sink, this)
+                    return COROUTINE_SUSPENDED
+                } catch (e: Throwable) {
+                    e
+                }
+            }
+            1 -> {
+                Results.throwOnFailure(result)
+                Errors.nothingValue()
+                return null
+            }
+            2 -> {
+                markets = first as LinkedHashMap<String, Market>
+                failure = try {
+                    Results.throwOnFailure(result)
+                    throw NothingValueException()
+                } catch (e: Throwable) {
+                    e
+                }
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // The collect below never ends normally, so this cleanup runs for every exit, and then the
+        // failure is rethrown.
+        val source = fourth as PollingTickerSource
+        // Release under the same lock as acquire. Symbols no collector still holds are removed
+        // from the shared market map.
+        synchronized(source.lock) {
+            val released = source.symbolRefs.release(markets.keys)
+            val removed = released.removed
+            val size = removed.size
+            var i = 0
+            while (i < size) {
+                val symbol = removed.get(i) as String
+                i++
+                source.markets.remove(symbol)
+            }
+            // The last collector to leave cancels and clears the poll job, so the next acquire
+            // sees isFirst and starts polling again.
+            if (released.isLast) {
+                source.logger.info("mexc: last ticker collector left, stopping the poll loop")
+                source.pollJob?.cancel(null)
+                source.pollJob = null
+            }
+        }
+        throw failure
     }
 
     private fun importBackup(result: Any?): Any? {

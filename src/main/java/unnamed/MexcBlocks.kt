@@ -8,10 +8,7 @@ import com.rallato.tabgreater.core.model.Market
 import com.rallato.tabgreater.core.model.`MarketKey$Companion`
 import com.rallato.tabgreater.core.model.Ticker
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.flow.onSubscription
-import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonBuilder
 
@@ -69,33 +66,12 @@ fun MarketTask(client: MexcExchange, market: Market, interval: Timeframe): suspe
     { CandleFetcher3(2, market, client, interval, null).poll(this) }
 
 /**
- * Kind 16: the tickers of [markets] from the shared poll. Once this collector listens its symbols
- * are tracked and the poll is started if it is not running; when it stops they are released, and
- * the poll ends with the last one.
+ * Kind 16 of the merged coroutine class a3 (BackgroundTask.kt): the tickers of [markets] from the
+ * client's shared poll.
  */
-fun StreamTask(markets: List<Market>, client: MexcExchange, kind: Int): suspend ProducerScope<Ticker>.() -> Unit = {
-    val symbols = markets.map { it.nativeSymbol }.distinct()
-    if (symbols.isEmpty()) awaitCancellation()
-    val keys = markets.map { it.key }.toSet()
-    try {
-        client.tickerUpdates.onSubscription {
-            synchronized(client.lock) {
-                for (market in markets) client.markets[market.nativeSymbol] = market
-                client.trackedSymbols.acquire(symbols)
-                if (client.pollJob?.isActive != true) client.pollJob = client.scope.launch { client.pollTickers() }
-            }
-        }.collect { tickers ->
-            for (ticker in tickers) if (ticker.symbol in keys) send(ticker)
-        }
-    } finally {
-        synchronized(client.lock) {
-            if (client.trackedSymbols.release(symbols).noneLeft) {
-                client.pollJob?.cancel()
-                client.pollJob = null
-            }
-        }
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun StreamTask(markets: List<Market>, client: MexcExchange, kind: Int): suspend ProducerScope<Ticker>.() -> Unit =
+    a3(markets, client, null, kind) as suspend ProducerScope<Ticker>.() -> Unit
 
 /**
  * Kind 18: the spot symbols that are online ("1") with plain asset names, at their quote

@@ -12,6 +12,7 @@ import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -161,6 +162,17 @@ class ExchangeAdaptersTest {
         val eth = kraken.fetchMarkets().single { it.key == "kraken:ETH/USD" }
         val update = withTimeout(10_000) { kraken.observeTickers(listOf(eth)).first() }
         assertEquals("kraken:ETH/USD", update.symbol)
+    }
+
+    @Test
+    fun mexcPollDeliversTickersAndStopsWithTheLastCollector() = runBlocking {
+        val mexc = MexcExchange(http, scope, log)
+        val eth = mexc.fetchMarkets().single { it.key == "mexc:ETH/USDT" }
+        val update = withTimeout(10_000) { mexc.observeTickers(listOf(eth)).first() }
+        assertEquals("mexc:ETH/USDT", update.symbol)
+        // The only collector has left: its symbols are released and the poll is stopped.
+        assertTrue(mexc.trackedSymbols.activeKeys().isEmpty())
+        assertNull(mexc.pollJob)
     }
 
     @Test
