@@ -10,7 +10,9 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -116,5 +118,24 @@ class SettingsViewModelTest {
         vm.readImport(document)
         assertEquals("Not a watchlist backup: format other-app", (vm.nextEvent() as ImportFailed).message)
         assertNull(vm.state.value.importState)
+    }
+
+    @Test
+    fun anImportWhoseTransactionFailsIsReportedAndEndsTheBusyState() {
+        val text = runBlocking {
+            val repository = watchlistRepository(db)
+            repository.createWatchlist("Main")
+            WatchlistBackups.encode(repository.exportBackup(1L))
+        }
+        val document = Uri.parse("content://com.android.externalstorage.documents/document/backup.json")
+        resolver.registerInputStream(document, ByteArrayInputStream(text.toByteArray()))
+        val vm = viewModel()
+        vm.readImport(document)
+        await { vm.state.value.importState }
+        // The database is gone before the confirmed import writes.
+        db.close()
+        vm.confirmImport()
+        assertTrue(vm.nextEvent() is ImportFailed)
+        assertFalse(await { vm.state.value.takeIf { it.importState == null } }.busy)
     }
 }
