@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ItemActions as ItemSource
 
 /**
  * Runs one of the [ItemSource] suspend actions, picked by [variant].

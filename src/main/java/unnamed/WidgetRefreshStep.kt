@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.RefreshController as ChartRepository
+
 class WidgetRefreshStep(
     val controller: ChartRepository,
 ) {
