@@ -21,10 +21,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /*
  * The rest of the merged suspend-lambda class of BackgroundTask.kt (R8 name a3), moved out
- * verbatim: Glance session, Compose animation, snapshot, gesture and text classifier bodies,
- * kotlinx.coroutines sharing and sampling, Room's transaction start, and the exchange ticker
- * streams and sparkline watches that no file constructs. Its kinds 15 (live service toggle) and
- * 26 (backup import) run in BackgroundTask.kt.
+ * verbatim. Library bodies: Glance's action, session, composition-error and timer bodies, Compose
+ * animation, snapshot, scroll capture, gesture and text classifier bodies, kotlinx.coroutines
+ * sharing and sampling, Room's transaction start, lock, main-thread, exclusive-run and request-loop
+ * helpers. App bodies that no compiled file creates: the WebSocket ticker streams of the other
+ * exchanges (kinds 4, 9, 12, 13; their message collectors FlowSink are KrakenTickerFlow's cases,
+ * and kind 9 runs as GateBlocks.TickerFlowBlock), the quote tracker, the receiver scope, and the
+ * sparkline refresh and candle watch. Its kinds 15 (live service toggle), 16 (MEXC ticker poll)
+ * and 26 (backup import) run in BackgroundTask.kt.
  */
 
 /**
