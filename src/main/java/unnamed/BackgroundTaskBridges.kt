@@ -55,17 +55,12 @@ val ReleaseResult.isLast: Boolean
 fun ((String) -> Unit).info(message: String) = invoke(message)
 
 /**
- * Kind 2 of the poll's start blocks (a3 kind 16): once the collector listens to the client's
- * updates, the collector that took the first symbols starts the client's poll loop.
+ * Kind 2 of the poll's start blocks (a3 kind 16): OrientationEffect case 2, which starts the client's
+ * poll loop once the collector listens to the client's updates, unless a loop already runs.
  */
-@Suppress("UNUSED_PARAMETER")
-fun PollStartTask(client: MexcExchange, startsPolling: Boolean, completion: Continuation<*>?, kind: Int): suspend FlowCollector<List<Ticker>>.() -> Unit = {
-    if (startsPolling) {
-        synchronized(client.lock) {
-            client.pollJob = client.scope.launch { client.pollTickers() }
-        }
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun PollStartTask(client: MexcExchange, startsPolling: Boolean, completion: Continuation<*>?, kind: Int): suspend FlowCollector<List<Ticker>>.() -> Unit =
+    OrientationEffect(client, startsPolling, completion, kind) as suspend FlowCollector<List<Ticker>>.() -> Unit
 
 /** Kind 9 of the poll collectors (a3 kind 16): sends each polled ticker of a market in [ids] to [producer]. */
 @Suppress("UNUSED_PARAMETER")

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Coroutine bodies selected by caseId. Each call to create builds a fresh instance that copies
@@ -66,7 +67,7 @@ public final class OrientationEffect extends ContinuationBase implements Functio
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                OrientationEffect eVar2 = (OrientationEffect) create((Continuation) obj2, (CoroutineScope) obj);
+                OrientationEffect eVar2 = (OrientationEffect) create((Continuation) obj2, (FlowCollector) obj);
                 eVar2.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
