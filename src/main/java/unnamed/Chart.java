@@ -7,6 +7,8 @@ public final class Chart {
     /** Black, the colour icons are drawn in; the image tint recolours them where they are shown. */
     public static final long iconColor = ColorKt.Color(0xFF000000L);
     public static final long baseColor = iconColor;
+    /** Color.Unspecified, the packed colour that means "no colour given". */
+    public static final long defaultValue = 16L;
 
     private Chart() {}
 

@@ -10,4 +10,9 @@ public final class Checks {
     public static boolean areEqualDoubles(Double a, Double b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** Kotlin's require() failure: throws IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

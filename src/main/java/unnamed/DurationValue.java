@@ -12,6 +12,10 @@ public final class DurationValue {
         return a == b;
     }
 
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof DurationValue && ((DurationValue) o).value == value;

@@ -16,6 +16,6 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
 
     @Override
     public final void onCallbackDied(IInterface iInterface, Object obj) {
-        this.invalidationService.g.remove((Integer) obj);
+        this.invalidationService.getClientNames$room_runtime().remove((Integer) obj);
     }
 }

@@ -14,8 +14,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * and statics R8 merged here: the app's coroutine scope, the pending widget refresh and Compose's
  * stringResource, which the chart screen reaches under this name.
  */
-public final class MissingFieldHelper {
-    private MissingFieldHelper() {}
+public class MissingFieldHelper {
+    /** ValueKey extends this name (R8 merged it with the statics below). */
+    protected MissingFieldHelper() {}
 
     public static void throwMissingFieldException(int seen, int required, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Outlined steps the R8 build merged under one name: d folds an int into a running hash, w sets a
  * layout node's composite key hash and reconciles it (two adjacent lines of Layout), n joins three
- * strings.
+ * strings, q finishes a builder with a string and a suffix.
  */
 public final class d92 {
     private d92() {}
@@ -23,5 +23,12 @@ public final class d92 {
 
     public static int d(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** Appends the string and the suffix to the builder and returns its text. */
+    public static String q(StringBuilder sb, String s, String suffix) {
+        sb.append(s);
+        sb.append(suffix);
+        return sb.toString();
     }
 }

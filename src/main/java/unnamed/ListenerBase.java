@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener whose callbacks all do nothing; ListenerStub is one. */
+public abstract class ListenerBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles a result; the base leaves every result unhandled (see NoOpHandler). */
+public abstract class ResultHandler {
+}

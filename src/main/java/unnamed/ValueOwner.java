@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link NamedValue} belongs to. */
+public interface ValueOwner {
+}
