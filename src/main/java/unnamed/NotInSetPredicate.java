@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NotInSetPredicate implements fx0 {
+import kotlin.jvm.functions.Function1;
+
+public final class NotInSetPredicate implements Function1 {
    public final int kind;
    public final e22 source;
 
@@ -10,7 +12,7 @@ public final class NotInSetPredicate implements fx0 {
    }
 
    @Override
-   public final Object m(final Object arg) {
+   public final Object invoke(final Object arg) {
       boolean result;
       done: {
          e22 source = this.source;

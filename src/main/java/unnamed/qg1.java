@@ -4,7 +4,10 @@ import kotlin.ResultKt;
 import androidx.compose.material3.SwitchColors;
 import androidx.compose.runtime.Composer;
 
-/** Statics the R8 build merged under one name: h is SwitchDefaults.colors with six packed colours. */
+/**
+ * Statics the R8 build merged under one name: h is SwitchDefaults.colors with six packed colours,
+ * C is Kotlin's Long.toString(radix).
+ */
 public final class qg1 {
     private qg1() {
     }
@@ -56,5 +59,9 @@ public final class qg1 {
     /** Throws the exception of a failed Result value; any other value passes. */
     public static void A(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static String C(int radix, long value) {
+        return Long.toString(value, kotlin.text.CharsKt.checkRadix(radix));
     }
 }

@@ -7,10 +7,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
 
 /**
  * Statics the R8 build merged under one name: Arrangement's Start (b) and Top (d), and Q,
- * rememberLauncherForActivityResult.
+ * rememberLauncherForActivityResult, i, Kotlin's radix check.
  */
 public final class zs {
     public static final Arrangement.Horizontal b = Arrangements.start;
@@ -25,4 +26,9 @@ public final class zs {
 
     /** Arrangement.Center. */
     public static final Arrangement.HorizontalOrVertical e = Arrangement.INSTANCE.getCenter();
+
+    /** Throws IllegalArgumentException when radix is outside 2..36. */
+    public static void i(int radix) {
+        CharsKt.checkRadix(radix);
+    }
 }

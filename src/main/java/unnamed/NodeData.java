@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data source of a PassThroughNode; its callers use no members of it. */
+public interface NodeData {
+}
