@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+/** A platform back callback under its callers' name. */
+public interface BackCallbackHolder extends OnBackInvokedCallback {
+}
