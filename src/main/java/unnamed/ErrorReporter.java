@@ -38,4 +38,24 @@ public final class ErrorReporter {
     public static void reportUnexpected() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Kotlin's require() failure with its message (IllegalArgumentException). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Kotlin's error(message): fails with an IllegalStateException. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A when met a case it does not know (Kotlin's NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** An exhausted iterator's next(): NoSuchElementException. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }
