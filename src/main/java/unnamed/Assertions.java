@@ -9,4 +9,8 @@ public final class Assertions {
     public static void fail() {
         throw new NoSuchElementException();
     }
+
+    public static void unreachable() {
+        throw new NoSuchElementException();
+    }
 }

@@ -10,7 +10,15 @@ public final class Chart {
     /** Color.Unspecified, the packed colour that means "no colour given". */
     public static final long defaultValue = 16L;
 
+    /** Color.Unspecified, the default colour of a ripple configuration. */
+    public static final long DEFAULT_COLOR = defaultValue;
+
     private Chart() {}
+
+    /** Color's toString, as Color(r, g, b, a, colour space). */
+    public static String formatColor(long color) {
+        return ComposeValues.color(color).toString();
+    }
 
     /** The packed colour with its alpha replaced. */
     public static long copyAlpha(long color, float alpha) {

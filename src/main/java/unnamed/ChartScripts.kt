@@ -7,12 +7,11 @@ import android.webkit.WebView
 import com.rallato.tabgreater.feature.chart.ChartRequestHandler
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
-import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-/** Runs [script] in the page and reports whether it evaluated to true. Main thread. */
+/** Runs [script] in the page and reports whether it evaluated to true (BooleanValueCallback). Main thread. */
 suspend fun evaluateBooleanScript(view: WebView, script: String): Boolean = suspendCancellableCoroutine { cont ->
-    view.evaluateJavascript(script) { result -> if (cont.isActive) cont.resume(result == "true") }
+    view.evaluateJavascript(script, BooleanValueCallback(ts(cont))::onReceiveValue)
 }
 
 /** Runs [script] in the page, not waiting for its value. Main thread. */
