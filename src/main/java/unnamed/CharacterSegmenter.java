@@ -6,7 +6,7 @@ import java.text.BreakIterator;
  * Boundaries are user-perceived characters, so a break never splits a surrogate pair or a
  * combining sequence.
  */
-public final class CharacterSegmenter extends EmptySerializers {
+public final class CharacterSegmenter extends SegmentFinderBase {
    public final BreakIterator breaker;
 
    @Override

@@ -3,17 +3,17 @@ package unnamed
 /** The market and timeframe a chart shows. */
 data class ChartRequest(@JvmField val marketKey: String, @JvmField val interval: Timeframe)
 
-/** What the chart area shows: loading, the chart, or why there is none. */
-sealed class ChartUiState
+/**
+ * What the chart area shows: loading, the chart, or why there is none. Not sealed: the first
+ * commit's Java UnsupportedState (this device has no WebView) extends it too.
+ */
+abstract class ChartUiState
 
 /** The page or its first bars are on their way for [request]. */
 data class ChartLoading(@JvmField val request: ChartRequest?) : ChartUiState()
 
 /** The page shows [request]'s bars. */
 data class ChartReady(@JvmField val request: ChartRequest?) : ChartUiState()
-
-/** This device has no WebView to draw the chart with. */
-data class UnsupportedState(@JvmField val target: ChartRequest?) : ChartUiState()
 
 /**
  * No chart for [request]: [reason] is the exchange's failure kind, or null when the renderer

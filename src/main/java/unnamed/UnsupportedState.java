@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnsupportedState implements SupportState {
+public final class UnsupportedState extends ChartUiState {
     public final ChartRequest target;
 
     public UnsupportedState(ChartRequest chartRequest) {
