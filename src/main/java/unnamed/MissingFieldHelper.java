@@ -52,4 +52,9 @@ public class MissingFieldHelper {
     public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /** The persistent vector's 5-bit index segment at the given shift. */
+    public static int indexSegment(int index, int shift) {
+        return (index >> shift) & 31;
+    }
 }
