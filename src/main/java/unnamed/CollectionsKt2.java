@@ -31,4 +31,8 @@ public final class CollectionsKt2 {
     public static Object first(List list) {
         return CollectionsKt.first(list);
     }
+
+    public static List toList(Iterable source) {
+        return CollectionsKt.toList(source);
+    }
 }
