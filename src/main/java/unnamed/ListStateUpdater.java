@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ListStateUpdater implements CoroutineScopeAlias {
     public final int kind;
@@ -22,21 +30,21 @@ public final class ListStateUpdater implements CoroutineScopeAlias {
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                UserInteraction interaction = (UserInteraction) obj;
-                if (interaction instanceof BeginInteraction) {
+                Interaction interaction = (Interaction) obj;
+                if (interaction instanceof FocusInteraction.Focus) {
                     this.items.add(interaction);
-                } else if (interaction instanceof EndInteraction) {
-                    this.items.remove(((EndInteraction) interaction).begin);
+                } else if (interaction instanceof FocusInteraction.Unfocus) {
+                    this.items.remove(((FocusInteraction.Unfocus) interaction).getFocus());
                 }
                 // Written after every event, including unrelated kinds.
                 this.state.setValue(Boolean.valueOf(!this.items.isEmpty()));
                 break;
             default:
-                UserInteraction interaction2 = (UserInteraction) obj;
-                if (interaction2 instanceof EnterInteraction) {
+                Interaction interaction2 = (Interaction) obj;
+                if (interaction2 instanceof HoverInteraction.Enter) {
                     this.items.add(interaction2);
-                } else if (interaction2 instanceof ExitInteraction) {
-                    this.items.remove(((ExitInteraction) interaction2).enter);
+                } else if (interaction2 instanceof HoverInteraction.Exit) {
+                    this.items.remove(((HoverInteraction.Exit) interaction2).getEnter());
                 }
                 this.state.setValue(Boolean.valueOf(!this.items.isEmpty()));
                 break;
