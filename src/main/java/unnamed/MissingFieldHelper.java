@@ -14,8 +14,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * and statics R8 merged here: the app's coroutine scope, the pending widget refresh and Compose's
  * stringResource, which the chart screen reaches under this name.
  */
-public final class MissingFieldHelper {
-    private MissingFieldHelper() {}
+public class MissingFieldHelper {
+    /** ValueKey extends this name (R8 merged it with the statics below). */
+    protected MissingFieldHelper() {}
 
     public static void throwMissingFieldException(int seen, int required, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
@@ -50,5 +51,10 @@ public final class MissingFieldHelper {
 
     public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** The persistent vector's 5-bit index segment at the given shift. */
+    public static int indexSegment(int index, int shift) {
+        return (index >> shift) & 31;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Kotlin's string functions under their R8 name: l0 indexOf(char) with the default arguments its
- * mask leaves out (bit 2 startIndex, bit 4 ignoreCase), g0 dropLast(n).
+ * mask leaves out (bit 2 startIndex, bit 4 ignoreCase), g0 dropLast(n), D0 trim().
  */
 public final class t93 {
     private t93() {
@@ -16,5 +16,9 @@ public final class t93 {
 
     public static String g0(int n, String text) {
         return StringsKt.dropLast(text, n);
+    }
+
+    public static CharSequence D0(CharSequence text) {
+        return StringsKt.trim(text);
     }
 }
