@@ -128,7 +128,10 @@ class BinanceClient(
         }
     }
 
-    /** miniTicker streams for the tickers; bid and ask come from the symbol's last bookTicker. */
+    /**
+     * miniTicker streams for the tickers; bid and ask come from the symbol's last bookTicker, at
+     * most one book update per symbol a second.
+     */
     override fun observeTickers(markets: List<Market>): Flow<Ticker> = callbackFlow {
         val byStream = LinkedHashMap<String, Market>()
         for (market in markets) {
@@ -137,33 +140,11 @@ class BinanceClient(
             byStream["$lower@bookTicker"] = market
         }
         if (byStream.isEmpty()) awaitCancellation()
-        val last = HashMap<String, Ticker>()
         val connection = subscribe(byStream.keys.toList())
+        // Each frame through the stream collector (MarketFeedCoordinator kind 0): the last ticker
+        // and book-ticker send time of each symbol.
         val job = launch {
-            connection.messages.collect { text ->
-                val (stream, data) = parseStream(text) ?: return@collect
-                val market = byStream[stream] ?: return@collect
-                if (stream.endsWith("@bookTicker")) {
-                    val cached = last[market.key] ?: return@collect
-                    val book = data as? JsonObject ?: return@collect
-                    val updated = cached.copy(bid = book.text("b")?.toDoubleOrNull(), ask = book.text("a")?.toDoubleOrNull())
-                    last[market.key] = updated
-                    send(updated)
-                } else {
-                    val event = runCatching { json.decodeFromJsonElement(MiniTickerEvent.`$serializer`.INSTANCE, data) as MiniTickerEvent }.getOrNull() ?: return@collect
-                    val price = event.closePrice?.toDoubleOrNull() ?: return@collect
-                    val open = event.openPrice?.toDoubleOrNull()
-                    val cached = last[market.key]
-                    val ticker = Ticker(
-                        market.key, price, open, event.highPrice?.toDoubleOrNull(), event.lowPrice?.toDoubleOrNull(),
-                        event.baseVolume?.toDoubleOrNull(), event.quoteVolume?.toDoubleOrNull(),
-                        MarketMath.changePct(price, open), cached?.bid, cached?.ask,
-                        if (event.eventTime > 0) event.eventTime else System.currentTimeMillis(),
-                    )
-                    last[market.key] = ticker
-                    send(ticker)
-                }
-            }
+            connection.messages.collect(MarketFeedCoordinator(this@BinanceClient, byStream, HashMap<Any, Ticker>(), HashMap<Any, Long>(), this@callbackFlow, 0))
         }
         awaitClose {
             job.cancel()
@@ -174,19 +155,9 @@ class BinanceClient(
     override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = callbackFlow {
         val stream = market.nativeSymbol.lowercase(Locale.ROOT) + "@kline_" + intervalString(interval)
         val connection = subscribe(listOf(stream))
+        // Each frame through the stream collector (KrakenTickerFlow case 1).
         val job = launch {
-            connection.messages.collect { text ->
-                val (name, data) = parseStream(text) ?: return@collect
-                if (name != stream) return@collect
-                val k = runCatching { json.decodeFromJsonElement(KlineEvent.`$serializer`.INSTANCE, data) as KlineEvent }.getOrNull()?.kline ?: return@collect
-                val candle = Candle(
-                    k.openTime,
-                    k.openPrice?.toDoubleOrNull() ?: return@collect, k.highPrice?.toDoubleOrNull() ?: return@collect,
-                    k.lowPrice?.toDoubleOrNull() ?: return@collect, k.closePrice?.toDoubleOrNull() ?: return@collect,
-                    k.baseVolume?.toDoubleOrNull() ?: return@collect, k.isClosed,
-                )
-                send(candle)
-            }
+            connection.messages.collect(KrakenTickerFlow(this@BinanceClient, stream, this@callbackFlow, 1))
         }
         awaitClose {
             job.cancel()

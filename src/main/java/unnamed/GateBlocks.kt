@@ -161,16 +161,8 @@ fun TickerFlowBlock(markets: List<Market>, client: GateExchangeClient, completio
     val channels = bySymbol.keys.map { "tickers:$it" }
     val (socket, pending) = client.acquireSocket(channels)
     try {
-        socket.messages.onSubscription { client.subscriptions.schedule(pending, true) }.collect { text ->
-            val (header, result) = client.parseChannelMessage(text, "spot.tickers") ?: return@collect
-            val dto = runCatching { client.jsonParser.decodeFromJsonElement(gateTickerSerializer, result) }.getOrNull() ?: return@collect
-            val market = bySymbol[dto.currencyPair] ?: return@collect
-            // The millisecond time first, then the time in seconds.
-            val timestamp = (header["time_ms"] as? JsonPrimitive)?.longOrNull
-                ?: (header["time"] as? JsonPrimitive)?.longOrNull?.let { it * 1000L }
-                ?: System.currentTimeMillis()
-            dto.toTicker(market.key, timestamp)?.let { send(it) }
-        }
+        // Each frame through the stream collector (KrakenTickerFlow case 7).
+        socket.messages.onSubscription { client.subscriptions.schedule(pending, true) }.collect(KrakenTickerFlow(client, bySymbol, this, 7))
     } finally {
         client.releaseKeys(channels)
     }
@@ -185,23 +177,8 @@ fun CandleFlowBlock(client: GateExchangeClient, interval: Timeframe, market: Mar
     val channels = listOf("candles:$key")
     val (socket, pending) = client.acquireSocket(channels)
     try {
-        socket.messages.onSubscription { client.subscriptions.schedule(pending, true) }.collect { text ->
-            val (_, result) = client.parseChannelMessage(text, "spot.candlesticks") ?: return@collect
-            if (GateExchangeClient.stringField(result, "n") != key) return@collect
-            val candle = run {
-                // Gate sends the time in seconds.
-                val openTime = (GateExchangeClient.primitiveContent(result, "t")?.toLongOrNull() ?: return@run null) * 1000L
-                val open = GateExchangeClient.primitiveContent(result, "o")?.toDoubleOrNull() ?: return@run null
-                val high = GateExchangeClient.primitiveContent(result, "h")?.toDoubleOrNull() ?: return@run null
-                val low = GateExchangeClient.primitiveContent(result, "l")?.toDoubleOrNull() ?: return@run null
-                val close = GateExchangeClient.primitiveContent(result, "c")?.toDoubleOrNull() ?: return@run null
-                val volume = GateExchangeClient.primitiveContent(result, "a")?.toDoubleOrNull() ?: return@run null
-                // Only "true" or "false" is read; anything else counts as not closed.
-                val closed = GateExchangeClient.primitiveContent(result, "w")?.toBooleanStrictOrNull() ?: false
-                Candle(openTime, open, high, low, close, volume, closed)
-            }
-            if (candle != null) send(candle)
-        }
+        // Each frame through the stream collector (KrakenTickerFlow case 6).
+        socket.messages.onSubscription { client.subscriptions.schedule(pending, true) }.collect(KrakenTickerFlow(client, key, this, 6))
     } finally {
         client.releaseKeys(channels)
     }

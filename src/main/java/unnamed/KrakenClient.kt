@@ -127,7 +127,8 @@ class KrakenClient(
 
     /** The v2 "ticker" channel for [markets], one socket per collector. */
     override fun observeTickers(markets: List<Market>): Flow<Ticker> = callbackFlow {
-        val bySymbol = markets.associateBy { wsSymbol(it) }
+        val bySymbol = LinkedHashMap<String, Market>()
+        for (market in markets) bySymbol[wsSymbol(market)] = market
         if (bySymbol.isEmpty()) awaitCancellation()
         val connection = WebSocketConnection(httpClient, webSocketUrl, "kraken", scope, 0L, 0L, logger)
         val subscribe = buildJsonObject {
@@ -138,27 +139,9 @@ class KrakenClient(
             }
         }.toString()
         connection.session = Session { it.outgoing.trySend(subscribe) }
+        // Each frame through the stream collector (KrakenTickerFlow case 8).
         val job = launch {
-            connection.messages.collect { text ->
-                val root = runCatching { json.parseToJsonElement(text) }.getOrNull() as? JsonObject ?: return@collect
-                if ((root["channel"] as? JsonPrimitive)?.content != "ticker") return@collect
-                for (row in (root["data"] as? JsonArray).orEmpty()) {
-                    val dto = row as? JsonObject ?: continue
-                    val market = bySymbol[dto.text("symbol")] ?: continue
-                    val last = dto["last"].num() ?: continue
-                    val change = dto["change"].num()
-                    val open = change?.let { last - it }
-                    val volume = dto["volume"].num()
-                    val vwap = dto["vwap"].num()
-                    val time = dto.text("timestamp")?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
-                    send(Ticker(
-                        market.key, last, open, dto["high"].num(), dto["low"].num(), volume,
-                        if (volume != null && vwap != null) vwap * volume else null,
-                        dto["change_pct"].num() ?: open?.let { MarketMath.changePct(last, it) },
-                        dto["bid"].num(), dto["ask"].num(), time ?: System.currentTimeMillis(),
-                    ))
-                }
-            }
+            connection.messages.collect(KrakenTickerFlow(this@KrakenClient, bySymbol, this@callbackFlow, 8))
         }
         connection.start()
         awaitClose {

@@ -22,6 +22,9 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.longOrNull
+import androidx.room.RoomDatabase as ChangeSource
+import unnamed.GateExchangeClient as GateClient
+import unnamed.KuCoinClient as KucoinClient
 
 /**
  * Flow collector whose body is chosen by [stateId]; the three captured values mean

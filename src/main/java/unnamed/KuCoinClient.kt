@@ -1,11 +1,11 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 import com.rallato.tabgreater.core.exchange.kucoin.BulletDto
-import com.rallato.tabgreater.core.exchange.kucoin.CandlesFrameDto
 import com.rallato.tabgreater.core.exchange.kucoin.InstanceServerDto
-import com.rallato.tabgreater.core.exchange.kucoin.SnapshotDataDto
-import com.rallato.tabgreater.core.exchange.kucoin.SnapshotFrameDto
 import com.rallato.tabgreater.core.exchange.kucoin.StatsDto
+import com.rallato.tabgreater.core.exchange.kucoin.SnapshotFrameDto
 import com.rallato.tabgreater.core.exchange.kucoin.SymbolDto
 import com.rallato.tabgreater.core.exchange.kucoin.TickerFrameDto
 import com.rallato.tabgreater.core.model.Candle
@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.isActive
@@ -31,6 +32,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import okhttp3.OkHttpClient
 
 /**
@@ -46,7 +49,15 @@ class KuCoinClient(
     @JvmField val exchangeId = ExchangeId.KUCOIN
     override val id: ExchangeId get() = exchangeId
     val baseUrl = "https://api.kucoin.com"
-    val json = Json { ignoreUnknownKeys = true; coerceInputValues = true }
+    /** The frame DTOs are contextual, so the stream collector's typed reads find their serializers. */
+    val json = Json {
+        ignoreUnknownKeys = true
+        coerceInputValues = true
+        serializersModule = SerializersModule {
+            contextual(SnapshotFrameDto::class, SnapshotFrameDto.`$serializer`.INSTANCE as KSerializer<SnapshotFrameDto>)
+            contextual(TickerFrameDto::class, TickerFrameDto.`$serializer`.INSTANCE as KSerializer<TickerFrameDto>)
+        }
+    }
     private val limiter = TokenBucket(10.0, 10.0)
     private val lock = Any()
     private var socket: WebSocketConnection? = null
@@ -60,8 +71,8 @@ class KuCoinClient(
             send(connection, subscribed, "subscribe")
         }
     }
-    /** The last trade.snapshot data of each symbol, for the ticker frames that carry only prices. */
-    val statsBySymbol = ConcurrentHashMap<String, SnapshotDataDto>()
+    /** The 24-hour values of each symbol's last trade.snapshot, for the ticker frames that carry only prices. */
+    val statsBySymbol = ConcurrentHashMap<String, MarketStats>()
     /** KuCoin's failed responses as exceptions (ExchangeErrorLambda case 9). */
     private val errors = ExchangeErrorLambda(2, this, KuCoinClient::class.java, "kucoinError",
         "kucoinError(Lunnamed/ResponseData;Ljava/lang/String;)Ljava/lang/Exception;", 0, 9)
@@ -126,93 +137,46 @@ class KuCoinClient(
     /**
      * trade.snapshot (every two seconds: price and 24-hour stats) and trade.ticker (each trade:
      * price, best bid and ask) of [markets]; ticker frames take the other values from the last
-     * snapshot of the symbol.
+     * snapshot of the symbol (the stream collector, KrakenTickerFlow case 9).
      */
     override fun observeTickers(markets: List<Market>): Flow<Ticker> = channelFlow {
         val bySymbol = LinkedHashMap<String, Market>()
         for (market in markets) bySymbol[market.nativeSymbol] = market
         if (bySymbol.isEmpty()) awaitCancellation()
         val topics = bySymbol.keys.flatMap { listOf("/market/snapshot:$it", "/market/ticker:$it") }
-        stream(topics) { frame ->
-            val market = bySymbol[frame.symbol] ?: return@stream
-            val ticker = when (frame.subject) {
-                "trade.snapshot" -> {
-                    val snapshot = runCatching { json.decodeFromJsonElement(snapshotSerializer, frame.data) }.getOrNull()?.data ?: return@stream
-                    val open = snapshot.open
-                    // Stats are kept before the price check, so later ticker frames can use them.
-                    statsBySymbol[frame.symbol] = snapshot
-                    val price = snapshot.close ?: snapshot.lastTradedPrice ?: return@stream
-                    Ticker(
-                        market.key, price, open, snapshot.high, snapshot.low, snapshot.vol, snapshot.volValue,
-                        changePercent(price, open, snapshot.changeRate), snapshot.buy, snapshot.sell,
-                        if (snapshot.datetime <= 0L) System.currentTimeMillis() else snapshot.datetime,
-                    )
-                }
-                "trade.ticker" -> {
-                    val dto = runCatching { json.decodeFromJsonElement(tickerSerializer, frame.data) }.getOrNull() ?: return@stream
-                    val price = dto.price?.toDoubleOrNull() ?: return@stream
-                    val stats = statsBySymbol[frame.symbol]
-                    Ticker(
-                        market.key, price, stats?.open, stats?.high, stats?.low, stats?.vol, stats?.volValue,
-                        changePercent(price, stats?.open, stats?.changeRate), dto.bestBid?.toDoubleOrNull(), dto.bestAsk?.toDoubleOrNull(),
-                        if (dto.time <= 0L) System.currentTimeMillis() else dto.time,
-                    )
-                }
-                else -> null
-            }
-            if (ticker != null) send(ticker)
-        }
+        stream(topics, KrakenTickerFlow(this@KuCoinClient, bySymbol, this, 9))
     }
 
     /**
-     * Candle updates of [market] in [interval] ("/market/candles:BTC-USDT_1hour"). A frame with a
-     * later open time closes the candle before it, which is sent once more as closed.
+     * Candle updates of [market] in [interval] ("/market/candles:BTC-USDT_1hour"). An added candle
+     * with a later open time closes the one before, which is sent once more as closed (the stream
+     * collector, MarketFeedCoordinator kind 1).
      */
     override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = channelFlow {
-        val key = market.nativeSymbol + "_" + candleType(interval)
-        var last: Candle? = null
-        stream(listOf("/market/candles:$key")) { frame ->
-            if (!frame.subject.startsWith("trade.candles") || frame.symbol != key) return@stream
-            val dto = runCatching { json.decodeFromJsonElement(candlesSerializer, frame.data) }.getOrNull() ?: return@stream
-            @Suppress("UNCHECKED_CAST")
-            val r = (dto.candles ?: return@stream) as List<String>
-            if (r.size < 6) return@stream
-            // [time s, open, close, high, low, volume, turnover]
-            val candle = Candle(
-                (r[0].toLongOrNull() ?: return@stream) * 1000L, r[1].toDoubleOrNull() ?: return@stream,
-                r[3].toDoubleOrNull() ?: return@stream, r[4].toDoubleOrNull() ?: return@stream,
-                r[2].toDoubleOrNull() ?: return@stream, r[5].toDoubleOrNull() ?: return@stream, false,
-            )
-            val previous = last
-            if (previous != null && previous.openTime < candle.openTime) {
-                send(Candle(previous.openTime, previous.open, previous.high, previous.low, previous.close, previous.volume, true))
-            }
-            last = candle
-            send(candle)
-        }
+        val topic = "/market/candles:" + market.nativeSymbol + "_" + candleType(interval)
+        stream(listOf(topic), MarketFeedCoordinator(this@KuCoinClient, topic, interval, ValueRef(), this, 1))
     }
 
-    /** Holds [topics] on the shared socket while [onFrame] gets its message frames; released when the collector stops. */
-    private suspend fun stream(topics: List<String>, onFrame: suspend (Frame) -> Unit) {
+    /** Holds [topics] on the shared socket while [collector] gets its messages; released when the collector stops. */
+    private suspend fun stream(topics: List<String>, collector: FlowCollector<Any?>) {
         val (connection, added) = acquire(topics)
         try {
-            connection.messages.onSubscription { subscriptions.schedule(added, true) }.collect { text ->
-                val frame = parseFrame(text) ?: return@collect
-                onFrame(frame)
-            }
+            connection.messages.onSubscription { subscriptions.schedule(added, true) }.collect(collector)
         } finally {
             release(topics)
         }
     }
 
-    /** A "message" frame: its subject, the symbol part of its topic and its data. */
-    class Frame(val subject: String, val symbol: String, val data: JsonElement)
+    /** A "message" frame: its subject, its topic (the symbol after the colon) and its data. */
+    class Frame(val subject: String, val topic: String, val data: JsonElement) {
+        val symbol: String get() = topic.substringAfter(':')
+    }
 
     fun parseFrame(text: String): Frame? {
         val root = runCatching { json.parseToJsonElement(text) }.getOrNull() as? JsonObject ?: return null
         if (root.text("type") != "message") return null
         val topic = root.text("topic") ?: return null
-        return Frame(root.text("subject").orEmpty(), topic.substringAfter(':'), root["data"] ?: return null)
+        return Frame(root.text("subject").orEmpty(), topic, root["data"] ?: return null)
     }
 
     /** The socket address: the public bullet token on the first instance server ("?token=...&connectId=..."). */
@@ -280,12 +244,6 @@ class KuCoinClient(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
-        private val snapshotSerializer = SnapshotFrameDto.`$serializer`.INSTANCE as KSerializer<SnapshotFrameDto>
-        @Suppress("UNCHECKED_CAST")
-        private val tickerSerializer = TickerFrameDto.`$serializer`.INSTANCE as KSerializer<TickerFrameDto>
-        @Suppress("UNCHECKED_CAST")
-        private val candlesSerializer = CandlesFrameDto.`$serializer`.INSTANCE as KSerializer<CandlesFrameDto>
 
         /** Change in percent: KuCoin's change rate (a fraction) when sent, else from the open. */
         @JvmStatic

@@ -11,6 +11,13 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
+import kotlinx.coroutines.Job as TaskHandle
+import kotlinx.coroutines.sync.Mutex as FeedLock
+import unnamed.BinanceClient as BinanceTickerSource
+import unnamed.ExchangeId as FeedKey
+import unnamed.KuCoinClient as KucoinFeed
+import unnamed.MarketKey as SymbolKey
+import unnamed.Timeframe as CandleTimeframe
 
 /**
  * Collector whose behaviour depends on [kind]: 0 handles Binance ticker messages, 1 KuCoin candle
@@ -72,7 +79,7 @@ class MarketFeedCoordinator private constructor(
                     val lastSendTime = lastQuoteSendTime[SymbolKey(marketKey)]
                     // At most one book ticker update per symbol per second
                     if (lastSendTime != null && currentTime - lastSendTime < 1_000_000_000L) return
-                    val payload = envelope.data as kotlinx.serialization.json.c
+                    val payload = envelope.data as kotlinx.serialization.json.JsonElement
                     val dto = runCatching { json.decode(BookTickerEvent.serializer(), payload) }.getOrNull() ?: return
                     // The send time is recorded only after a successful decode, so a malformed
                     // message does not use up the symbol's slot.
@@ -87,7 +94,7 @@ class MarketFeedCoordinator private constructor(
 
                     val scope = store as FeedScope; scope.channel.send(updatedTicker)
                 } else {
-                    val payload = envelope.data as kotlinx.serialization.json.c
+                    val payload = envelope.data as kotlinx.serialization.json.JsonElement
                     val dto = runCatching { json.decode(MiniTickerEvent.serializer(), payload) }.getOrNull() ?: return
                     // Bid and ask are carried over from the last cached ticker and stay null if no
                     // book ticker has arrived yet.

@@ -7,4 +7,9 @@ public final class StringChecks {
     public static boolean isEmpty(String text) {
         return text.length() == 0;
     }
+
+    /** Whether [token] occurs in [text]. */
+    public static boolean hasToken(String text, String token) {
+        return text.contains(token);
+    }
 }

@@ -164,6 +164,30 @@ class ExchangeAdaptersTest {
     }
 
     @Test
+    fun gateStreamDeliversTickerUpdates() = runBlocking {
+        val gate = GateExchangeClient(http, scope, log)
+        val eth = gate.fetchMarkets().single { it.key == "gate:ETH/USDT" }
+        val update = withTimeout(10_000) { gate.observeTickers(listOf(eth)).first() }
+        assertEquals("gate:ETH/USDT", update.symbol)
+        assertTrue(update.price > 2_000.0)
+    }
+
+    @Test
+    fun binanceAndKucoinStreamsDeliverCandles() = runBlocking {
+        val binance = BinanceClient(http, scope, log)
+        val eth = binance.fetchMarkets().single { it.key == "binance:ETH/USDT" }
+        val kucoin = KuCoinClient(http, scope, log)
+        val btc = kucoin.fetchMarkets().single { it.key == "kucoin:BTC/USDT" }
+        for (candle in listOf(
+            withTimeout(10_000) { binance.observeCandles(eth, Timeframe.M1).first() },
+            withTimeout(10_000) { kucoin.observeCandles(btc, Timeframe.M1).first() },
+        )) {
+            assertEquals(0L, candle.openTime % 60_000L)
+            assertTrue(candle.low <= candle.close && candle.close <= candle.high)
+        }
+    }
+
+    @Test
     fun rateLimitPausesTheExchangeUntilRetryAfter() = runBlocking {
         val binance = BinanceClient(http, scope, log)
         val btc = binance.fetchMarkets().single { it.key == "binance:BTC/USDT" }

@@ -22,6 +22,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 public final class BookTickerEvent {
 
     public static final Companion Companion = new Companion();
+    /** The generated serializer, typed (Kotlin callers write BookTickerEvent.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<BookTickerEvent> serializer() {
+        return (KSerializer<BookTickerEvent>) (KSerializer<?>) $serializer.INSTANCE;
+    }
 
     public final String symbol;
 

@@ -21,6 +21,11 @@ public final class KlineEvent {
 	public final KlineDto kline;
 	
 	public static final Companion Companion = new Companion();
+	/** The generated serializer, typed (Kotlin callers write KlineEvent.serializer()). */
+	@SuppressWarnings("unchecked")
+	public static KSerializer<KlineEvent> serializer() {
+		return (KSerializer<KlineEvent>) (KSerializer<?>) $serializer.INSTANCE;
+	}
 	
 	@Generated
 	public static final class $serializer implements GeneratedSerializer {

@@ -32,6 +32,11 @@ public final class MiniTickerEvent {
 	public final long   eventTime;  // 事件时间
 
 	public static final Companion Companion = new Companion();
+	/** The generated serializer, typed (Kotlin callers write MiniTickerEvent.serializer()). */
+	@SuppressWarnings("unchecked")
+	public static KSerializer<MiniTickerEvent> serializer() {
+		return (KSerializer<MiniTickerEvent>) (KSerializer<?>) $serializer.INSTANCE;
+	}
 
 	@Generated
 	public static final class $serializer implements GeneratedSerializer {

@@ -26,6 +26,11 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable2
 public final class CandlesFrameDto {
     public static final Companion Companion = new Companion();
+    /** The generated serializer, typed (Kotlin callers write CandlesFrameDto.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<CandlesFrameDto> serializer() {
+        return (KSerializer<CandlesFrameDto>) (KSerializer<?>) $serializer.INSTANCE;
+    }
     public static final Lazy[] childSerializers;
     public final String symbol;
     public final List candles;
