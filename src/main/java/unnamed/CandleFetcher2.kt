@@ -5,6 +5,10 @@ import com.rallato.tabgreater.core.model.Market
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.decodeFromJsonElement
+import unnamed.KrakenClient as ChartFeed
+import unnamed.KuCoinClient as CandlesClient
+import unnamed.Timeframe as ChartParams
+import unnamed.exchangeSymbol as symbol
 
 suspend fun ChartFeed.loadCandles(market: Market, period: Int, timeframe: ChartParams, endTime: Long?): List<Candle> {
     // Requests are capped at 720 bars, so a period of 0 becomes 1 and 1000 becomes 720.
@@ -28,7 +32,7 @@ suspend fun CandlesClient.loadCandles(market: Market, period: Int, timeframe: Ch
     val endSeconds = if (endTime != null) (endTime - 1L) / 1000L else System.currentTimeMillis() / 1000L
     // Monthly bars are counted as 31 days
     val spanSeconds = when (timeframe) {
-        ChartParams.MONTH -> 2678400L
+        ChartParams.MN1 -> 2678400L
         else -> timeframe.seconds
     }
     // One bar more than requested

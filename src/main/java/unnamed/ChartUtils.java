@@ -184,4 +184,9 @@ public abstract class ChartUtils {
         }
         return (Timeframe) maxOrNull;
     }
+
+    /** The [source] candles built into [target] bars (aggregateCandles). */
+    public static List resampleCandles(List candles, Timeframe source, Timeframe target) {
+        return aggregateCandles(candles, source, target);
+    }
 }

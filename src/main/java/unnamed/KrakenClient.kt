@@ -106,8 +106,9 @@ class KrakenClient(
     override suspend fun fetchTickersBatched(markets: List<Market>): List<Ticker> =
         markets.chunked(50).flatMap { fetchTickers(it) }
 
+    /** A timeframe Kraken has no OHLC interval for is built by the candle read (CandleFetcher2) from a finer one. */
     override suspend fun fetchCandles(market: Market, interval: Timeframe, endTime: Long?, limit: Int): List<Candle> {
-        val minutes = intervals[interval] ?: throw IllegalArgumentException("Kraken cannot build ${interval.label} bars")
+        val minutes = intervals[interval] ?: return loadCandles(market, limit, interval, endTime)
         val result = result("/0/public/OHLC", listOf("pair" to market.nativeSymbol, "interval" to minutes.toString()))
         val rows = result.entries.firstOrNull { it.key != "last" }?.value as? JsonArray ?: return emptyList()
         val now = System.currentTimeMillis()

@@ -78,12 +78,35 @@ class KuCoinClient(
         "kucoinError(Lunnamed/ResponseData;Ljava/lang/String;)Ljava/lang/Exception;", 0, 9)
 
     /** The "data" member of KuCoin's answer envelope. */
-    private suspend fun data(path: String, params: List<Pair<String, String>>): JsonElement {
+    private suspend fun data(path: String, params: List<Pair<String, String>>): JsonElement = parseJson(get(path, params))
+
+    /** The body of a GET on [path]. */
+    suspend fun get(path: String, params: List<Pair<String, String>>): String {
         limiter.acquire(1)
-        val root = json.parseToJsonElement(ExchangeHttp.get(httpClient, exchangeId, baseUrl, path, params, errors)).jsonObject
+        return ExchangeHttp.get(httpClient, exchangeId, baseUrl, path, params, errors)
+    }
+
+    /** The "data" of an answer [body]; a code other than 200000 fails. */
+    fun parseJson(body: String): JsonElement {
+        val root = json.parseToJsonElement(body).jsonObject
         val code = root.text("code")
         if (code != null && code != "200000") throw ExchangeRequestException(exchangeId, 200, "KuCoin request failed (code $code): ${root.text("msg")}")
         return root["data"] ?: throw ExchangeRequestException(exchangeId, 200, "KuCoin answer without data")
+    }
+
+    /**
+     * A candles row [time s, open, close, high, low, volume, turnover] of [interval]; closed once
+     * its period has ended by [now]. Short or unparsable rows give null.
+     */
+    fun parseCandle(row: List<String>, interval: Timeframe, now: Long, mask: Int): Candle? {
+        if (row.size < 6) return null
+        val time = (row[0].toLongOrNull() ?: return null) * 1000L
+        val span = if (interval == Timeframe.MN1) 2_678_400L else interval.seconds
+        return Candle(
+            time, row[1].toDoubleOrNull() ?: return null, row[3].toDoubleOrNull() ?: return null,
+            row[4].toDoubleOrNull() ?: return null, row[2].toDoubleOrNull() ?: return null,
+            row[5].toDoubleOrNull() ?: return null, time + span * 1000L <= now,
+        )
     }
 
     override suspend fun fetchMarkets(): List<Market> =
@@ -112,27 +135,9 @@ class KuCoinClient(
 
     override suspend fun fetchTickersBatched(markets: List<Market>): List<Ticker> = fetchTickers(markets)
 
-    override suspend fun fetchCandles(market: Market, interval: Timeframe, endTime: Long?, limit: Int): List<Candle> {
-        val count = limit.coerceIn(1, 1500)
-        val endSeconds = (endTime?.minus(1L) ?: System.currentTimeMillis()) / 1000L
-        val span = if (interval == Timeframe.MN1) 2_678_400L else interval.seconds
-        val start = (endSeconds - (count + 1) * span).coerceAtLeast(0L)
-        val rows = data("/api/v1/market/candles", listOf(
-            "symbol" to market.nativeSymbol, "type" to candleType(interval),
-            "startAt" to start.toString(), "endAt" to endSeconds.toString(),
-        )).jsonArray
-        val now = System.currentTimeMillis()
-        // Rows come newest first: [time s, open, close, high, low, volume, turnover].
-        val candles = rows.mapNotNull { row ->
-            val r = row.jsonArray.map { it.jsonPrimitive.content }
-            if (r.size < 6) return@mapNotNull null
-            val time = (r[0].toLongOrNull() ?: return@mapNotNull null) * 1000L
-            Candle(time, r[1].toDoubleOrNull() ?: return@mapNotNull null, r[3].toDoubleOrNull() ?: return@mapNotNull null,
-                r[4].toDoubleOrNull() ?: return@mapNotNull null, r[2].toDoubleOrNull() ?: return@mapNotNull null,
-                r[5].toDoubleOrNull() ?: return@mapNotNull null, time + span * 1000L <= now)
-        }
-        return MarketMath.tidy(candles, count)
-    }
+    /** Through the candle read (CandleFetcher2): up to 1500 bars before [endTime], oldest first. */
+    override suspend fun fetchCandles(market: Market, interval: Timeframe, endTime: Long?, limit: Int): List<Candle> =
+        loadCandles(market, limit, interval, endTime)
 
     /**
      * trade.snapshot (every two seconds: price and 24-hour stats) and trade.ticker (each trade:

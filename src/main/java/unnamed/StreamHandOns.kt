@@ -41,6 +41,9 @@ import kotlinx.serialization.modules.contextual
 /** The market key a ticker is filed under. */
 val Market.symbol: String get() = key
 
+/** The exchange's own symbol of a market, as its requests name it (CandleFetcher2 reads it as symbol). */
+val Market.exchangeSymbol: String get() = nativeSymbol
+
 /** A candle's open time. */
 val Candle.time: Long get() = openTime
 
@@ -275,4 +278,14 @@ fun insertCandle(candles: ArrayList<Candle>, candle: Candle, max: Int) {
         else -> candles.add(index, candle)
     }
     while (candles.size > max) candles.removeAt(0)
+}
+
+/** The timeframes Kraken serves as OHLC intervals. */
+val KrakenClient.supportedIntervals: Set<Timeframe> get() = KrakenClient.intervals.keys
+
+/** List statics of the candle reads. */
+object CandleLists {
+    /** The last [n] of [list]. */
+    @JvmStatic
+    fun takeLast(n: Int, list: List<*>): List<Candle> = (list as List<Candle>).takeLast(n)
 }

@@ -81,6 +81,10 @@ class ExchangeAdaptersTest {
         val candles = kraken.fetchCandles(btc, Timeframe.M15, System.currentTimeMillis(), 10)
         assertEquals(10, candles.size)
         assertTrue(candles.zipWithNext().all { (a, b) -> b.openTime - a.openTime == 900_000L })
+        // Kraken has no monthly interval: the months are built from the daily bars.
+        val months = kraken.fetchCandles(btc, Timeframe.MN1, null, 2)
+        assertEquals(2, months.size)
+        assertTrue(months.all { java.time.Instant.ofEpochMilli(it.openTime).atZone(java.time.ZoneOffset.UTC).dayOfMonth == 1 })
     }
 
     @Test
