@@ -3,6 +3,8 @@ package unnamed
 import com.rallato.tabgreater.core.model.Candle
 import com.rallato.tabgreater.core.model.Market
 import kotlinx.coroutines.channels.ProducerScope
+import unnamed.KrakenClient as KrakenRepository
+import unnamed.Timeframe as DelayProvider
 
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Ref

@@ -189,4 +189,14 @@ public abstract class ChartUtils {
     public static List resampleCandles(List candles, Timeframe source, Timeframe target) {
         return aggregateCandles(candles, source, target);
     }
+
+    /** The timeframe [target]'s bars are built from: itself when available, else the coarsest finer one that tiles it. */
+    public static Timeframe baseTimeframe(Timeframe target, Set availableTimeframes) {
+        return availableTimeframes.contains(target) ? target : largestCompatibleTimeframe(target, availableTimeframes);
+    }
+
+    /** The start of the [timeframe] period holding [time] (periodStart). */
+    public static long bucketStart(long time, Timeframe timeframe) {
+        return periodStart(time, timeframe);
+    }
 }

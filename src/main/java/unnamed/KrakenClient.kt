@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -151,17 +152,68 @@ class KrakenClient(
         }
     }
 
-    /** The current candle of [market], polled every 30 s (the last two bars, so a closing bar is seen). */
-    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = flow {
-        while (true) {
-            try {
-                for (candle in fetchCandles(market, interval, null, 2)) emit(candle)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                logger("kraken: ohlc poll for ${market.nativeSymbol} failed: ${e.message}")
+    /**
+     * Live bars of [market] in [interval] from the v2 "ohlc" channel on the shared candle socket,
+     * the current period seeded with REST bars and built from a finer interval where Kraken has
+     * none (CandleCacheLoader).
+     */
+    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = channelFlow {
+        CandleCacheLoader(interval, this@KrakenClient, market).load(this)
+    }
+
+    private val candleLock = Any()
+    private var candleSocket: WebSocketConnection? = null
+
+    /** The "ohlc:<interval>:<symbol>" keys in use on the candle socket; changes are sent as one command per interval. */
+    val candleKeys = SubscriptionRegistry(scope) { subscribed, unsubscribed ->
+        val connection = synchronized(candleLock) { candleSocket }
+        if (connection != null) {
+            sendOhlc(connection, unsubscribed, "unsubscribe")
+            sendOhlc(connection, subscribed, "subscribe")
+        }
+    }
+
+    /** Counts users of [keys]; opens the candle socket on first use. Returns it with the keys no one held before. */
+    fun openStreams(keys: List<String>): Pair<WebSocketConnection, List<String>> {
+        synchronized(candleLock) {
+            val added = candleKeys.acquire(keys).newKeys
+            var connection = candleSocket
+            if (connection == null) {
+                connection = WebSocketConnection(httpClient, webSocketUrl, "kraken", scope, 0L, 0L, logger)
+                // After every (re)connect all keys in use are subscribed again.
+                connection.session = Session { c -> sendOhlc(c, candleKeys.activeKeys(), "subscribe") }
+                candleSocket = connection
+                connection.start()
             }
-            delay(30_000L)
+            return connection to added
+        }
+    }
+
+    /** Drops one user of each key; unused keys are unsubscribed and the socket closes when none is left. */
+    fun closeStreams(keys: List<String>) {
+        var toClose: WebSocketConnection? = null
+        val released: ReleaseResult
+        synchronized(candleLock) {
+            released = candleKeys.release(keys)
+            if (released.noneLeft) {
+                toClose = candleSocket
+                candleSocket = null
+                candleKeys.clear()
+            }
+        }
+        if (toClose != null) toClose?.close() else candleKeys.schedule(released.unusedKeys, false)
+    }
+
+    private fun sendOhlc(connection: WebSocketConnection, keys: List<String>, method: String) {
+        for ((interval, group) in keys.groupBy { it.split(':')[1] }) {
+            connection.outgoing.trySend(buildJsonObject {
+                put("method", method)
+                putJsonObject("params") {
+                    put("channel", "ohlc")
+                    putJsonArray("symbol") { group.forEach { add(it.substringAfter(':').substringAfter(':')) } }
+                    put("interval", interval.toInt())
+                }
+            }.toString())
         }
     }
 

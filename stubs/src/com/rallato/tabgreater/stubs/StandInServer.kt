@@ -432,13 +432,16 @@ class StandInServer(private val clock: () -> Long = System::currentTimeMillis) :
         }
     }
 
-    /** Kraken WebSocket v2: subscribe to channel "ticker" by symbols ("XBT/USD"); snapshot then updates. */
+    /** Kraken WebSocket v2: subscribe to channel "ticker" by symbols ("XBT/USD"), or "ohlc" by symbols and interval; updates. */
     private inner class KrakenStream : StreamClient() {
         override fun onMessage(webSocket: WebSocket, text: String) {
             val msg = Json.parseToJsonElement(text).jsonObject
             val params = msg["params"]?.jsonObject ?: return
-            if (params.str("channel") != "ticker") return
+            val channel = params.str("channel")
+            if (channel != "ticker" && channel != "ohlc") return
+            // ohlc subscriptions are kept as "ohlc:<interval>:<symbol>".
             val symbols = params["symbol"]?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
+                .map { if (channel == "ohlc") "ohlc:${params.str("interval")}:$it" else it }
             when (msg.str("method")) {
                 "subscribe" -> topics.addAllAbsent(symbols)
                 "unsubscribe" -> topics.removeAll(symbols.toSet())
@@ -448,7 +451,19 @@ class StandInServer(private val clock: () -> Long = System::currentTimeMillis) :
 
         override fun push() {
             val now = clock()
-            val rows = topics.mapNotNull { symbol ->
+            val bars = topics.filter { it.startsWith("ohlc:") }.mapNotNull { topic ->
+                val (_, minutes, symbol) = topic.split(':')
+                val m = markets("kraken").firstOrNull { it.str("wsname").replace("XBT", "BTC") == symbol } ?: return@mapNotNull null
+                val step = minutes.toLong() * 60_000L
+                val start = now / step * step
+                val c = candle(m, start, step)
+                buildJsonObject {
+                    put("symbol", symbol); put("open", c[0]); put("high", c[1]); put("low", c[2]); put("close", c[3])
+                    put("volume", c[4]); put("interval_begin", java.time.Instant.ofEpochMilli(start).toString()); put("interval", minutes.toInt())
+                }
+            }
+            if (bars.isNotEmpty()) socket.send(buildJsonObject { put("channel", "ohlc"); put("type", "update"); put("data", JsonArray(bars)) }.toString())
+            val rows = topics.filterNot { it.startsWith("ohlc:") }.mapNotNull { symbol ->
                 val m = markets("kraken").firstOrNull { it.str("wsname").replace("XBT", "BTC") == symbol } ?: return@mapNotNull null
                 val last = price(m, now)
                 val day = candle(m, now - 86_400_000L, 86_400_000L)

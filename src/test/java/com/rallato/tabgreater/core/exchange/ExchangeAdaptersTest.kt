@@ -165,6 +165,11 @@ class ExchangeAdaptersTest {
         val eth = kraken.fetchMarkets().single { it.key == "kraken:ETH/USD" }
         val update = withTimeout(10_000) { kraken.observeTickers(listOf(eth)).first() }
         assertEquals("kraken:ETH/USD", update.symbol)
+        // The month's bar from the daily ohlc stream and the month's daily REST bars.
+        val bar = withTimeout(10_000) { kraken.observeCandles(eth, Timeframe.MN1).first() }
+        val month = java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1)
+        assertEquals(month.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli(), bar.openTime)
+        assertTrue(bar.low <= bar.close && bar.close <= bar.high && !bar.closed)
     }
 
     @Test
