@@ -58,6 +58,9 @@ class BinanceClient(
             "binanceError(Lunnamed/ResponseData;Ljava/lang/String;)Ljava/lang/Exception;", 0, 0))
     }
 
+    /** The body of a klines request (weight 2). */
+    suspend fun fetchKlines(path: String, params: List<Pair<String, String>>): String = get(path, params, 2)
+
     /**
      * TRADING spot symbols with plain asset names. Price decimals come from the first PRICE_FILTER
      * tick (the symbol's quote precision without one); a base ending in "B" of a symbol in a stock
@@ -107,26 +110,9 @@ class BinanceClient(
     override suspend fun fetchTickersBatched(markets: List<Market>): List<Ticker> =
         markets.chunked(100).flatMap { fetchTickers(it) }
 
-    override suspend fun fetchCandles(market: Market, interval: Timeframe, endTime: Long?, limit: Int): List<Candle> {
-        val params = buildList {
-            add("symbol" to market.nativeSymbol)
-            add("interval" to intervalString(interval))
-            add("limit" to limit.coerceIn(1, 1000).toString())
-            // One ms is taken off the end time, so the candle opening at endTime is left out.
-            endTime?.let { add("endTime" to (it - 1).toString()) }
-        }
-        val now = System.currentTimeMillis()
-        return json.parseToJsonElement(get("/api/v3/klines", params, 2)).jsonArray.map { row ->
-            val arr = row.jsonArray
-            Candle(
-                arr[0].jsonPrimitive.long,
-                arr[1].jsonPrimitive.content.toDouble(), arr[2].jsonPrimitive.content.toDouble(),
-                arr[3].jsonPrimitive.content.toDouble(), arr[4].jsonPrimitive.content.toDouble(),
-                arr[5].jsonPrimitive.content.toDouble(),
-                arr[6].jsonPrimitive.long < now,
-            )
-        }
-    }
+    /** Through the candle read (CandleFetcherExchange): up to 1000 klines before [endTime]. */
+    override suspend fun fetchCandles(market: Market, interval: Timeframe, endTime: Long?, limit: Int): List<Candle> =
+        CandleFetcherExchange().fetchBinanceCandles(market, this, interval, limit, endTime)
 
     /**
      * miniTicker streams for the tickers; bid and ask come from the symbol's last bookTicker, at

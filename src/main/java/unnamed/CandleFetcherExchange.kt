@@ -12,6 +12,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
+import androidx.glance.appwidget.GlanceAppWidget as WidgetUpdater
+import unnamed.BinanceClient as BinanceApi
+import unnamed.Timeframe as Interval
 
 /**
  * The other half of the merged class CandleFetcher: the Binance and Gate candle reads (the exchange

@@ -124,30 +124,10 @@ val CurrencyDto.chains: List<String>? get() = category as List<String>?
 /**
  * Kind 1: up to [limit] candles of [market] ending before [endTime]. Gate's rows are strings:
  * time in seconds, quote volume, close, high, low, open, base volume, closed flag; a short or
- * unreadable row is dropped.
+ * unreadable row is dropped (the candle read, CandleFetcherExchange).
  */
 fun CandlesBlock(market: Market, client: GateExchangeClient, interval: Timeframe, limit: Int, endTime: Long?, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> List<Candle> = {
-    val params = buildList {
-        add("currency_pair" to market.nativeSymbol)
-        add("interval" to GateExchangeClient.intervalCode(interval))
-        add("limit" to limit.coerceIn(1, 1000).toString())
-        // Gate takes seconds: 1_700_000_060_000 ms is sent as 1_700_000_059.
-        endTime?.let { add("to" to (it / 1000 - 1).toString()) }
-    }
-    val rows = client.jsonParser.parseToJsonElement(client.gateGet("/api/v4/spot/candlesticks", params)).jsonArray
-    rows.mapNotNull { row ->
-        val arr = row.jsonArray
-        if (arr.size <= 6) return@mapNotNull null
-        val openTime = GateExchangeClient.stringAt(arr, 0)?.toLongOrNull()?.times(1000) ?: return@mapNotNull null
-        val close = GateExchangeClient.stringAt(arr, 2)?.toDoubleOrNull() ?: return@mapNotNull null
-        val high = GateExchangeClient.stringAt(arr, 3)?.toDoubleOrNull() ?: return@mapNotNull null
-        val low = GateExchangeClient.stringAt(arr, 4)?.toDoubleOrNull() ?: return@mapNotNull null
-        val open = GateExchangeClient.stringAt(arr, 5)?.toDoubleOrNull() ?: return@mapNotNull null
-        val volume = GateExchangeClient.stringAt(arr, 6)?.toDoubleOrNull() ?: return@mapNotNull null
-        // A missing flag, or one not exactly "true" or "false", counts as closed.
-        val closed = GateExchangeClient.stringAt(arr, 7)?.toBooleanStrictOrNull() ?: true
-        Candle(openTime, open, high, low, close, volume, closed)
-    }
+    CandleFetcherExchange().fetchGateCandles(market, client, interval, limit, endTime)
 }
 
 /**
