@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Collector as ValueSink
+
 class StateCollector(private val original: ValueSource, private val onChanged: ValueSink) {
     suspend fun collect() {
         // The sink is wrapped here, while collectDirect passes it through unwrapped.
