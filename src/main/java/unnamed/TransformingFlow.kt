@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow as FlowScope
+import kotlinx.coroutines.flow.FlowCollector as Collector
+import unnamed.KrakenTickerFlow as HolderCollector
 
 /**
  * Flow with two modes:

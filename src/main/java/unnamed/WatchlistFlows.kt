@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onStart
 import kotlin.coroutines.Continuation
 
 // The flow operators and blocks WatchlistViewModel builds its state from, under the names it uses.
@@ -71,16 +70,16 @@ class LoadingStateMerger(private val viewModel: WatchlistViewModel, completion: 
     }
 }
 
-/** What a flow shows before its source answers: kinds 4, 6 and 7 an empty map, 5 shrink zeros on. */
-class TransformStep(arity: Int, completion: Continuation<*>?, private val kind: Int) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(if (kind == 5) true else emptyMap<Any, Any>())
+/**
+ * What a flow shows before its source answers (TransformingFlow's onStart action, given the
+ * collector): kinds 4, 6 and 7 an empty map, 5 shrink zeros on.
+ */
+class TransformStep(arity: Int, completion: Continuation<*>?, private val kind: Int) : suspend (Any?) -> Any? {
+    override suspend fun invoke(collector: Any?): Any? {
+        (collector as FlowCollector<Any?>).emit(if (kind == 5) true else emptyMap<Any, Any>())
+        return Unit
     }
 }
-
-/** The upstream, started by [step] (Flow.onStart). */
-class TransformingFlow(step: suspend (FlowCollector<Any?>) -> Unit, upstream: Flow<Any?>) :
-    Flow<Any?> by upstream.onStart({ step(this) })
 
 /** A flow built from a collector block (flow { }; kind 4). */
 class FlowSource(kind: Int, block: suspend (FlowCollector<Any?>) -> Unit) : Flow<Any?> by flow({ block(this) })

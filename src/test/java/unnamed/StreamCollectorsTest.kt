@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** The exchange stream collectors' rules, fed frames as the sockets deliver them. */
+/** The exchange stream collectors' rules (fed frames as the sockets deliver them) and the flow operators beside them. */
 class StreamCollectorsTest {
     private val http = OkHttpClient()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
@@ -61,5 +61,12 @@ class StreamCollectorsTest {
         assertEquals(5.0, ticker.changePct!!, 1e-9)
         assertEquals(60.0, ticker.quoteVolume!!, 0.0)
         assertEquals(1_704_067_200_000L, ticker.timestamp)
+    }
+
+    @Test
+    fun dropWhileFlowPassesEverythingFromTheFirstFailingValue() = runBlocking {
+        val upstream = kotlinx.coroutines.flow.flowOf<Any?>(1, 2, 5, 1, 6)
+        val out = TransformingFlow(upstream, { value: Any? -> (value as Int) < 3 }).toList()
+        assertEquals(listOf<Any?>(5, 1, 6), out)
     }
 }
