@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope as JobScope
+import kotlinx.coroutines.flow.Flow as FlowScope
+import kotlinx.coroutines.flow.FlowCollector as Collector
 
 /**
  * Combines the most recent values from multiple upstream flows.

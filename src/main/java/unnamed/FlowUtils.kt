@@ -10,12 +10,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.combineTransform
 
 /**
  * Statics the R8 build merged under one name: Compose's padding modifiers and values in dp, a view
  * model's scope, combine over an array of flows with a collector transform (ChainedFlow's combine
- * cases), and the delete icon.
+ * cases, run by FlowMergeCollector), and the delete icon.
  */
 object FlowUtils {
     /** Modifier.padding(horizontal, vertical); mask bits 1 and 2 leave them at 0. */
@@ -53,7 +52,7 @@ object FlowUtils {
         transform: suspend (FlowCollector<Any?>, Array<Any?>) -> Unit,
         flows: Array<Flow<Any?>>,
     ) {
-        combineTransform(flows.asList()) { values: Array<Any?> -> transform(this, values) }.collect(collector)
+        mergeScope { FlowMergeCollector(collector, arrayFactory, transform, flows)(this) }
     }
 
     /** Modifier.padding(all). */

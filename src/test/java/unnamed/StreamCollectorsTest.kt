@@ -69,4 +69,15 @@ class StreamCollectorsTest {
         val out = TransformingFlow(upstream, { value: Any? -> (value as Int) < 3 }).toList()
         assertEquals(listOf<Any?>(5, 1, 6), out)
     }
+
+    @Test
+    fun combineWaitsForEverySourceAndKeepsANullValue() = runBlocking {
+        val sources = arrayOf<kotlinx.coroutines.flow.Flow<Any?>>(
+            kotlinx.coroutines.flow.flowOf(null), kotlinx.coroutines.flow.flowOf(1, 2), kotlinx.coroutines.flow.flowOf("a"),
+        )
+        val transform: suspend (Any?, Any?, Any?) -> Any? = { a, b, c -> listOf(a, b, c) }
+        val out = ChainedFlow(5, sources, transform).toList()
+        assertEquals(listOf(null, 2, "a"), out.last())
+        assertEquals(true, out.all { (it as List<*>).size == 3 && !it.contains(UNSET_MARKER) })
+    }
 }
