@@ -3,6 +3,7 @@ package unnamed
 import com.rallato.tabgreater.core.model.Candle
 import com.rallato.tabgreater.core.model.Market
 import kotlinx.coroutines.channels.ProducerScope
+import unnamed.openTimeMs as time
 import unnamed.KrakenClient as KrakenRepository
 import unnamed.Timeframe as DelayProvider
 

@@ -34,8 +34,8 @@ class CollectorScope(collector: FlowCollector<Any?>, context: CoroutineContext) 
     }
 }
 
-/** dropWhile's "matched" flag, fresh for every collection (the type argument is the flow's). */
-typealias ResultHolder<T> = Ref.BooleanRef
+/** dropWhile's "matched" flag, fresh for every collection (the type argument is the flow's; TransformingFlow reads it as ResultHolder). */
+typealias DropWhileFlag<T> = Ref.BooleanRef
 
 /** The scope FlowMergeCollector runs in: kotlinx.coroutines' flowScope (a coroutineScope whose child flows may end it). */
 suspend fun <R> mergeScope(block: suspend CoroutineScope.() -> R): R = kotlinx.coroutines.flow.internal.flowScope(block)

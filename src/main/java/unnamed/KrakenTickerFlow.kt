@@ -23,6 +23,8 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.longOrNull
 import androidx.room.RoomDatabase as ChangeSource
+import unnamed.openTimeMs as time
+import unnamed.tickerKey as symbol
 import unnamed.GateExchangeClient as GateClient
 import unnamed.KuCoinClient as KucoinClient
 

@@ -13,6 +13,9 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import kotlinx.coroutines.Job as TaskHandle
 import kotlinx.coroutines.sync.Mutex as FeedLock
+import unnamed.openTimeMs as time
+import unnamed.tickerKey as symbol
+import unnamed.withClosedFlag as copy
 import unnamed.BinanceClient as BinanceTickerSource
 import unnamed.ExchangeId as FeedKey
 import unnamed.KuCoinClient as KucoinFeed

@@ -38,16 +38,17 @@ import kotlinx.serialization.modules.contextual
 // The names the exchange stream collectors (KrakenTickerFlow, MarketFeedCoordinator) use, on the
 // real types: the exchange clients and their DTOs, kotlinx.coroutines, kotlinx.serialization, Room.
 
-/** The market key a ticker is filed under. */
-val Market.symbol: String get() = key
+/** The market key a ticker is filed under (the stream collectors read it as symbol). */
+val Market.tickerKey: String get() = key
 
 /** The exchange's own symbol of a market, as its requests name it (CandleFetcher2 reads it as symbol). */
 val Market.exchangeSymbol: String get() = nativeSymbol
 
-/** A candle's open time. */
-val Candle.time: Long get() = openTime
+/** A candle's open time (the stream collectors read it as time). */
+val Candle.openTimeMs: Long get() = openTime
 
-fun Candle.copy(closed: Boolean): Candle = Candle.withClosed(this, closed)
+/** The candle with its closed flag set to [closed] (the stream collectors call it copy). */
+fun Candle.withClosedFlag(closed: Boolean): Candle = Candle.withClosed(this, closed)
 
 fun <T> Json.decode(deserializer: DeserializationStrategy<T>, element: JsonElement): T = decodeFromJsonElement(deserializer, element)
 
@@ -75,14 +76,6 @@ fun BinanceClient.parseEnvelope(raw: String): StreamEnvelope? = parseStream(raw)
 /** The producer a stream collector sends into. */
 typealias FeedScope = ProducerScope<Any?>
 
-/** A mutable box shared between a collector and its owner. */
-typealias ValueRef = Ref.ObjectRef<Any?>
-
-var ValueRef.value: Any?
-    get() = element
-    set(value) {
-        element = value
-    }
 
 /** The flow of one key's values (MarketFeedCoordinator's per-key subscriptions). */
 typealias PriceSource = (Any?) -> Flow<Any?>
@@ -117,13 +110,6 @@ class TickerRegistry {
     suspend fun publish(batch: List<Ticker>) {
         updates.emit(batch)
     }
-}
-
-/** Launch with the optional context and start given as null (BuildersKt.launch$default). */
-object CoroutineCalls {
-    @JvmStatic
-    fun launchJob(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
-        CoroutineUtils.launch(scope, context, start, block as Function2<*, *, *>, mask)
 }
 
 /**

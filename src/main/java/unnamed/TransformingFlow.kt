@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow as FlowScope
 import kotlinx.coroutines.flow.FlowCollector as Collector
+import unnamed.DropWhileFlag as ResultHolder
 import unnamed.KrakenTickerFlow as HolderCollector
 
 /**
