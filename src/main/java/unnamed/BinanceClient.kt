@@ -58,6 +58,9 @@ class BinanceClient(
             "binanceError(Lunnamed/ResponseData;Ljava/lang/String;)Ljava/lang/Exception;", 0, 0))
     }
 
+    /** The body of a klines request (weight 2). */
+    suspend fun fetchKlines(path: String, params: List<Pair<String, String>>): String = get(path, params, 2)
+
     /**
      * TRADING spot symbols with plain asset names. Price decimals come from the first PRICE_FILTER
      * tick (the symbol's quote precision without one); a base ending in "B" of a symbol in a stock
@@ -107,28 +110,14 @@ class BinanceClient(
     override suspend fun fetchTickersBatched(markets: List<Market>): List<Ticker> =
         markets.chunked(100).flatMap { fetchTickers(it) }
 
-    override suspend fun fetchCandles(market: Market, interval: Timeframe, endTime: Long?, limit: Int): List<Candle> {
-        val params = buildList {
-            add("symbol" to market.nativeSymbol)
-            add("interval" to intervalString(interval))
-            add("limit" to limit.coerceIn(1, 1000).toString())
-            // One ms is taken off the end time, so the candle opening at endTime is left out.
-            endTime?.let { add("endTime" to (it - 1).toString()) }
-        }
-        val now = System.currentTimeMillis()
-        return json.parseToJsonElement(get("/api/v3/klines", params, 2)).jsonArray.map { row ->
-            val arr = row.jsonArray
-            Candle(
-                arr[0].jsonPrimitive.long,
-                arr[1].jsonPrimitive.content.toDouble(), arr[2].jsonPrimitive.content.toDouble(),
-                arr[3].jsonPrimitive.content.toDouble(), arr[4].jsonPrimitive.content.toDouble(),
-                arr[5].jsonPrimitive.content.toDouble(),
-                arr[6].jsonPrimitive.long < now,
-            )
-        }
-    }
+    /** Through the candle read (CandleFetcherExchange): up to 1000 klines before [endTime]. */
+    override suspend fun fetchCandles(market: Market, interval: Timeframe, endTime: Long?, limit: Int): List<Candle> =
+        CandleFetcherExchange().fetchBinanceCandles(market, this, interval, limit, endTime)
 
-    /** miniTicker streams for the tickers; bid and ask come from the symbol's last bookTicker. */
+    /**
+     * miniTicker streams for the tickers; bid and ask come from the symbol's last bookTicker, at
+     * most one book update per symbol a second.
+     */
     override fun observeTickers(markets: List<Market>): Flow<Ticker> = callbackFlow {
         val byStream = LinkedHashMap<String, Market>()
         for (market in markets) {
@@ -137,33 +126,11 @@ class BinanceClient(
             byStream["$lower@bookTicker"] = market
         }
         if (byStream.isEmpty()) awaitCancellation()
-        val last = HashMap<String, Ticker>()
         val connection = subscribe(byStream.keys.toList())
+        // Each frame through the stream collector (MarketFeedCoordinator kind 0): the last ticker
+        // and book-ticker send time of each symbol.
         val job = launch {
-            connection.messages.collect { text ->
-                val (stream, data) = parseStream(text) ?: return@collect
-                val market = byStream[stream] ?: return@collect
-                if (stream.endsWith("@bookTicker")) {
-                    val cached = last[market.key] ?: return@collect
-                    val book = data as? JsonObject ?: return@collect
-                    val updated = cached.copy(bid = book.text("b")?.toDoubleOrNull(), ask = book.text("a")?.toDoubleOrNull())
-                    last[market.key] = updated
-                    send(updated)
-                } else {
-                    val event = runCatching { json.decodeFromJsonElement(MiniTickerEvent.`$serializer`.INSTANCE, data) as MiniTickerEvent }.getOrNull() ?: return@collect
-                    val price = event.closePrice?.toDoubleOrNull() ?: return@collect
-                    val open = event.openPrice?.toDoubleOrNull()
-                    val cached = last[market.key]
-                    val ticker = Ticker(
-                        market.key, price, open, event.highPrice?.toDoubleOrNull(), event.lowPrice?.toDoubleOrNull(),
-                        event.baseVolume?.toDoubleOrNull(), event.quoteVolume?.toDoubleOrNull(),
-                        MarketMath.changePct(price, open), cached?.bid, cached?.ask,
-                        if (event.eventTime > 0) event.eventTime else System.currentTimeMillis(),
-                    )
-                    last[market.key] = ticker
-                    send(ticker)
-                }
-            }
+            connection.messages.collect(MarketFeedCoordinator(this@BinanceClient, byStream, HashMap<Any, Ticker>(), HashMap<Any, Long>(), this@callbackFlow, 0))
         }
         awaitClose {
             job.cancel()
@@ -174,19 +141,9 @@ class BinanceClient(
     override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = callbackFlow {
         val stream = market.nativeSymbol.lowercase(Locale.ROOT) + "@kline_" + intervalString(interval)
         val connection = subscribe(listOf(stream))
+        // Each frame through the stream collector (KrakenTickerFlow case 1).
         val job = launch {
-            connection.messages.collect { text ->
-                val (name, data) = parseStream(text) ?: return@collect
-                if (name != stream) return@collect
-                val k = runCatching { json.decodeFromJsonElement(KlineEvent.`$serializer`.INSTANCE, data) as KlineEvent }.getOrNull()?.kline ?: return@collect
-                val candle = Candle(
-                    k.openTime,
-                    k.openPrice?.toDoubleOrNull() ?: return@collect, k.highPrice?.toDoubleOrNull() ?: return@collect,
-                    k.lowPrice?.toDoubleOrNull() ?: return@collect, k.closePrice?.toDoubleOrNull() ?: return@collect,
-                    k.baseVolume?.toDoubleOrNull() ?: return@collect, k.isClosed,
-                )
-                send(candle)
-            }
+            connection.messages.collect(KrakenTickerFlow(this@BinanceClient, stream, this@callbackFlow, 1))
         }
         awaitClose {
             job.cancel()

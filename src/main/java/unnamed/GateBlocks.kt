@@ -124,30 +124,10 @@ val CurrencyDto.chains: List<String>? get() = category as List<String>?
 /**
  * Kind 1: up to [limit] candles of [market] ending before [endTime]. Gate's rows are strings:
  * time in seconds, quote volume, close, high, low, open, base volume, closed flag; a short or
- * unreadable row is dropped.
+ * unreadable row is dropped (the candle read, CandleFetcherExchange).
  */
 fun CandlesBlock(market: Market, client: GateExchangeClient, interval: Timeframe, limit: Int, endTime: Long?, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> List<Candle> = {
-    val params = buildList {
-        add("currency_pair" to market.nativeSymbol)
-        add("interval" to GateExchangeClient.intervalCode(interval))
-        add("limit" to limit.coerceIn(1, 1000).toString())
-        // Gate takes seconds: 1_700_000_060_000 ms is sent as 1_700_000_059.
-        endTime?.let { add("to" to (it / 1000 - 1).toString()) }
-    }
-    val rows = client.jsonParser.parseToJsonElement(client.gateGet("/api/v4/spot/candlesticks", params)).jsonArray
-    rows.mapNotNull { row ->
-        val arr = row.jsonArray
-        if (arr.size <= 6) return@mapNotNull null
-        val openTime = GateExchangeClient.stringAt(arr, 0)?.toLongOrNull()?.times(1000) ?: return@mapNotNull null
-        val close = GateExchangeClient.stringAt(arr, 2)?.toDoubleOrNull() ?: return@mapNotNull null
-        val high = GateExchangeClient.stringAt(arr, 3)?.toDoubleOrNull() ?: return@mapNotNull null
-        val low = GateExchangeClient.stringAt(arr, 4)?.toDoubleOrNull() ?: return@mapNotNull null
-        val open = GateExchangeClient.stringAt(arr, 5)?.toDoubleOrNull() ?: return@mapNotNull null
-        val volume = GateExchangeClient.stringAt(arr, 6)?.toDoubleOrNull() ?: return@mapNotNull null
-        // A missing flag, or one not exactly "true" or "false", counts as closed.
-        val closed = GateExchangeClient.stringAt(arr, 7)?.toBooleanStrictOrNull() ?: true
-        Candle(openTime, open, high, low, close, volume, closed)
-    }
+    CandleFetcherExchange().fetchGateCandles(market, client, interval, limit, endTime)
 }
 
 /**
@@ -161,16 +141,8 @@ fun TickerFlowBlock(markets: List<Market>, client: GateExchangeClient, completio
     val channels = bySymbol.keys.map { "tickers:$it" }
     val (socket, pending) = client.acquireSocket(channels)
     try {
-        socket.messages.onSubscription { client.subscriptions.schedule(pending, true) }.collect { text ->
-            val (header, result) = client.parseChannelMessage(text, "spot.tickers") ?: return@collect
-            val dto = runCatching { client.jsonParser.decodeFromJsonElement(gateTickerSerializer, result) }.getOrNull() ?: return@collect
-            val market = bySymbol[dto.currencyPair] ?: return@collect
-            // The millisecond time first, then the time in seconds.
-            val timestamp = (header["time_ms"] as? JsonPrimitive)?.longOrNull
-                ?: (header["time"] as? JsonPrimitive)?.longOrNull?.let { it * 1000L }
-                ?: System.currentTimeMillis()
-            dto.toTicker(market.key, timestamp)?.let { send(it) }
-        }
+        // Each frame through the stream collector (KrakenTickerFlow case 7).
+        socket.messages.onSubscription { client.subscriptions.schedule(pending, true) }.collect(KrakenTickerFlow(client, bySymbol, this, 7))
     } finally {
         client.releaseKeys(channels)
     }
@@ -185,23 +157,8 @@ fun CandleFlowBlock(client: GateExchangeClient, interval: Timeframe, market: Mar
     val channels = listOf("candles:$key")
     val (socket, pending) = client.acquireSocket(channels)
     try {
-        socket.messages.onSubscription { client.subscriptions.schedule(pending, true) }.collect { text ->
-            val (_, result) = client.parseChannelMessage(text, "spot.candlesticks") ?: return@collect
-            if (GateExchangeClient.stringField(result, "n") != key) return@collect
-            val candle = run {
-                // Gate sends the time in seconds.
-                val openTime = (GateExchangeClient.primitiveContent(result, "t")?.toLongOrNull() ?: return@run null) * 1000L
-                val open = GateExchangeClient.primitiveContent(result, "o")?.toDoubleOrNull() ?: return@run null
-                val high = GateExchangeClient.primitiveContent(result, "h")?.toDoubleOrNull() ?: return@run null
-                val low = GateExchangeClient.primitiveContent(result, "l")?.toDoubleOrNull() ?: return@run null
-                val close = GateExchangeClient.primitiveContent(result, "c")?.toDoubleOrNull() ?: return@run null
-                val volume = GateExchangeClient.primitiveContent(result, "a")?.toDoubleOrNull() ?: return@run null
-                // Only "true" or "false" is read; anything else counts as not closed.
-                val closed = GateExchangeClient.primitiveContent(result, "w")?.toBooleanStrictOrNull() ?: false
-                Candle(openTime, open, high, low, close, volume, closed)
-            }
-            if (candle != null) send(candle)
-        }
+        // Each frame through the stream collector (KrakenTickerFlow case 6).
+        socket.messages.onSubscription { client.subscriptions.schedule(pending, true) }.collect(KrakenTickerFlow(client, key, this, 6))
     } finally {
         client.releaseKeys(channels)
     }

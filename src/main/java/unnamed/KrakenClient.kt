@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -106,8 +107,9 @@ class KrakenClient(
     override suspend fun fetchTickersBatched(markets: List<Market>): List<Ticker> =
         markets.chunked(50).flatMap { fetchTickers(it) }
 
+    /** A timeframe Kraken has no OHLC interval for is built by the candle read (CandleFetcher2) from a finer one. */
     override suspend fun fetchCandles(market: Market, interval: Timeframe, endTime: Long?, limit: Int): List<Candle> {
-        val minutes = intervals[interval] ?: throw IllegalArgumentException("Kraken cannot build ${interval.label} bars")
+        val minutes = intervals[interval] ?: return loadCandles(market, limit, interval, endTime)
         val result = result("/0/public/OHLC", listOf("pair" to market.nativeSymbol, "interval" to minutes.toString()))
         val rows = result.entries.firstOrNull { it.key != "last" }?.value as? JsonArray ?: return emptyList()
         val now = System.currentTimeMillis()
@@ -127,7 +129,8 @@ class KrakenClient(
 
     /** The v2 "ticker" channel for [markets], one socket per collector. */
     override fun observeTickers(markets: List<Market>): Flow<Ticker> = callbackFlow {
-        val bySymbol = markets.associateBy { wsSymbol(it) }
+        val bySymbol = LinkedHashMap<String, Market>()
+        for (market in markets) bySymbol[wsSymbol(market)] = market
         if (bySymbol.isEmpty()) awaitCancellation()
         val connection = WebSocketConnection(httpClient, webSocketUrl, "kraken", scope, 0L, 0L, logger)
         val subscribe = buildJsonObject {
@@ -138,27 +141,9 @@ class KrakenClient(
             }
         }.toString()
         connection.session = Session { it.outgoing.trySend(subscribe) }
+        // Each frame through the stream collector (KrakenTickerFlow case 8).
         val job = launch {
-            connection.messages.collect { text ->
-                val root = runCatching { json.parseToJsonElement(text) }.getOrNull() as? JsonObject ?: return@collect
-                if ((root["channel"] as? JsonPrimitive)?.content != "ticker") return@collect
-                for (row in (root["data"] as? JsonArray).orEmpty()) {
-                    val dto = row as? JsonObject ?: continue
-                    val market = bySymbol[dto.text("symbol")] ?: continue
-                    val last = dto["last"].num() ?: continue
-                    val change = dto["change"].num()
-                    val open = change?.let { last - it }
-                    val volume = dto["volume"].num()
-                    val vwap = dto["vwap"].num()
-                    val time = dto.text("timestamp")?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
-                    send(Ticker(
-                        market.key, last, open, dto["high"].num(), dto["low"].num(), volume,
-                        if (volume != null && vwap != null) vwap * volume else null,
-                        dto["change_pct"].num() ?: open?.let { MarketMath.changePct(last, it) },
-                        dto["bid"].num(), dto["ask"].num(), time ?: System.currentTimeMillis(),
-                    ))
-                }
-            }
+            connection.messages.collect(KrakenTickerFlow(this@KrakenClient, bySymbol, this@callbackFlow, 8))
         }
         connection.start()
         awaitClose {
@@ -167,17 +152,68 @@ class KrakenClient(
         }
     }
 
-    /** The current candle of [market], polled every 30 s (the last two bars, so a closing bar is seen). */
-    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = flow {
-        while (true) {
-            try {
-                for (candle in fetchCandles(market, interval, null, 2)) emit(candle)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                logger("kraken: ohlc poll for ${market.nativeSymbol} failed: ${e.message}")
+    /**
+     * Live bars of [market] in [interval] from the v2 "ohlc" channel on the shared candle socket,
+     * the current period seeded with REST bars and built from a finer interval where Kraken has
+     * none (CandleCacheLoader).
+     */
+    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = channelFlow {
+        CandleCacheLoader(interval, this@KrakenClient, market).load(this)
+    }
+
+    private val candleLock = Any()
+    private var candleSocket: WebSocketConnection? = null
+
+    /** The "ohlc:<interval>:<symbol>" keys in use on the candle socket; changes are sent as one command per interval. */
+    val candleKeys = SubscriptionRegistry(scope) { subscribed, unsubscribed ->
+        val connection = synchronized(candleLock) { candleSocket }
+        if (connection != null) {
+            sendOhlc(connection, unsubscribed, "unsubscribe")
+            sendOhlc(connection, subscribed, "subscribe")
+        }
+    }
+
+    /** Counts users of [keys]; opens the candle socket on first use. Returns it with the keys no one held before. */
+    fun openStreams(keys: List<String>): Pair<WebSocketConnection, List<String>> {
+        synchronized(candleLock) {
+            val added = candleKeys.acquire(keys).newKeys
+            var connection = candleSocket
+            if (connection == null) {
+                connection = WebSocketConnection(httpClient, webSocketUrl, "kraken", scope, 0L, 0L, logger)
+                // After every (re)connect all keys in use are subscribed again.
+                connection.session = Session { c -> sendOhlc(c, candleKeys.activeKeys(), "subscribe") }
+                candleSocket = connection
+                connection.start()
             }
-            delay(30_000L)
+            return connection to added
+        }
+    }
+
+    /** Drops one user of each key; unused keys are unsubscribed and the socket closes when none is left. */
+    fun closeStreams(keys: List<String>) {
+        var toClose: WebSocketConnection? = null
+        val released: ReleaseResult
+        synchronized(candleLock) {
+            released = candleKeys.release(keys)
+            if (released.noneLeft) {
+                toClose = candleSocket
+                candleSocket = null
+                candleKeys.clear()
+            }
+        }
+        if (toClose != null) toClose?.close() else candleKeys.schedule(released.unusedKeys, false)
+    }
+
+    private fun sendOhlc(connection: WebSocketConnection, keys: List<String>, method: String) {
+        for ((interval, group) in keys.groupBy { it.split(':')[1] }) {
+            connection.outgoing.trySend(buildJsonObject {
+                put("method", method)
+                putJsonObject("params") {
+                    put("channel", "ohlc")
+                    putJsonArray("symbol") { group.forEach { add(it.substringAfter(':').substringAfter(':')) } }
+                    put("interval", interval.toInt())
+                }
+            }.toString())
         }
     }
 

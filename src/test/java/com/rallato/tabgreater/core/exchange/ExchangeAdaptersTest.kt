@@ -82,6 +82,10 @@ class ExchangeAdaptersTest {
         val candles = kraken.fetchCandles(btc, Timeframe.M15, System.currentTimeMillis(), 10)
         assertEquals(10, candles.size)
         assertTrue(candles.zipWithNext().all { (a, b) -> b.openTime - a.openTime == 900_000L })
+        // Kraken has no monthly interval: the months are built from the daily bars.
+        val months = kraken.fetchCandles(btc, Timeframe.MN1, null, 2)
+        assertEquals(2, months.size)
+        assertTrue(months.all { java.time.Instant.ofEpochMilli(it.openTime).atZone(java.time.ZoneOffset.UTC).dayOfMonth == 1 })
     }
 
     @Test
@@ -162,6 +166,35 @@ class ExchangeAdaptersTest {
         val eth = kraken.fetchMarkets().single { it.key == "kraken:ETH/USD" }
         val update = withTimeout(10_000) { kraken.observeTickers(listOf(eth)).first() }
         assertEquals("kraken:ETH/USD", update.symbol)
+        // The month's bar from the daily ohlc stream and the month's daily REST bars.
+        val bar = withTimeout(10_000) { kraken.observeCandles(eth, Timeframe.MN1).first() }
+        val month = java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1)
+        assertEquals(month.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli(), bar.openTime)
+        assertTrue(bar.low <= bar.close && bar.close <= bar.high && !bar.closed)
+    }
+
+    @Test
+    fun gateStreamDeliversTickerUpdates() = runBlocking {
+        val gate = GateExchangeClient(http, scope, log)
+        val eth = gate.fetchMarkets().single { it.key == "gate:ETH/USDT" }
+        val update = withTimeout(10_000) { gate.observeTickers(listOf(eth)).first() }
+        assertEquals("gate:ETH/USDT", update.symbol)
+        assertTrue(update.price > 2_000.0)
+    }
+
+    @Test
+    fun binanceAndKucoinStreamsDeliverCandles() = runBlocking {
+        val binance = BinanceClient(http, scope, log)
+        val eth = binance.fetchMarkets().single { it.key == "binance:ETH/USDT" }
+        val kucoin = KuCoinClient(http, scope, log)
+        val btc = kucoin.fetchMarkets().single { it.key == "kucoin:BTC/USDT" }
+        for (candle in listOf(
+            withTimeout(10_000) { binance.observeCandles(eth, Timeframe.M1).first() },
+            withTimeout(10_000) { kucoin.observeCandles(btc, Timeframe.M1).first() },
+        )) {
+            assertEquals(0L, candle.openTime % 60_000L)
+            assertTrue(candle.low <= candle.close && candle.close <= candle.high)
+        }
     }
 
     @Test
