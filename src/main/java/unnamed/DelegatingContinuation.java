@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingContinuation extends ContinuationBase2 {
 
 	public SourceHandle source;
@@ -10,13 +12,13 @@ public final class DelegatingContinuation extends ContinuationBase2 {
 
 	public final AwaitingTask owner;
 
-	public DelegatingContinuation(AwaitingTask owner, ContinuationHandle continuation) {
+	public DelegatingContinuation(AwaitingTask owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object resume(Object x1) {
+	public final Object invokeSuspend(Object x1) {
 		this.result = x1;
 		// Sets the sign bit of label, then re-enters owner.await with this object as its state.
 		this.label |= 0x80000000;

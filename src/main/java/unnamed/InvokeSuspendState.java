@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 public final class InvokeSuspendState extends ContinuationBase2 {
     public ContextHolder context;
@@ -12,7 +13,7 @@ public final class InvokeSuspendState extends ContinuationBase2 {
     public int stateBits;
     public final SuspendCall receiver;
 
-    public InvokeSuspendState(SuspendCall call, ContinuationRoot completion) {
+    public InvokeSuspendState(SuspendCall call, Continuation completion) {
         super(completion);
         this.receiver = call;
     }

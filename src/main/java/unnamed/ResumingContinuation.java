@@ -13,7 +13,7 @@ public final class ResumingContinuation extends ContinuationBase2 {
    }
 
    @Override
-   public final Object v(Object result) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.resumeWith(null, this);
