@@ -1,11 +1,14 @@
 package unnamed;
 
-public abstract class AbstractStatement implements SqlStatement {
-    public final SqlConnection connection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public abstract class AbstractStatement implements SQLiteStatement {
+    public final SupportSQLiteDatabase connection;
     public final String sql;
     public boolean closed;
 
-    public AbstractStatement(SqlConnection connection, String sql) {
+    public AbstractStatement(SupportSQLiteDatabase connection, String sql) {
         this.connection = connection;
         this.sql = sql;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,5 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public abstract class ContinuationBase2 extends ContinuationImpl {
     protected ContinuationBase2(Continuation completion) {
         super(completion);
+    }
+
+    protected ContinuationBase2(Continuation completion, CoroutineContext context) {
+        super(completion, context);
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Single-use step. State 0 invokes definition once with argument, state 1 returns the resumed
  * result, and any later call throws.
  */
 public final class CoroutineStep extends ContinuationBase2 {
     public final BinaryFunction definition;
-    public final t80 argument;
+    public final Continuation argument;
     public int state;
 
-    public CoroutineStep(t80 completion, c90 context, BinaryFunction definition, t80 argument) {
+    public CoroutineStep(Continuation completion, CoroutineContext context, BinaryFunction definition, Continuation argument) {
         super(completion, context);
         this.definition = definition;
         this.argument = argument;

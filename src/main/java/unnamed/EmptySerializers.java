@@ -33,4 +33,9 @@ public final class EmptySerializers {
     public static List singletonList(Object item) {
         return CollectionsKt.listOf(item);
     }
+
+    /** Kotlin's cast check to a function of the given arity (TypeIntrinsics.beforeCheckcastToFunctionOfArity). */
+    public static Object checkArity(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
 }

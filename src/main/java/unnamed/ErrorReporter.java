@@ -58,4 +58,9 @@ public final class ErrorReporter {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** Kotlin's error(message) under the name the coroutine steps call. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,5 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo;
+import androidx.compose.ui.graphics.vector.PathNode.Close;
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo;
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo;
+
 import java.util.ArrayList;
 
 /**
@@ -110,7 +130,7 @@ public final class PathDataParser {
                case 'C': {
                   int last = count - 6;
                   for (int j = 0; j <= last; j += 6) {
-                     list.add(new CubicTo(pathData[j], pathData[j + 1], pathData[j + 2], pathData[j + 3], pathData[j + 4], pathData[j + 5]));
+                     list.add(new CurveTo(pathData[j], pathData[j + 1], pathData[j + 2], pathData[j + 3], pathData[j + 4], pathData[j + 5]));
                   }
                   break;
                }
@@ -150,14 +170,14 @@ public final class PathDataParser {
                case 'S': {
                   int last = count - 4;
                   for (int j = 0; j <= last; j += 4) {
-                     list.add(new SmoothCubicTo(pathData[j], pathData[j + 1], pathData[j + 2], pathData[j + 3]));
+                     list.add(new ReflectiveCurveTo(pathData[j], pathData[j + 1], pathData[j + 2], pathData[j + 3]));
                   }
                   break;
                }
                case 'T': {
                   int last = count - 2;
                   for (int j = 0; j <= last; j += 2) {
-                     list.add(new SmoothQuadTo(pathData[j], pathData[j + 1]));
+                     list.add(new ReflectiveQuadTo(pathData[j], pathData[j + 1]));
                   }
                   break;
                }
@@ -176,28 +196,28 @@ public final class PathDataParser {
                case 'a': {
                   int last = count - 7;
                   for (int j = 0; j <= last; j += 7) {
-                     list.add(new RelArcTo(pathData[j], pathData[j + 1], pathData[j + 2], Float.compare(pathData[j + 3], 0.0F) != 0, Float.compare(pathData[j + 4], 0.0F) != 0, pathData[j + 5], pathData[j + 6]));
+                     list.add(new RelativeArcTo(pathData[j], pathData[j + 1], pathData[j + 2], Float.compare(pathData[j + 3], 0.0F) != 0, Float.compare(pathData[j + 4], 0.0F) != 0, pathData[j + 5], pathData[j + 6]));
                   }
                   break;
                }
                case 'c': {
                   int last = count - 6;
                   for (int j = 0; j <= last; j += 6) {
-                     list.add(new RelCubicTo(pathData[j], pathData[j + 1], pathData[j + 2], pathData[j + 3], pathData[j + 4], pathData[j + 5]));
+                     list.add(new RelativeCurveTo(pathData[j], pathData[j + 1], pathData[j + 2], pathData[j + 3], pathData[j + 4], pathData[j + 5]));
                   }
                   break;
                }
                case 'h': {
                   int last = count - 1;
                   for (int j = 0; j <= last; j++) {
-                     list.add(new RelHorizontalTo(pathData[j]));
+                     list.add(new RelativeHorizontalTo(pathData[j]));
                   }
                   break;
                }
                case 'l': {
                   int last = count - 2;
                   for (int j = 0; j <= last; j += 2) {
-                     list.add(new RelLineTo(pathData[j], pathData[j + 1]));
+                     list.add(new RelativeLineTo(pathData[j], pathData[j + 1]));
                   }
                   break;
                }
@@ -205,9 +225,9 @@ public final class PathDataParser {
                   int last = count - 2;
                   if (last >= 0) {
                      // As with M, the first pair moves and later pairs draw relative lines.
-                     list.add(new RelMoveTo(pathData[0], pathData[1]));
+                     list.add(new RelativeMoveTo(pathData[0], pathData[1]));
                      for (; index <= last; index += 2) {
-                        list.add(new RelLineTo(pathData[index], pathData[index + 1]));
+                        list.add(new RelativeLineTo(pathData[index], pathData[index + 1]));
                      }
                   }
                   break;
@@ -215,28 +235,28 @@ public final class PathDataParser {
                case 'q': {
                   int last = count - 4;
                   for (int j = 0; j <= last; j += 4) {
-                     list.add(new RelQuadTo(pathData[j], pathData[j + 1], pathData[j + 2], pathData[j + 3]));
+                     list.add(new RelativeQuadTo(pathData[j], pathData[j + 1], pathData[j + 2], pathData[j + 3]));
                   }
                   break;
                }
                case 's': {
                   int last = count - 4;
                   for (int j = 0; j <= last; j += 4) {
-                     list.add(new RelSmoothCubicTo(pathData[j], pathData[j + 1], pathData[j + 2], pathData[j + 3]));
+                     list.add(new RelativeReflectiveCurveTo(pathData[j], pathData[j + 1], pathData[j + 2], pathData[j + 3]));
                   }
                   break;
                }
                case 't': {
                   int last = count - 2;
                   for (int j = 0; j <= last; j += 2) {
-                     list.add(new RelSmoothQuadTo(pathData[j], pathData[j + 1]));
+                     list.add(new RelativeReflectiveQuadTo(pathData[j], pathData[j + 1]));
                   }
                   break;
                }
                case 'v': {
                   int last = count - 1;
                   for (int j = 0; j <= last; j++) {
-                     list.add(new RelVerticalTo(pathData[j]));
+                     list.add(new RelativeVerticalTo(pathData[j]));
                   }
                   break;
                }
