@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 /**
  * Resume state for owner.fetchCurrencyChains. The step, index, count and pending fields hold
  * values kept across suspensions.
@@ -8,7 +10,7 @@ public final class TaskContinuation extends ContinuationBase2 {
    public int step;
    public int index;
    public int count;
-   public ConstrainedSizeWrapper pending;
+   public Json pending;
    public Object result;
    public int flags;
    public final GateExchangeClient owner;
