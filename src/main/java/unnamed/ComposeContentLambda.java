@@ -1,8 +1,14 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -18,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Holds several composable bodies in one class. caseId picks the body, and the four captured
- * values are cast to different types in each case. Cases 0 to 3 wait in
+ * values are cast to different types in each case. Cases 0, 1 and 3 wait in
  * ComposeContentLambdaOther.java.
  */
 public final class ComposeContentLambda implements Function3 {
@@ -47,6 +53,36 @@ public final class ComposeContentLambda implements Function3 {
         // OR'd into the flags when f(...) returns true; 2 is used when it returns false.
         int changedBit = 4;
         switch (this.caseId) {
+            // Search bar: back button, a 16-unit gap, then the search field. The placeholder text
+            // is chosen on each composition from the current scope.
+            // Search bar: back button, a 16-unit gap, then the search field. The placeholder text
+            // is chosen on each composition from the current scope.
+            case 2: {
+                Function0 onDismiss = (Function0) this.first;
+                TextFieldState text = (TextFieldState) this.second;
+                FocusRequester paddingValues4 = (FocusRequester) this.third;
+                State selected2 = (State) this.fourth;
+                RowScope checked = (RowScope) obj;
+                Composer $composer4 = (Composer) obj2;
+                int flags = (Integer) obj3;
+                checked.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= !$composer4.changed(checked) ? 2 : changedBit;
+                }
+                if ($composer4.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                    AppBars.iconButton(ComposeUtils.backIcon(), StringResources.get(R.string.cd_back, $composer4), onDismiss,
+                            null, 0L, 0.0F, $composer4, 0, 56);
+                    DelayHelper.spacer($composer4, SizeModifiers.width(Modifier.Companion, 16.0F));
+                    SearchScreens.renderTextField(text,
+                            StringResources.get(((SearchUiState) selected2.getValue()).scope == AssetClass.STOCK
+                                    ? R.string.search_scope_stocks_placeholder
+                                    : R.string.search_placeholder, $composer4),
+                            FocusRequesterModifierKt.focusRequester(checked.weight(Modifier.Companion, 1.0F, true), paddingValues4), $composer4, 0);
+                } else {
+                    $composer4.skipToGroupEnd();
+                }
+                return unitValue;
+            }
             // Move-to-watchlist sheet. An empty list shows only the empty-state text.
             case 4: {
                 ArrayList list = (ArrayList) this.first;

@@ -10,9 +10,10 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * ComposeContentLambda's cases 0 (the lazy layout's prefetch body), 1 (the labeled item), 2 (the
- * search bar) and 3 (the widget's headline), moved here from ComposeContentLambda.java with their
- * lines unchanged; left out of the build until the parts they use compile with them.
+ * ComposeContentLambda's cases 0 (the lazy layout's prefetch body), 1 (the labeled item) and 3 (the
+ * widget's headline), moved here from ComposeContentLambda.java with their lines unchanged; left out
+ * of the build until the parts they use compile with them. Case 2 (the search bar) is back in
+ * ComposeContentLambda.
  */
 public final class ComposeContentLambdaOther implements kx0 {
     public final int caseId;
@@ -161,36 +162,6 @@ public final class ComposeContentLambdaOther implements kx0 {
                     labelScope.getClass();
                     CoroutineUtils.labeledItem.render(str, Boolean.TRUE, paddingValues2, trailing, onClick, $composer2,
                             cmp << 9 & 0x1c00);
-                } else {
-                    $com.rallato.tabgreater.R();
-                }
-                return unitValue;
-            }
-            // Search bar: back button, a 16-unit gap, then the search field. The placeholder text
-            // is chosen on each composition from the current scope.
-            // Search bar: back button, a 16-unit gap, then the search field. The placeholder text
-            // is chosen on each composition from the current scope.
-            case 2: {
-                DismissCallback onDismiss = (DismissCallback) this.first;
-                SearchTextState text = (SearchTextState) this.second;
-                InsetSpec paddingValues4 = (InsetSpec) this.third;
-                StateHolder selected2 = (t02) this.fourth;
-                BarScope checked = (BarScope) obj;
-                by0 $composer4 = (by0) obj2;
-                int flags = (Integer) obj3;
-                checked.getClass();
-                if ((flags & 6) == 0) {
-                    flags |= !$composer4.f(checked) ? 2 : changedBit;
-                }
-                if ($composer4.O(flags & 1, (flags & 0x13) != 18)) {
-                    CenterHorizontal.iconButton(Objects2.backIcon(), StringResources.get(R.string.cd_back, $composer4), onDismiss,
-                            null, 0L, 0.0F, $composer4, 0, 56);
-                    DelayHelper.space($composer4, RectUtils.width(EmptyModifier.instance, 16.0F));
-                    SearchScreens.searchField(text,
-                            StringResources.get(((ImeState) selected2.getValue()).scope == AssetType.STOCK
-                                    ? R.string.search_scope_stocks_placeholder
-                                    : R.string.search_placeholder, $composer4),
-                            PaddingModifiers.padding(checked.insets(true), paddingValues4), $composer4, 0);
                 } else {
                     $com.rallato.tabgreater.R();
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * A picker option's click: the option goes to primary (which stores it) and to secondary (which
  * closes the sheet). The kinds (13 refresh interval, 15 period, 16 sort, 17 tile size) behave alike.
  */
-public final class OptionActionCallback implements Function0 {
+public final class OptionActionCallback implements uw0 {
     public final Function1 primary;
     public final Function1 secondary;
     public final Object option;

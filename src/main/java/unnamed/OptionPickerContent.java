@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import com.rallato.tabgreater.R;
+
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * One composable body, chosen by caseIndex: 0 is the refresh-interval picker, 1 the widget
  * price/change row, 2 the drawing-key picker, 3 the sort-mode picker, and any other value the
  * sort-field picker. model holds the current selection (or render model); primary and secondary go
- * into each option's callback. Cases 0 and 1 wait in OptionPickerOther.java.
+ * into each option's callback. Case 1 waits in OptionPickerOther.java.
  */
 public final class OptionPickerContent implements Function3 {
     public final int caseIndex;
@@ -33,6 +35,52 @@ public final class OptionPickerContent implements Function3 {
     public final Object invoke(Object scope, Object composerObj, Object flags) {
         String text;
         switch (this.caseIndex) {
+            case 0:
+                Composer composer = (Composer) composerObj;
+                int intValue = (Integer) flags;
+                // The body is emitted only when composer.O accepts the low flag bit and the (flags
+                // & 17) != 16 test. Otherwise the else branch is taken and no options are drawn.
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    RefreshMode refreshInterval = (RefreshMode) this.model;
+                    Iterator<RefreshMode> it = ((Iterable<RefreshMode>) RefreshMode.entries).iterator();
+                    while (it.hasNext()) {
+                        RefreshMode option = it.next();
+                        String label = sj1.O(MathUtils.labelFor(option), composer);
+                        boolean selected = option == refreshInterval;
+                        // The | operator is used instead of || so all three composer calls run, in
+                        // the same order, on every pass.
+                        boolean changed = composer.changed((Function1) this.primary) | composer.changed((Function1) this.secondary) | composer.changed(option.ordinal());
+                        Object rememberedValue = composer.rememberedValue();
+                        // A new callback is built when either target or the option's ordinal
+                        // changed, or when nothing is stored yet (j50.a). Otherwise the stored one
+                        // is reused. Each picker passes its own number (13, 15, 16, 17).
+                        if (changed || rememberedValue == j50.a) {
+                            rememberedValue = new OptionActionCallback((Function1) this.primary, (Function1) this.secondary, option, 13);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        uw0 onClick = (uw0) rememberedValue;
+                        int ordinal = option.ordinal();
+                        // Only ordinal 0 (live) and ordinal 3 (5 minutes) have a hint string.
+                        // Every other interval gets null and shows no hint text.
+                        Integer valueOf = ordinal != 0 ? ordinal != 3 ? null : Integer.valueOf(R.string.settings_widget_refresh_5m_hint) : Integer.valueOf(R.string.settings_widget_refresh_live_hint);
+                        if (valueOf == null) {
+                            // Both branches open a group with distinct keys and close it with
+                            // p(false), so the group count stays balanced whether or not a hint is
+                            // shown.
+                            composer.startReplaceGroup(1928234918);
+                            composer.endReplaceGroup();
+                            text = null;
+                        } else {
+                            composer.startReplaceGroup(1928234919);
+                            text = sj1.O(valueOf.intValue(), composer);
+                            composer.endReplaceGroup();
+                        }
+                        WebViewBridge.optionItem(label, selected, onClick, null, null, text, false, composer, 0, 88);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return bt3.a;
             case 2:
                 Composer composer3 = (Composer) composerObj;
                 int intValue3 = (Integer) flags;

@@ -6,9 +6,9 @@ import com.rallato.tabgreater.widget.WidgetRenderModel;
 import java.util.Iterator;
 
 /**
- * OptionPickerContent's cases 0 (the settings' refresh-interval picker) and 1 (the widget's price
- * and change row), moved here from OptionPickerContent.java with their lines unchanged; left out of
- * the build until the settings and widget parts they use compile with them.
+ * OptionPickerContent's case 1 (a widget price and change row), moved here from
+ * OptionPickerContent.java with its lines unchanged; left out of the build until the widget parts it
+ * uses compile with it. Case 0 (the refresh picker) is back in OptionPickerContent.
  */
 public final class OptionPickerOther implements kx0 {
     public final int caseIndex;
@@ -27,52 +27,6 @@ public final class OptionPickerOther implements kx0 {
     public final Object g(Object scope, Object composerObj, Object flags) {
         String text;
         switch (this.caseIndex) {
-            case 0:
-                by0 composer = (by0) composerObj;
-                int intValue = (Integer) flags;
-                // The body is emitted only when composer.O accepts the low flag bit and the (flags
-                // & 17) != 16 test. Otherwise the else branch is taken and no options are drawn.
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
-                    RefreshInterval refreshInterval = (RefreshInterval) this.model;
-                    Iterator<RefreshInterval> it = ((Iterable<RefreshInterval>) RefreshInterval.entries).iterator();
-                    while (it.hasNext()) {
-                        RefreshInterval option = it.next();
-                        String label = sj1.O(MathUtils.labelFor(option), composer);
-                        boolean selected = option == refreshInterval;
-                        // The | operator is used instead of || so all three composer calls run, in
-                        // the same order, on every pass.
-                        boolean changed = composer.f((fx0) this.primary) | composer.f((fx0) this.secondary) | composer.d(option.ordinal());
-                        Object rememberedValue = composer.L();
-                        // A new callback is built when either target or the option's ordinal
-                        // changed, or when nothing is stored yet (j50.a). Otherwise the stored one
-                        // is reused. Each picker passes its own number (13, 15, 16, 17).
-                        if (changed || rememberedValue == j50.a) {
-                            rememberedValue = new OptionActionCallback((fx0) this.primary, (fx0) this.secondary, option, 13);
-                            composer.j0(rememberedValue);
-                        }
-                        uw0 onClick = (uw0) rememberedValue;
-                        int ordinal = option.ordinal();
-                        // Only ordinal 0 (live) and ordinal 3 (5 minutes) have a hint string.
-                        // Every other interval gets null and shows no hint text.
-                        Integer valueOf = ordinal != 0 ? ordinal != 3 ? null : Integer.valueOf(R.string.settings_widget_refresh_5m_hint) : Integer.valueOf(R.string.settings_widget_refresh_live_hint);
-                        if (valueOf == null) {
-                            // Both branches open a group with distinct keys and close it with
-                            // p(false), so the group count stays balanced whether or not a hint is
-                            // shown.
-                            composer.Y(1928234918);
-                            composer.p(false);
-                            text = null;
-                        } else {
-                            composer.Y(1928234919);
-                            text = sj1.O(valueOf.intValue(), composer);
-                            composer.p(false);
-                        }
-                        WebViewBridge.optionItem(label, selected, onClick, null, null, text, false, composer, 0, 88);
-                    }
-                } else {
-                    com.rallato.tabgreater.R();
-                }
-                return bt3.a;
             case 1:
                 us2 rowScope = (us2) scope;
                 by0 composer2 = (by0) composerObj;

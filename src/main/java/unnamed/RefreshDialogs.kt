@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -10,6 +11,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -32,19 +34,13 @@ object RefreshDialogs {
         RefreshMode.MIN_15 -> R.string.settings_widget_refresh_15m
     }
 
-    /** The widget refresh modes; LIVE and 5 minutes carry a hint. Picking one calls [onSelect]. */
+    /** The widget refresh modes, listed by OptionPickerContent's case 0. Picking one calls [onSelect]. */
     @JvmStatic
     @Composable
     fun refreshModeDialog(current: RefreshMode, onSelect: (RefreshMode) -> Unit, onDismiss: () -> Unit) {
         pickerDialog(R.string.settings_widget_refresh, onDismiss) {
-            for (option in RefreshMode.values()) {
-                val hint = when (option) {
-                    RefreshMode.LIVE -> R.string.settings_widget_refresh_live_hint
-                    RefreshMode.MIN_5 -> R.string.settings_widget_refresh_5m_hint
-                    else -> null
-                }
-                optionRow(stringResource(modeLabelRes(option)), option == current, hint?.let { stringResource(it) }) { onSelect(option) }
-            }
+            // onSelect closes the dialog itself, so the picker's second callback has nothing to do.
+            OptionPickerContent(current, onSelect, { _: Any? -> }, 0).invoke(this, currentComposer, 0)
         }
     }
 
@@ -60,7 +56,7 @@ object RefreshDialogs {
     }
 
     @Composable
-    private fun pickerDialog(titleRes: Int, onDismiss: () -> Unit, options: @Composable () -> Unit) {
+    private fun pickerDialog(titleRes: Int, onDismiss: () -> Unit, options: @Composable ColumnScope.() -> Unit) {
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = {},

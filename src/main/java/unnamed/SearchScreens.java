@@ -367,7 +367,7 @@ public abstract class SearchScreens {
       Function2 setModifier = NodeProperties.setModifier;
       Updater.set(setModifier, composer, materialize);
       Cancellation.topBar(null, ComposableLambdas.rememberComposableLambda(-838736961,
-          new RenderScreenBlock(onDone, rememberTextFieldState, focusRequester, mutableState, 2), composer), composer, 48, 1);
+          new ComposeContentLambda(onDone, rememberTextFieldState, focusRequester, mutableState, 2), composer), composer, 48, 1);
       // Both branches take 2dp, so the content below does not shift when loading toggles.
       if (((SearchUiState) mutableState.getValue()).loading) {
         composer.startReplaceableGroup(1760545034);
