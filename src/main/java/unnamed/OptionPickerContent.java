@@ -1,9 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.RowScope;
+import androidx.glance.unit.ColorProvider;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.rallato.tabgreater.R;
+import com.rallato.tabgreater.widget.WidgetRenderModel;
 
 import java.util.Iterator;
 
@@ -16,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * One composable body, chosen by caseIndex: 0 is the refresh-interval picker, 1 the widget
  * price/change row, 2 the drawing-key picker, 3 the sort-mode picker, and any other value the
  * sort-field picker. model holds the current selection (or render model); primary and secondary go
- * into each option's callback. Case 1 waits in OptionPickerOther.java.
+ * into each option's callback.
  */
 public final class OptionPickerContent implements Function3 {
     public final int caseIndex;
@@ -79,6 +83,38 @@ public final class OptionPickerContent implements Function3 {
                     }
                 } else {
                     composer.skipToGroupEnd();
+                }
+                return bt3.a;
+            case 1:
+                RowScope rowScope = (RowScope) scope;
+                Composer composer2 = (Composer) composerObj;
+                int intValue2 = (Integer) flags;
+                // If neither bit of mask 6 is set, this adds 4 when rowScope compares as changed
+                // and 2 when it does not. Bit 8 chooses between f and h for that comparison.
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= ((intValue2 & 8) == 0 ? composer2.changed(rowScope) : composer2.changedInstance(rowScope)) ? 4 : 2;
+                }
+                if (composer2.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
+                    WidgetRenderModel widgetRenderModel = (WidgetRenderModel) this.model;
+                    WidgetPalette widgetColorScheme = (WidgetPalette) this.primary;
+                    WidgetLayout textSizes = (WidgetLayout) this.secondary;
+                    boolean stale = widgetRenderModel.stale;
+                    // A stale model always draws the price in staleColor, whatever the change
+                    // direction.
+                    ColorProvider priceColor = stale ? widgetColorScheme.staleColor : widgetColorScheme.textColor;
+                    mj3 priceSize = new mj3(nk1.y(4294967296L, textSizes.priceSize));
+                    ui1.c(widgetRenderModel.price, null, GlanceTextStyles.fj3(priceColor, priceSize, null, 124), 1, composer2, 3072, 2);
+                    ck1.c(ck1.F(textSizes.priceGap), composer2, 0);
+                    ck1.c(rowScope.defaultWeight(GlanceModifier.Companion), composer2, 0);
+                    ChangePalette palette = widgetColorScheme.changeColors;
+                    // With no change the colour is neutral. Otherwise changeUp picks up or down,
+                    // and each has a stale variant. For example, a stale falling price uses
+                    // staleDown.
+                    long changeColor = o44.b(!widgetRenderModel.hasChange ? stale ? palette.staleNeutral : palette.neutral : widgetRenderModel.changeUp ? stale ? palette.staleUp : palette.up : stale ? palette.staleDown : palette.down);
+                    mj3 changeSize = new mj3(nk1.y(4294967296L, textSizes.changeSize));
+                    ui1.c(widgetRenderModel.change, null, GlanceTextStyles.fj3(GlanceR8Kt.ar0(changeColor), changeSize, null, 124), 1, composer2, 3072, 2);
+                } else {
+                    composer2.skipToGroupEnd();
                 }
                 return bt3.a;
             case 2:

@@ -141,7 +141,7 @@ fun DetailsRow(model: WidgetRenderModel, layout: WidgetLayout, palette: WidgetPa
     val dirty = (if (composer.h(model)) 4 else 2) or changed or (if (composer.f(layout)) 32 else 16) or
         (if (composer.f(palette)) 256 else 128)
     if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
-        ck1.b(ck1.k(wz0.a), 2, s42.A(98528082, z03(model, palette, layout, 1), composer), composer, 3072)
+        ck1.b(ck1.k(wz0.a), 2, s42.A(98528082, OptionPickerContent(model, palette, layout, 1), composer), composer, 3072)
     } else {
         composer.R()
     }

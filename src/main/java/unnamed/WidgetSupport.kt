@@ -129,6 +129,9 @@ class WidgetPalette(@JvmField val palette: m14) {
     @JvmField val secondaryTextColor: ColorProvider = ar0(palette.secondary)
     @JvmField val upColor: ColorProvider = ar0(palette.up)
     @JvmField val downColor: ColorProvider = ar0(palette.down)
+    /** The price's colour while the model is stale: the text colour at 60 % opacity. */
+    @JvmField val staleColor: ColorProvider = ar0(o44.b(ChangePalette.stale(palette.textArgb)))
+    @JvmField val changeColors = ChangePalette(palette)
     @JvmField val trendColors = TrendColors(palette.upArgb, palette.downArgb)
 
     class TrendColors(@JvmField val upColor: Int, @JvmField val downColor: Int)

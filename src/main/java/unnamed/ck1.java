@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SpacerKt;
 import androidx.glance.layout.SizeModifiersKt;
 
 import kotlin.jvm.functions.Function3;
@@ -26,5 +27,10 @@ public final class ck1 {
     /** Row(modifier, verticalAlignment = vertical) { content }. */
     public static void b(GlanceModifier modifier, int vertical, Function3 content, Composer composer, int changed) {
         GlanceComposablesKt.GlanceRow(modifier, vertical, content, composer, 0);
+    }
+
+    /** Glance's Spacer(modifier). */
+    public static void c(GlanceModifier modifier, Composer composer, int changed) {
+        SpacerKt.Spacer(modifier, composer, changed, 0);
     }
 }

@@ -3,6 +3,10 @@ package com.rallato.tabgreater.widget
 import android.appwidget.AppWidgetManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.glance.appwidget.AppWidgetId
+import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.WidgetStateKeys
 
 /** The home-screen widget: its model from the stand-in exchange, its refresh button, its tap, deletion and restore. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +66,26 @@ class WidgetFlowTest {
 
         receiver.onDeleted(fixture.context, intArrayOf(12))
         fixture.await { fixture.configs.getMappedItem(12) == null }
+    }
+
+    @Test
+    fun aStaleModelDrawsItsPriceAndChangeDimmed() = runBlocking {
+        val id = fixture.placeWidget()
+        val json = """{"key":"binance:BTC/USDT","exchange":"BINANCE","pair":"BTC/USDT","price":"64,000.50","change":"-1.23%",
+            "changeUp":false,"hasData":true,"stale":true,"updatedLabel":"12:00","backgroundArgb":-14671583,"showSparkline":false,"hasChange":true}"""
+        updateAppWidgetState(fixture.context, PreferencesGlanceStateDefinition, AppWidgetId(id)) {
+            it.toMutablePreferences().apply { this[WidgetStateKeys.modelJson] = json }
+        }
+        val view = fixture.render(id)
+        // White text and the red change on the dark background, each at 60 % opacity.
+        assertEquals(0x99FFFFFF.toInt(), textView(view, "64,000.50")!!.currentTextColor)
+        assertEquals(0x99F6465D.toInt(), textView(view, "-1.23%")!!.currentTextColor)
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun clickable(view: View): View? {
