@@ -11,9 +11,12 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.glance.GlanceModifier;
+import androidx.glance.unit.ColorProvider;
 
 import com.rallato.tabgreater.R;
 import com.rallato.tabgreater.core.model.Watchlist;
+import com.rallato.tabgreater.widget.WidgetRenderModel;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -24,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Holds several composable bodies in one class. caseId picks the body, and the four captured
- * values are cast to different types in each case. Cases 0, 1 and 3 wait in
+ * values are cast to different types in each case. Cases 0 and 1 wait in
  * ComposeContentLambdaOther.java.
  */
 public final class ComposeContentLambda implements Function3 {
@@ -80,6 +83,54 @@ public final class ComposeContentLambda implements Function3 {
                             FocusRequesterModifierKt.focusRequester(checked.weight(Modifier.Companion, 1.0F, true), paddingValues4), $composer4, 0);
                 } else {
                     $composer4.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            case 3: {
+                WidgetRenderModel model = (WidgetRenderModel) this.first;
+                WidgetPalette theme = (WidgetPalette) this.second;
+                WidgetLayout style = (WidgetLayout) this.third;
+                String caption = (String) this.fourth;
+                androidx.glance.layout.RowScope scope = (androidx.glance.layout.RowScope) obj;
+                Composer $composer3 = (Composer) obj2;
+                int flags = (Integer) obj3;
+                scope.getClass();
+                if ((flags & 6) == 0) {
+                    // With flag bit 8 set, the scope is checked through h instead of f.
+                    flags |= !((flags & 8) == 0 ? $composer3.changed(scope) : $composer3.changedInstance(scope)) ? 2 : changedBit;
+                }
+                if ($composer3.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                    String headline = model.pair;
+                    float titleSize = style.titleSize;
+                    ColorProvider tint = theme.textColor;
+                    long size = TextUnits.pack(4294967296L, titleSize);
+                    mj3 fontSize = new mj3(size);
+                    ui1.c(headline, null, GlanceTextStyles.fj3(tint, fontSize, null, 124), 1, $composer3, 3072, 2);
+                    // The detail row needs both showLabel and a non-null caption. Each branch
+                    // opens a group with its own key so the slot layout stays distinct.
+                    if (style.showLabel && caption != null) {
+                        $composer3.startReplaceGroup(805177849);
+                        ck1.c(ck1.F(style.labelGap), $composer3, 0);
+                        WidgetRendererKt.IconImage(caption, model.exchange, style.titleSize, theme.palette.textArgb,
+                                $composer3, 0);
+                        $composer3.endReplaceGroup();
+                    } else {
+                        $composer3.startReplaceGroup(805331609);
+                        $composer3.endReplaceGroup();
+                    }
+                    GlanceModifier fill = GlanceModifier.Companion;
+                    ck1.c(scope.defaultWeight(fill), $composer3, 0);
+                    // The 18-unit spacer is added only when showOverlay is set, the same condition
+                    // under which WidgetContentLambda draws the overlay.
+                    if (style.showOverlay) {
+                        $composer3.startReplaceGroup(-2052226756);
+                        ck1.c(ck1.F(18.0F), $composer3, 0);
+                    } else {
+                        $composer3.startReplaceGroup(805529017);
+                    }
+                    $composer3.endReplaceGroup();
+                } else {
+                    $composer3.skipToGroupEnd();
                 }
                 return unitValue;
             }

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * ComposeContentLambda's cases 0 (the lazy layout's prefetch body), 1 (the labeled item) and 3 (the
- * widget's headline), moved here from ComposeContentLambda.java with their lines unchanged; left out
- * of the build until the parts they use compile with them. Case 2 (the search bar) is back in
- * ComposeContentLambda.
+ * ComposeContentLambda's cases 0 (the lazy layout's prefetch body) and 1 (the labeled item), moved
+ * here from ComposeContentLambda.java with their lines unchanged; left out of the build until the
+ * parts they use compile with them. Cases 2 (the search bar) and 3 (the widget's header row) are
+ * back in ComposeContentLambda.
  */
 public final class ComposeContentLambdaOther implements kx0 {
     public final int caseId;
@@ -162,54 +162,6 @@ public final class ComposeContentLambdaOther implements kx0 {
                     labelScope.getClass();
                     CoroutineUtils.labeledItem.render(str, Boolean.TRUE, paddingValues2, trailing, onClick, $composer2,
                             cmp << 9 & 0x1c00);
-                } else {
-                    $com.rallato.tabgreater.R();
-                }
-                return unitValue;
-            }
-            case 3: {
-                WidgetRenderModel model = (WidgetRenderModel) this.first;
-                WidgetTheme theme = (WidgetTheme) this.second;
-                WidgetStyle style = (WidgetStyle) this.third;
-                String caption = (String) this.fourth;
-                WidgetScope scope = (WidgetScope) obj;
-                by0 $composer3 = (by0) obj2;
-                int flags = (Integer) obj3;
-                scope.getClass();
-                if ((flags & 6) == 0) {
-                    // With flag bit 8 set, the scope is checked through h instead of f.
-                    flags |= !((flags & 8) == 0 ? $composer3.f(scope) : $composer3.h(scope)) ? 2 : changedBit;
-                }
-                if ($composer3.O(flags & 1, (flags & 0x13) != 18)) {
-                    String headline = model.headline;
-                    float titleSize = style.titleSize;
-                    TextTint tint = (TextTint) theme.tint;
-                    long size = TextUnits.pack(4294967296L, titleSize);
-                    FontSize fontSize = new FontSize(size);
-                    Texts.line(headline, null, new TextStyleSpec(tint, fontSize, null, 124), 1, $composer3, 3072, 2);
-                    // The detail row needs both showDetail and a non-null caption. Each branch
-                    // opens a group with its own key so the slot layout stays distinct.
-                    if (style.showDetail && caption != null) {
-                        $composer3.Y(805177849);
-                        LayoutModifiers.spacer(LayoutModifiers.height(style.detailSpacing), $composer3, 0);
-                        DetailRow.render(caption, model.detail, style.detailStyle, ((WidgetPalette) theme.palette).accent,
-                                $composer3, 0);
-                        $composer3.p(false);
-                    } else {
-                        $composer3.Y(805331609);
-                        $composer3.p(false);
-                    }
-                    FillAlignment fill = FillAlignment.instance;
-                    LayoutModifiers.spacer(new FillSpacerSpec(fill), $composer3, 0);
-                    // The 18-unit spacer is added only when showOverlay is set, the same condition
-                    // under which WidgetContentLambda draws the overlay.
-                    if (style.showOverlay) {
-                        $composer3.Y(-2052226756);
-                        LayoutModifiers.spacer(LayoutModifiers.height(18.0F), $composer3, 0);
-                    } else {
-                        $composer3.Y(805529017);
-                    }
-                    $composer3.p(false);
                 } else {
                     $com.rallato.tabgreater.R();
                 }

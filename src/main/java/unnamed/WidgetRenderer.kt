@@ -99,7 +99,7 @@ fun HeaderRow(
     val dirty = (if (composer.h(model)) 4 else 2) or changed or (if (composer.f(layout)) 32 else 16) or
         (if (composer.f(title)) 256 else 128) or (if (composer.f(palette)) 2048 else 1024)
     if (composer.O(dirty and 1, (dirty and 0x493) != 1170)) {
-        ck1.b(ck1.k(wz0.a), 1, s42.A(-811073175, el1(model, palette, layout, title, 3), composer), composer, 3072)
+        ck1.b(ck1.k(wz0.a), 1, s42.A(-811073175, ComposeContentLambda(model, palette, layout, title, 3), composer), composer, 3072)
     } else {
         composer.R()
     }

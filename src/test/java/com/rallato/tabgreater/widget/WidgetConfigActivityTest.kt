@@ -62,7 +62,7 @@ class WidgetConfigActivityTest {
         val model = fixture.storedModel(id)!!
         val price = runBlocking { fixture.tickers.cachedTickers(listOf(config.key)) }[config.key]!!.price
         assertEquals(String.format(java.util.Locale.ROOT, "%,.2f", price), model.price)
-        assertEquals(model.price, WidgetFixture.textsOf(fixture.render(id))[2])
+        assertEquals(model.price, WidgetFixture.textsOf(fixture.render(id))[1])
     }
 
     private fun root(view: View): ViewRootForTest? {

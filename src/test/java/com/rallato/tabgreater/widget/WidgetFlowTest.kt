@@ -41,7 +41,7 @@ class WidgetFlowTest {
         assertTrue(model.hasData && !model.stale && model.spark.size > 2)
         assertEquals(String.format(java.util.Locale.ROOT, "%,.2f", standIn), model.price)
         val shown = WidgetFixture.textsOf(fixture.render(id))
-        assertEquals(listOf("BTC/USDT", "BINANCE", model.price, model.change, "Updated ${model.updatedLabel}"), shown)
+        assertEquals(listOf("BTC/USDT", model.price, model.change, "Updated ${model.updatedLabel}"), shown)
     }
 
     @Test
