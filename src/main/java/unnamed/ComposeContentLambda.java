@@ -1,13 +1,22 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.glance.GlanceModifier;
+import androidx.glance.unit.ColorProvider;
 
 import com.rallato.tabgreater.R;
 import com.rallato.tabgreater.core.model.Watchlist;
+import com.rallato.tabgreater.widget.WidgetRenderModel;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -18,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Holds several composable bodies in one class. caseId picks the body, and the four captured
- * values are cast to different types in each case. Cases 0 to 3 wait in
+ * values are cast to different types in each case. Cases 0 and 1 wait in
  * ComposeContentLambdaOther.java.
  */
 public final class ComposeContentLambda implements Function3 {
@@ -47,6 +56,84 @@ public final class ComposeContentLambda implements Function3 {
         // OR'd into the flags when f(...) returns true; 2 is used when it returns false.
         int changedBit = 4;
         switch (this.caseId) {
+            // Search bar: back button, a 16-unit gap, then the search field. The placeholder text
+            // is chosen on each composition from the current scope.
+            // Search bar: back button, a 16-unit gap, then the search field. The placeholder text
+            // is chosen on each composition from the current scope.
+            case 2: {
+                Function0 onDismiss = (Function0) this.first;
+                TextFieldState text = (TextFieldState) this.second;
+                FocusRequester paddingValues4 = (FocusRequester) this.third;
+                State selected2 = (State) this.fourth;
+                RowScope checked = (RowScope) obj;
+                Composer $composer4 = (Composer) obj2;
+                int flags = (Integer) obj3;
+                checked.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= !$composer4.changed(checked) ? 2 : changedBit;
+                }
+                if ($composer4.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                    AppBars.iconButton(ComposeUtils.backIcon(), StringResources.get(R.string.cd_back, $composer4), onDismiss,
+                            null, 0L, 0.0F, $composer4, 0, 56);
+                    DelayHelper.spacer($composer4, SizeModifiers.width(Modifier.Companion, 16.0F));
+                    SearchScreens.renderTextField(text,
+                            StringResources.get(((SearchUiState) selected2.getValue()).scope == AssetClass.STOCK
+                                    ? R.string.search_scope_stocks_placeholder
+                                    : R.string.search_placeholder, $composer4),
+                            FocusRequesterModifierKt.focusRequester(checked.weight(Modifier.Companion, 1.0F, true), paddingValues4), $composer4, 0);
+                } else {
+                    $composer4.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            case 3: {
+                WidgetRenderModel model = (WidgetRenderModel) this.first;
+                WidgetPalette theme = (WidgetPalette) this.second;
+                WidgetLayout style = (WidgetLayout) this.third;
+                String caption = (String) this.fourth;
+                androidx.glance.layout.RowScope scope = (androidx.glance.layout.RowScope) obj;
+                Composer $composer3 = (Composer) obj2;
+                int flags = (Integer) obj3;
+                scope.getClass();
+                if ((flags & 6) == 0) {
+                    // With flag bit 8 set, the scope is checked through h instead of f.
+                    flags |= !((flags & 8) == 0 ? $composer3.changed(scope) : $composer3.changedInstance(scope)) ? 2 : changedBit;
+                }
+                if ($composer3.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                    String headline = model.pair;
+                    float titleSize = style.titleSize;
+                    ColorProvider tint = theme.textColor;
+                    long size = TextUnits.pack(4294967296L, titleSize);
+                    mj3 fontSize = new mj3(size);
+                    ui1.c(headline, null, GlanceTextStyles.fj3(tint, fontSize, null, 124), 1, $composer3, 3072, 2);
+                    // The detail row needs both showLabel and a non-null caption. Each branch
+                    // opens a group with its own key so the slot layout stays distinct.
+                    if (style.showLabel && caption != null) {
+                        $composer3.startReplaceGroup(805177849);
+                        ck1.c(ck1.F(style.labelGap), $composer3, 0);
+                        WidgetRendererKt.IconImage(caption, model.exchange, style.titleSize, theme.palette.textArgb,
+                                $composer3, 0);
+                        $composer3.endReplaceGroup();
+                    } else {
+                        $composer3.startReplaceGroup(805331609);
+                        $composer3.endReplaceGroup();
+                    }
+                    GlanceModifier fill = GlanceModifier.Companion;
+                    ck1.c(scope.defaultWeight(fill), $composer3, 0);
+                    // The 18-unit spacer is added only when showOverlay is set, the same condition
+                    // under which WidgetContentLambda draws the overlay.
+                    if (style.showOverlay) {
+                        $composer3.startReplaceGroup(-2052226756);
+                        ck1.c(ck1.F(18.0F), $composer3, 0);
+                    } else {
+                        $composer3.startReplaceGroup(805529017);
+                    }
+                    $composer3.endReplaceGroup();
+                } else {
+                    $composer3.skipToGroupEnd();
+                }
+                return unitValue;
+            }
             // Move-to-watchlist sheet. An empty list shows only the empty-state text.
             case 4: {
                 ArrayList list = (ArrayList) this.first;

@@ -15,4 +15,9 @@ public final class MathUtils {
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** The label of a widget refresh mode (OptionPickerContent's refresh picker). */
+    public static int labelFor(RefreshMode mode) {
+        return RefreshDialogs.modeLabelRes(mode);
+    }
 }
