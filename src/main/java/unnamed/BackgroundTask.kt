@@ -10,6 +10,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.koin.core.Koin as PreferenceSource
 import unnamed.BackupImportBlock as SuspendBlock
+import unnamed.GateExchangeClient as TickersStream
+import unnamed.KrakenTickerFlow as FlowSink
+import unnamed.WebSocketConnection as SocketSession
 import unnamed.MarketKey as SymbolId
 import unnamed.MexcExchange as PollingTickerSource
 import unnamed.ResultUtils as Results
@@ -65,6 +68,11 @@ class a3 private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val completion = p2 as Continuation<Any?>
         // The ticker poll never completes normally.
+        // The socket streams never complete normally either.
+        if (kind == 4 || kind == 9 || kind == 12 || kind == 13) {
+            (create(completion, p1) as a3).invokeSuspend(Result.success(Unit))
+            return COROUTINE_SUSPENDED
+        }
         if (kind == 16) {
             (create(completion, p1) as a3).invokeSuspend(Result.success(Unit))
             return COROUTINE_SUSPENDED
@@ -80,6 +88,7 @@ class a3 private constructor(
         val next = completion as Continuation<Any?>?
         return when (kind) {
             16 -> a3(third, fourth, next, kind).also { it.second = value }
+            9 -> a3(third, fourth, next, kind).also { it.second = value }
             15 -> a3(third, fourth, next, kind)
             else -> a3(second, third, fourth, next, 26)
         }
@@ -92,6 +101,7 @@ class a3 private constructor(
         return when (kind) {
             15 -> toggleLiveService(raw)
             16 -> pollTickers(raw)
+            9 -> streamTickers(raw)
             else -> importBackup(raw)
         }
     }
@@ -303,5 +313,70 @@ class a3 private constructor(
         }
         importing.updateState(null, false)
         return Unit
+    }
+
+    private fun streamTickers(result: Any?): Any? {
+        val stream = fourth as TickersStream
+        val channels: ArrayList<String>
+        val failure: Throwable
+        when (label) {
+            0 -> {
+                Results.throwOnFailure(result)
+                val producer = second as ChannelProducer
+                val markets = LinkedHashMap<String, Market>()
+                for (market in third as List<Market>) {
+                    markets[market.symbol] = market
+                }
+                if (markets.isEmpty()) {
+                    second = null
+                    label = 1
+                    SuspendHelpers.awaitCancellation(this)
+                    return COROUTINE_SUSPENDED
+                }
+                val symbols: Iterable<String> = markets.keys
+                // Channel names keep the symbol's case. Example: "BTC-USDT" gives
+                // "tickers:BTC-USDT". Duplicate symbols collapse to one channel.
+                channels = ArrayList(CollectionSizes.sizeOrDefault(symbols, 10))
+                for (symbol in symbols) {
+                    channels.add("tickers:" + symbol)
+                }
+                val subscription = stream.subscribe(channels)
+                val session = subscription.first as SocketSession
+                val pending = subscription.second as List<*>
+                failure = try {
+                    val messages = session.messages
+                    val onStart = TickersSubscribeTask(stream, pending, null, 1)
+                    val flow = SubscribedFlow(messages, onStart)
+                    val sink = FlowSink(stream, markets, producer, 7)
+                    second = null
+                    first = channels
+                    label = 2
+                    flow.collect(sink, this)
+                    return COROUTINE_SUSPENDED
+                } catch (e: Throwable) {
+                    e
+                }
+            }
+            1 -> {
+                Results.throwOnFailure(result)
+                Errors.nothingValue()
+                return null
+            }
+            2 -> {
+                channels = first as ArrayList<String>
+                failure = try {
+                    Results.throwOnFailure(result)
+                    throw NothingValueException()
+                } catch (e: Throwable) {
+                    e
+                }
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        stream.unsubscribe(channels)
+        throw failure
     }
 }

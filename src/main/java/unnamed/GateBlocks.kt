@@ -131,22 +131,12 @@ fun CandlesBlock(market: Market, client: GateExchangeClient, interval: Timeframe
 }
 
 /**
- * Kind 9: spot.tickers updates of [markets] ("tickers:BTC_USDT" keys) on the shared socket. The
- * new keys are subscribed once this collector listens; the keys are released when it stops.
+ * Kind 9 of the merged coroutine class a3 (BackgroundTask.kt): spot.tickers updates of [markets]
+ * ("tickers:BTC_USDT" channels) on the shared socket.
  */
-fun TickerFlowBlock(markets: List<Market>, client: GateExchangeClient, completion: Continuation<*>?, kind: Int): suspend ProducerScope<Ticker>.() -> Unit = {
-    val bySymbol = LinkedHashMap<String, Market>()
-    for (market in markets) bySymbol[market.nativeSymbol] = market
-    if (bySymbol.isEmpty()) awaitCancellation()
-    val channels = bySymbol.keys.map { "tickers:$it" }
-    val (socket, pending) = client.acquireSocket(channels)
-    try {
-        // Each frame through the stream collector (KrakenTickerFlow case 7).
-        socket.messages.onSubscription { client.subscriptions.schedule(pending, true) }.collect(KrakenTickerFlow(client, bySymbol, this, 7))
-    } finally {
-        client.releaseKeys(channels)
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun TickerFlowBlock(markets: List<Market>, client: GateExchangeClient, completion: Continuation<*>?, kind: Int): suspend ProducerScope<Ticker>.() -> Unit =
+    a3(markets, client, completion as Continuation<Any?>?, kind) as suspend ProducerScope<Ticker>.() -> Unit
 
 /**
  * Kind 5: spot.candlesticks updates of [market] in [interval] ("candles:1m_BTC_USDT"); frames of
