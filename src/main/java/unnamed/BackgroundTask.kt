@@ -11,7 +11,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.koin.core.Koin as PreferenceSource
 import unnamed.BackupImportBlock as SuspendBlock
 import unnamed.GateExchangeClient as TickersStream
+import unnamed.KrakenClient as TickerChannelStream
 import unnamed.KrakenTickerFlow as FlowSink
+import unnamed.KuCoinClient as SnapshotStream
 import unnamed.WebSocketConnection as SocketSession
 import unnamed.MarketKey as SymbolId
 import unnamed.MexcExchange as PollingTickerSource
@@ -89,6 +91,7 @@ class a3 private constructor(
         return when (kind) {
             16 -> a3(third, fourth, next, kind).also { it.second = value }
             9 -> a3(third, fourth, next, kind).also { it.second = value }
+            4, 12, 13 -> a3(third, fourth, next, kind).also { it.second = value }
             15 -> a3(third, fourth, next, kind)
             else -> a3(second, third, fourth, next, 26)
         }
@@ -102,6 +105,8 @@ class a3 private constructor(
             15 -> toggleLiveService(raw)
             16 -> pollTickers(raw)
             9 -> streamTickers(raw)
+            12 -> streamTickerChannel(raw)
+            13 -> streamTickerSnapshots(raw)
             else -> importBackup(raw)
         }
     }
@@ -348,6 +353,135 @@ class a3 private constructor(
                     val onStart = TickersSubscribeTask(stream, pending, null, 1)
                     val flow = SubscribedFlow(messages, onStart)
                     val sink = FlowSink(stream, markets, producer, 7)
+                    second = null
+                    first = channels
+                    label = 2
+                    flow.collect(sink, this)
+                    return COROUTINE_SUSPENDED
+                } catch (e: Throwable) {
+                    e
+                }
+            }
+            1 -> {
+                Results.throwOnFailure(result)
+                Errors.nothingValue()
+                return null
+            }
+            2 -> {
+                channels = first as ArrayList<String>
+                failure = try {
+                    Results.throwOnFailure(result)
+                    throw NothingValueException()
+                } catch (e: Throwable) {
+                    e
+                }
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        stream.unsubscribe(channels)
+        throw failure
+    }
+
+    private fun streamTickerChannel(result: Any?): Any? {
+        val stream = fourth as TickerChannelStream
+        val channels: ArrayList<String>
+        val failure: Throwable
+        when (label) {
+            0 -> {
+                Results.throwOnFailure(result)
+                val producer = second as ChannelProducer
+                val markets = LinkedHashMap<String, Market>()
+                for (market in third as List<Market>) {
+                    markets[TickerChannelStream.channelKey(market)] = market
+                }
+                if (markets.isEmpty()) {
+                    second = null
+                    label = 1
+                    SuspendHelpers.awaitCancellation(this)
+                    return COROUTINE_SUSPENDED
+                }
+                val keys: Iterable<String> = markets.keys
+                channels = ArrayList(CollectionSizes.sizeOrDefault(keys, 10))
+                for (key in keys) {
+                    // The key comes from channelKey, not the raw symbol.
+                    channels.add("ticker:" + key)
+                }
+                val subscription = stream.subscribe(channels)
+                val session = subscription.first as SocketSession
+                val pending = subscription.second as List<*>
+                failure = try {
+                    val messages = session.messages
+                    val onStart = TickerChannelSubscribeTask(stream, pending, null, 2)
+                    val flow = SubscribedFlow(messages, onStart)
+                    val sink = FlowSink(stream, markets, producer, 8)
+                    second = null
+                    first = channels
+                    label = 2
+                    flow.collect(sink, this)
+                    return COROUTINE_SUSPENDED
+                } catch (e: Throwable) {
+                    e
+                }
+            }
+            1 -> {
+                Results.throwOnFailure(result)
+                Errors.nothingValue()
+                return null
+            }
+            2 -> {
+                channels = first as ArrayList<String>
+                failure = try {
+                    Results.throwOnFailure(result)
+                    throw NothingValueException()
+                } catch (e: Throwable) {
+                    e
+                }
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        stream.unsubscribe(channels)
+        throw failure
+    }
+
+    private fun streamTickerSnapshots(result: Any?): Any? {
+        val stream = fourth as SnapshotStream
+        val channels: ArrayList<String>
+        val failure: Throwable
+        when (label) {
+            0 -> {
+                Results.throwOnFailure(result)
+                val producer = second as ChannelProducer
+                val markets = LinkedHashMap<String, Market>()
+                for (market in third as List<Market>) {
+                    markets[market.symbol] = market
+                }
+                if (markets.isEmpty()) {
+                    second = null
+                    label = 1
+                    SuspendHelpers.awaitCancellation(this)
+                    return COROUTINE_SUSPENDED
+                }
+                val symbols: Iterable<String> = markets.keys
+                channels = ArrayList()
+                for (symbol in symbols) {
+                    // Each symbol adds two adjacent channels. Example: A and B give ticker:A,
+                    // snapshot:A, ticker:B, snapshot:B.
+                    MutableCollections.addAll(channels, Lists.listOf(arrayOf("ticker:" + symbol, "snapshot:" + symbol)))
+                }
+                val subscription = stream.subscribe(channels)
+                val session = subscription.first as SocketSession
+                val pending = subscription.second as List<*>
+                failure = try {
+                    val messages = session.messages
+                    val onStart = SnapshotSubscribeTask(stream, pending, null, 1)
+                    val flow = SubscribedFlow(messages, onStart)
+                    val sink = FlowSink(stream, markets, producer, 9)
                     second = null
                     first = channels
                     label = 2

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.rallato.tabgreater.core.model.Market
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -27,4 +28,41 @@ fun GateExchangeClient.unsubscribe(channels: List<String>) = releaseKeys(channel
 /** Kind 1 of the stream start blocks: subscribes [pending] on Gate's socket once the collector listens. */
 fun TickersSubscribeTask(client: GateExchangeClient, pending: List<*>, completion: Continuation<*>?, kind: Int): suspend FlowCollector<String>.() -> Unit = {
     client.subscriptions.schedule(pending as List<String>, true)
+}
+
+/** Kraken's v2 symbol of [market], as its channel keys carry it (a3 kind 12). */
+fun KrakenClient.Companion.channelKey(market: Market): String = wsSymbol(market)
+
+/** Kraken's shared socket and the [channels] no collector held before. */
+fun KrakenClient.subscribe(channels: List<String>): Pair<WebSocketConnection, List<String>> = openStreams(channels)
+
+/** Drops this collector's hold of [channels] on Kraken's shared socket. */
+fun KrakenClient.unsubscribe(channels: List<String>) = closeStreams(channels)
+
+/** Kind 2 of the stream start blocks: subscribes [pending] on Kraken's shared socket once the collector listens. */
+fun TickerChannelSubscribeTask(client: KrakenClient, pending: List<*>, completion: Continuation<*>?, kind: Int): suspend FlowCollector<String>.() -> Unit = {
+    client.candleKeys.schedule(pending as List<String>, true)
+}
+
+/** KuCoin's shared socket and the [channels] no collector held before; "ticker:X" is the topic "/market/ticker:X" (a3 kind 13). */
+fun KuCoinClient.subscribe(channels: List<String>): Pair<WebSocketConnection, List<String>> = acquire(channels.map { "/market/$it" })
+
+/** Drops this collector's hold of [channels] on KuCoin's socket. */
+fun KuCoinClient.unsubscribe(channels: List<String>) = release(channels.map { "/market/$it" })
+
+/** Kind 1 of the stream start blocks: subscribes [pending] topics on KuCoin's socket once the collector listens. */
+fun SnapshotSubscribeTask(client: KuCoinClient, pending: List<*>, completion: Continuation<*>?, kind: Int): suspend FlowCollector<String>.() -> Unit = {
+    client.subscriptions.schedule(pending as List<String>, true)
+}
+
+/** Collection statics of the stream bodies (kotlin.collections.addAll). */
+object MutableCollections {
+    @JvmStatic
+    fun <T> addAll(target: MutableCollection<in T>, elements: Iterable<T>): Boolean = target.addAll(elements)
+}
+
+/** List statics of the stream bodies (kotlin.collections.listOf). */
+object Lists {
+    @JvmStatic
+    fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
 }

@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -127,30 +128,10 @@ class KrakenClient(
         return MarketMath.tidy(candles, limit.coerceIn(1, 720))
     }
 
-    /** The v2 "ticker" channel for [markets], one socket per collector. */
-    override fun observeTickers(markets: List<Market>): Flow<Ticker> = callbackFlow {
-        val bySymbol = LinkedHashMap<String, Market>()
-        for (market in markets) bySymbol[wsSymbol(market)] = market
-        if (bySymbol.isEmpty()) awaitCancellation()
-        val connection = WebSocketConnection(httpClient, webSocketUrl, "kraken", scope, 0L, 0L, logger)
-        val subscribe = buildJsonObject {
-            put("method", "subscribe")
-            putJsonObject("params") {
-                put("channel", "ticker")
-                putJsonArray("symbol") { bySymbol.keys.forEach { add(it) } }
-            }
-        }.toString()
-        connection.session = Session { it.outgoing.trySend(subscribe) }
-        // Each frame through the stream collector (KrakenTickerFlow case 8).
-        val job = launch {
-            connection.messages.collect(KrakenTickerFlow(this@KrakenClient, bySymbol, this@callbackFlow, 8))
-        }
-        connection.start()
-        awaitClose {
-            job.cancel()
-            connection.close()
-        }
-    }
+    /** The v2 "ticker" channel for [markets] ("ticker:BTC/USD" keys) on the shared socket (a3 kind 12, BackgroundTask.kt). */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeTickers(markets: List<Market>): Flow<Ticker> =
+        channelFlow(a3(markets, this, null, 12) as suspend ProducerScope<Ticker>.() -> Unit)
 
     /**
      * Live bars of [market] in [interval] from the v2 "ohlc" channel on the shared candle socket,
@@ -164,7 +145,7 @@ class KrakenClient(
     private val candleLock = Any()
     private var candleSocket: WebSocketConnection? = null
 
-    /** The "ohlc:<interval>:<symbol>" keys in use on the candle socket; changes are sent as one command per interval. */
+    /** The "ohlc:<interval>:<symbol>" and "ticker:<symbol>" keys in use on the shared socket; changes are sent as one command per channel and interval. */
     val candleKeys = SubscriptionRegistry(scope) { subscribed, unsubscribed ->
         val connection = synchronized(candleLock) { candleSocket }
         if (connection != null) {
@@ -205,7 +186,18 @@ class KrakenClient(
     }
 
     private fun sendOhlc(connection: WebSocketConnection, keys: List<String>, method: String) {
-        for ((interval, group) in keys.groupBy { it.split(':')[1] }) {
+        // "ticker:<symbol>" keys go in one ticker command, "ohlc:<interval>:<symbol>" keys in one per interval.
+        val tickers = keys.filter { it.startsWith("ticker:") }
+        if (tickers.isNotEmpty()) {
+            connection.outgoing.trySend(buildJsonObject {
+                put("method", method)
+                putJsonObject("params") {
+                    put("channel", "ticker")
+                    putJsonArray("symbol") { tickers.forEach { add(it.substringAfter(':')) } }
+                }
+            }.toString())
+        }
+        for ((interval, group) in keys.filterNot { it.startsWith("ticker:") }.groupBy { it.split(':')[1] }) {
             connection.outgoing.trySend(buildJsonObject {
                 put("method", method)
                 putJsonObject("params") {

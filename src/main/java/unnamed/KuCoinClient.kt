@@ -21,6 +21,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.isActive
@@ -64,7 +65,7 @@ class KuCoinClient(
     private var pingJob: Job? = null
     @Volatile private var pingIntervalMs = 18_000L
     private val requestIds = AtomicInteger()
-    private val subscriptions = SubscriptionRegistry(scope) { subscribed, unsubscribed ->
+    val subscriptions = SubscriptionRegistry(scope) { subscribed, unsubscribed ->
         val connection = synchronized(lock) { socket }
         if (connection != null) {
             send(connection, unsubscribed, "unsubscribe")
@@ -141,16 +142,13 @@ class KuCoinClient(
 
     /**
      * trade.snapshot (every two seconds: price and 24-hour stats) and trade.ticker (each trade:
-     * price, best bid and ask) of [markets]; ticker frames take the other values from the last
-     * snapshot of the symbol (the stream collector, KrakenTickerFlow case 9).
+     * price, best bid and ask) of [markets] (a3 kind 13, BackgroundTask.kt); ticker frames take
+     * the other values from the last snapshot of the symbol (the stream collector, KrakenTickerFlow
+     * case 9).
      */
-    override fun observeTickers(markets: List<Market>): Flow<Ticker> = channelFlow {
-        val bySymbol = LinkedHashMap<String, Market>()
-        for (market in markets) bySymbol[market.nativeSymbol] = market
-        if (bySymbol.isEmpty()) awaitCancellation()
-        val topics = bySymbol.keys.flatMap { listOf("/market/snapshot:$it", "/market/ticker:$it") }
-        stream(topics, KrakenTickerFlow(this@KuCoinClient, bySymbol, this, 9))
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun observeTickers(markets: List<Market>): Flow<Ticker> =
+        channelFlow(a3(markets, this, null, 13) as suspend ProducerScope<Ticker>.() -> Unit)
 
     /**
      * Candle updates of [market] in [interval] ("/market/candles:BTC-USDT_1hour"). An added candle
@@ -199,7 +197,7 @@ class KuCoinClient(
     }
 
     /** Counts users of [topics]; opens the socket (with its ping job) on first use. Returns it with the topics no one held before. */
-    private fun acquire(topics: List<String>): Pair<WebSocketConnection, List<String>> {
+    fun acquire(topics: List<String>): Pair<WebSocketConnection, List<String>> {
         synchronized(lock) {
             val added = subscriptions.acquire(topics).newKeys
             var connection = socket
@@ -222,7 +220,7 @@ class KuCoinClient(
     }
 
     /** Drops one user of each topic; unused topics are unsubscribed and the socket closes when none is left. */
-    private fun release(topics: List<String>) {
+    fun release(topics: List<String>) {
         var toClose: WebSocketConnection? = null
         val released: ReleaseResult
         synchronized(lock) {
