@@ -5,6 +5,7 @@ import android.util.Log
 import com.rallato.tabgreater.core.live.LiveTickerService
 import com.rallato.tabgreater.core.model.Market
 import com.rallato.tabgreater.core.model.backup.WatchlistBackup
+import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -14,6 +15,8 @@ import unnamed.GateExchangeClient as TickersStream
 import unnamed.KrakenClient as TickerChannelStream
 import unnamed.KrakenTickerFlow as FlowSink
 import unnamed.KuCoinClient as SnapshotStream
+import unnamed.BinanceClient as MiniTickerStream
+import unnamed.MarketFeedCoordinator as MiniTickerCollector
 import unnamed.WebSocketConnection as SocketSession
 import unnamed.MarketKey as SymbolId
 import unnamed.MexcExchange as PollingTickerSource
@@ -24,7 +27,8 @@ import unnamed.ResultUtils as Results
  * selects which one runs and [first]..[fourth] hold its captured values and the values kept
  * across suspension points. Kind 15 starts or stops the live ticker service after the stored
  * refresh setting, kind 16 streams MEXC tickers from the client's shared poll, kind 26 imports a
- * watchlist backup. The class's other kinds are in BackgroundTaskLibrary.kt.
+ * watchlist backup. Kinds 4 (Binance), 9 (Gate), 12 (Kraken) and 13 (KuCoin) stream tickers from
+ * the exchange's shared socket. The class's other kinds are in BackgroundTaskLibrary.kt.
  */
 @Suppress("UNCHECKED_CAST")
 class a3 private constructor(
@@ -53,8 +57,8 @@ class a3 private constructor(
         get() = key
 
     /**
-     * Kind 15: context in third, the Koin the preferences come from in fourth. Kind 16: markets in
-     * third, the MEXC client in fourth; create puts the producer into second.
+     * Kind 15: context in third, the Koin the preferences come from in fourth. Kinds 4, 9, 12, 13
+     * and 16: markets in third, the exchange client in fourth; create puts the producer into second.
      */
     constructor(third: Any?, fourth: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(kind, null, null, third, fourth, completion)
@@ -84,14 +88,13 @@ class a3 private constructor(
 
     /**
      * Rebuilds a task with the same slot layout as its constructor. The argument (the producer)
-     * lands in second for kind 16; kinds 15 and 26 ignore it.
+     * lands in second for the streams (kinds 4, 9, 12, 13, 16); kinds 15 and 26 ignore it.
      */
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         val next = completion as Continuation<Any?>?
         return when (kind) {
             16 -> a3(third, fourth, next, kind).also { it.second = value }
-            9 -> a3(third, fourth, next, kind).also { it.second = value }
-            4, 12, 13 -> a3(third, fourth, next, kind).also { it.second = value }
+            4, 9, 12, 13 -> a3(third, fourth, next, kind).also { it.second = value }
             15 -> a3(third, fourth, next, kind)
             else -> a3(second, third, fourth, next, 26)
         }
@@ -104,11 +107,17 @@ class a3 private constructor(
         return when (kind) {
             15 -> toggleLiveService(raw)
             16 -> pollTickers(raw)
-            9 -> streamTickers(raw)
-            12 -> streamTickerChannel(raw)
-            13 -> streamTickerSnapshots(raw)
-            else -> importBackup(raw)
+            else -> streamOrImport(raw)
         }
+    }
+
+    /** Kinds 4, 9, 12 and 13 stream tickers from an exchange socket; kind 26 imports a backup. */
+    private fun streamOrImport(result: Any?): Any? = when (kind) {
+        4 -> streamMiniTickers(result)
+        9 -> streamTickers(result)
+        12 -> streamTickerChannel(result)
+        13 -> streamTickerSnapshots(result)
+        else -> importBackup(result)
     }
 
     private fun toggleLiveService(result: Any?): Any? {
@@ -511,6 +520,84 @@ class a3 private constructor(
             }
         }
         stream.unsubscribe(channels)
+        throw failure
+    }
+
+    private fun streamMiniTickers(result: Any?): Any? {
+        val client = fourth as MiniTickerStream
+        val streams: LinkedHashMap<String, Market>
+        val failure: Throwable
+        when (label) {
+            0 -> {
+                Results.throwOnFailure(result)
+                val producer = second as ChannelProducer
+                streams = LinkedHashMap()
+                for (market in third as List<Market>) {
+                    val symbol = market.symbol
+                    // Locale.ROOT keeps the lowercasing free of locale-specific case rules.
+                    // Example: "BTCUSDT" gives "btcusdt@miniTicker" and "btcusdt@bookTicker". A
+                    // repeated symbol keeps the later market.
+                    val lower = symbol.lowercase(Locale.ROOT)
+                    streams[lower + "@miniTicker"] = market
+                    val lowerAgain = market.symbol.lowercase(Locale.ROOT)
+                    streams[lowerAgain + "@bookTicker"] = market
+                }
+                // No markets: suspend until cancelled instead of completing, which keeps the
+                // producer open. A resume at label 1 only ever throws.
+                if (streams.isEmpty()) {
+                    second = null
+                    first = null
+                    label = 1
+                    SuspendHelpers.awaitCancellation(this)
+                    return COROUTINE_SUSPENDED
+                }
+                // Subscribing happens outside the try. The unsubscribe below only covers failures
+                // once collection has been set up.
+                val subscription = client.subscribe(streams.keys)
+                val session = subscription.first as SocketSession
+                val pending = subscription.second as List<*>
+                val lastPrices = HashMap<Any?, Any?>()
+                val lastQuotes = HashMap<Any?, Any?>()
+                // Collecting the socket messages never ends normally. Whatever ends it, usually
+                // cancellation, is captured as failure so the streams can be unsubscribed before
+                // it is rethrown.
+                failure = try {
+                    val messages = session.messages
+                    val onStart = MiniTickerSubscribeTask(client, pending, null, 1)
+                    val flow = SubscribedFlow(messages, onStart)
+                    val collector = MiniTickerCollector(client, streams, lastPrices, lastQuotes, producer, 0)
+                    second = null
+                    first = streams
+                    label = 2
+                    flow.collect(collector, this)
+                    return COROUTINE_SUSPENDED
+                } catch (e: Throwable) {
+                    e
+                }
+            }
+            1 -> {
+                Results.throwOnFailure(result)
+                Errors.nothingValue()
+                return null
+            }
+            // Resumed after collect: a failure is rethrown into failure, and a normal resume
+            // becomes NothingValueException, because collection must not return.
+            2 -> {
+                streams = first as LinkedHashMap<String, Market>
+                failure = try {
+                    Results.throwOnFailure(result)
+                    throw NothingValueException()
+                } catch (e: Throwable) {
+                    e
+                }
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // Unsubscribe exactly the keys that were subscribed, then rethrow.
+        client.unsubscribe(streams.keys)
         throw failure
     }
 }

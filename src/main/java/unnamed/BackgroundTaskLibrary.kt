@@ -24,11 +24,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * verbatim. Library bodies: Glance's action, session, composition-error and timer bodies, Compose
  * animation, snapshot, scroll capture, gesture and text classifier bodies, kotlinx.coroutines
  * sharing and sampling, Room's transaction start, lock, main-thread, exclusive-run and request-loop
- * helpers. App bodies that no compiled file creates: the WebSocket ticker streams of the other
- * exchanges (kinds 4, 9, 12, 13; their message collectors FlowSink are KrakenTickerFlow's cases,
- * and kind 9 runs as GateBlocks.TickerFlowBlock), the quote tracker, the receiver scope, and the
- * sparkline refresh and candle watch. Its kinds 15 (live service toggle), 16 (MEXC ticker poll)
- * and 26 (backup import) run in BackgroundTask.kt.
+ * helpers. App bodies that no compiled file creates: the quote tracker, the receiver scope, and
+ * the sparkline refresh and candle watch. Its kinds 4, 9, 12, 13 (the exchanges' WebSocket ticker
+ * streams), 15 (live service toggle), 16 (MEXC ticker poll) and 26 (backup import) run in
+ * BackgroundTask.kt, which holds their bodies.
  */
 
 /**
@@ -178,16 +177,12 @@ class BackgroundTask private constructor(
         1 -> animateToTarget(result)
         2 -> loadSessionState(result)
         3 -> runInProducerContext(result)
-        4 -> streamMiniTickers(result)
         5 -> captureScrollImage(result)
         6 -> emitSampled(result)
         7 -> applySharingCommand(result)
         8 -> launchSharing(result)
-        9 -> streamTickers(result)
         10 -> runWithReceiver(result)
         11 -> runInfiniteAnimation(result)
-        12 -> streamTickerChannel(result)
-        13 -> streamTickerSnapshots(result)
         14 -> trackSymbols(result)
         15 -> toggleLiveService(result)
         16 -> pollTickers(result)
@@ -390,84 +385,6 @@ class BackgroundTask private constructor(
         return Unit
     }
 
-    private fun streamMiniTickers(result: Any?): Any? {
-        val client = fourth as MiniTickerStream
-        val streams: LinkedHashMap<String, Market>
-        val failure: Throwable
-        when (label) {
-            0 -> {
-                Results.throwOnFailure(result)
-                val producer = second as ChannelProducer
-                streams = LinkedHashMap()
-                for (market in third as List<Market>) {
-                    val symbol = market.symbol
-                    // Locale.ROOT keeps the lowercasing free of locale-specific case rules.
-                    // Example: "BTCUSDT" gives "btcusdt@miniTicker" and "btcusdt@bookTicker". A
-                    // repeated symbol keeps the later market.
-                    val lower = symbol.lowercase(Locale.ROOT)
-                    streams[lower + "@miniTicker"] = market
-                    val lowerAgain = market.symbol.lowercase(Locale.ROOT)
-                    streams[lowerAgain + "@bookTicker"] = market
-                }
-                // No markets: suspend until cancelled instead of completing, which keeps the
-                // producer open. A resume at label 1 only ever throws.
-                if (streams.isEmpty()) {
-                    second = null
-                    first = null
-                    label = 1
-                    SuspendHelpers.awaitCancellation(this)
-                    return COROUTINE_SUSPENDED
-                }
-                // Subscribing happens outside the try. The unsubscribe below only covers failures
-                // once collection has been set up.
-                val subscription = client.subscribe(streams.keys)
-                val session = subscription.first as SocketSession
-                val pending = subscription.second as List<*>
-                val lastPrices = HashMap<Any?, Any?>()
-                val lastQuotes = HashMap<Any?, Any?>()
-                // Collecting the socket messages never ends normally. Whatever ends it, usually
-                // cancellation, is captured as failure so the streams can be unsubscribed before
-                // it is rethrown.
-                failure = try {
-                    val messages = session.messages
-                    val onStart = MiniTickerSubscribeTask(client, pending, null, 1)
-                    val flow = SubscribedFlow(messages, onStart)
-                    val collector = MiniTickerCollector(client, streams, lastPrices, lastQuotes, producer, 0)
-                    second = null
-                    first = streams
-                    label = 2
-                    flow.collect(collector, this)
-                    return COROUTINE_SUSPENDED
-                } catch (e: Throwable) {
-                    e
-                }
-            }
-            1 -> {
-                Results.throwOnFailure(result)
-                Errors.nothingValue()
-                return null
-            }
-            // Resumed after collect: a failure is rethrown into failure, and a normal resume
-            // becomes NothingValueException, because collection must not return.
-            2 -> {
-                streams = first as LinkedHashMap<String, Market>
-                failure = try {
-                    Results.throwOnFailure(result)
-                    throw NothingValueException()
-                } catch (e: Throwable) {
-                    e
-                }
-            }
-            else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        // Unsubscribe exactly the keys that were subscribed, then rethrow.
-        client.unsubscribe(streams.keys)
-        throw failure
-    }
-
     private fun captureScrollImage(result: Any?): Any? {
         var value = result
         when (label) {
@@ -634,71 +551,6 @@ class BackgroundTask private constructor(
         return Unit
     }
 
-    private fun streamTickers(result: Any?): Any? {
-        val stream = fourth as TickersStream
-        val channels: ArrayList<String>
-        val failure: Throwable
-        when (label) {
-            0 -> {
-                Results.throwOnFailure(result)
-                val producer = second as ChannelProducer
-                val markets = LinkedHashMap<String, Market>()
-                for (market in third as List<Market>) {
-                    markets[market.symbol] = market
-                }
-                if (markets.isEmpty()) {
-                    second = null
-                    label = 1
-                    SuspendHelpers.awaitCancellation(this)
-                    return COROUTINE_SUSPENDED
-                }
-                val symbols: Iterable<String> = markets.keys
-                // Channel names keep the symbol's case. Example: "BTC-USDT" gives
-                // "tickers:BTC-USDT". Duplicate symbols collapse to one channel.
-                channels = ArrayList(CollectionSizes.sizeOrDefault(symbols, 10))
-                for (symbol in symbols) {
-                    channels.add("tickers:" + symbol)
-                }
-                val subscription = stream.subscribe(channels)
-                val session = subscription.first as SocketSession
-                val pending = subscription.second as List<*>
-                failure = try {
-                    val messages = session.messages
-                    val onStart = TickersSubscribeTask(stream, pending, null, 1)
-                    val flow = SubscribedFlow(messages, onStart)
-                    val sink = FlowSink(stream, markets, producer, 7)
-                    second = null
-                    first = channels
-                    label = 2
-                    flow.collect(sink, this)
-                    return COROUTINE_SUSPENDED
-                } catch (e: Throwable) {
-                    e
-                }
-            }
-            1 -> {
-                Results.throwOnFailure(result)
-                Errors.nothingValue()
-                return null
-            }
-            2 -> {
-                channels = first as ArrayList<String>
-                failure = try {
-                    Results.throwOnFailure(result)
-                    throw NothingValueException()
-                } catch (e: Throwable) {
-                    e
-                }
-            }
-            else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        stream.unsubscribe(channels)
-        throw failure
-    }
-
     private fun runWithReceiver(result: Any?): Any? {
         val context = first as Context
         val receiver: SystemEventReceiver
@@ -810,135 +662,6 @@ class BackgroundTask private constructor(
             }
         }
         return COROUTINE_SUSPENDED
-    }
-
-    private fun streamTickerChannel(result: Any?): Any? {
-        val stream = fourth as TickerChannelStream
-        val channels: ArrayList<String>
-        val failure: Throwable
-        when (label) {
-            0 -> {
-                Results.throwOnFailure(result)
-                val producer = second as ChannelProducer
-                val markets = LinkedHashMap<String, Market>()
-                for (market in third as List<Market>) {
-                    markets[TickerChannelStream.channelKey(market)] = market
-                }
-                if (markets.isEmpty()) {
-                    second = null
-                    label = 1
-                    SuspendHelpers.awaitCancellation(this)
-                    return COROUTINE_SUSPENDED
-                }
-                val keys: Iterable<String> = markets.keys
-                channels = ArrayList(CollectionSizes.sizeOrDefault(keys, 10))
-                for (key in keys) {
-                    // The key comes from channelKey, not the raw symbol.
-                    channels.add("ticker:" + key)
-                }
-                val subscription = stream.subscribe(channels)
-                val session = subscription.first as SocketSession
-                val pending = subscription.second as List<*>
-                failure = try {
-                    val messages = session.messages
-                    val onStart = TickerChannelSubscribeTask(stream, pending, null, 2)
-                    val flow = SubscribedFlow(messages, onStart)
-                    val sink = FlowSink(stream, markets, producer, 8)
-                    second = null
-                    first = channels
-                    label = 2
-                    flow.collect(sink, this)
-                    return COROUTINE_SUSPENDED
-                } catch (e: Throwable) {
-                    e
-                }
-            }
-            1 -> {
-                Results.throwOnFailure(result)
-                Errors.nothingValue()
-                return null
-            }
-            2 -> {
-                channels = first as ArrayList<String>
-                failure = try {
-                    Results.throwOnFailure(result)
-                    throw NothingValueException()
-                } catch (e: Throwable) {
-                    e
-                }
-            }
-            else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        stream.unsubscribe(channels)
-        throw failure
-    }
-
-    private fun streamTickerSnapshots(result: Any?): Any? {
-        val stream = fourth as SnapshotStream
-        val channels: ArrayList<String>
-        val failure: Throwable
-        when (label) {
-            0 -> {
-                Results.throwOnFailure(result)
-                val producer = second as ChannelProducer
-                val markets = LinkedHashMap<String, Market>()
-                for (market in third as List<Market>) {
-                    markets[market.symbol] = market
-                }
-                if (markets.isEmpty()) {
-                    second = null
-                    label = 1
-                    SuspendHelpers.awaitCancellation(this)
-                    return COROUTINE_SUSPENDED
-                }
-                val symbols: Iterable<String> = markets.keys
-                channels = ArrayList()
-                for (symbol in symbols) {
-                    // Each symbol adds two adjacent channels. Example: A and B give ticker:A,
-                    // snapshot:A, ticker:B, snapshot:B.
-                    MutableCollections.addAll(channels, Lists.listOf(arrayOf("ticker:" + symbol, "snapshot:" + symbol)))
-                }
-                val subscription = stream.subscribe(channels)
-                val session = subscription.first as SocketSession
-                val pending = subscription.second as List<*>
-                failure = try {
-                    val messages = session.messages
-                    val onStart = SnapshotSubscribeTask(stream, pending, null, 1)
-                    val flow = SubscribedFlow(messages, onStart)
-                    val sink = FlowSink(stream, markets, producer, 9)
-                    second = null
-                    first = channels
-                    label = 2
-                    flow.collect(sink, this)
-                    return COROUTINE_SUSPENDED
-                } catch (e: Throwable) {
-                    e
-                }
-            }
-            1 -> {
-                Results.throwOnFailure(result)
-                Errors.nothingValue()
-                return null
-            }
-            2 -> {
-                channels = first as ArrayList<String>
-                failure = try {
-                    Results.throwOnFailure(result)
-                    throw NothingValueException()
-                } catch (e: Throwable) {
-                    e
-                }
-            }
-            else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        stream.unsubscribe(channels)
-        throw failure
     }
 
     private fun trackSymbols(result: Any?): Any? {

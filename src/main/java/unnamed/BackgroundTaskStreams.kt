@@ -66,3 +66,8 @@ object Lists {
     @JvmStatic
     fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
 }
+
+/** Kind 1 of the stream start blocks: subscribes [pending] streams on Binance's socket once the collector listens (a3 kind 4). */
+fun MiniTickerSubscribeTask(client: BinanceClient, pending: List<*>, completion: Continuation<*>?, kind: Int): suspend FlowCollector<String>.() -> Unit = {
+    client.sendSubscribe(pending as List<String>)
+}

@@ -14,7 +14,9 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
@@ -115,32 +117,17 @@ class BinanceClient(
         CandleFetcherExchange().fetchBinanceCandles(market, this, interval, limit, endTime)
 
     /**
-     * miniTicker streams for the tickers; bid and ask come from the symbol's last bookTicker, at
-     * most one book update per symbol a second.
+     * miniTicker streams for the tickers (a3 kind 4, BackgroundTask.kt); bid and ask come from the
+     * symbol's last bookTicker, at most one book update per symbol a second.
      */
-    override fun observeTickers(markets: List<Market>): Flow<Ticker> = callbackFlow {
-        val byStream = LinkedHashMap<String, Market>()
-        for (market in markets) {
-            val lower = market.nativeSymbol.lowercase(Locale.ROOT)
-            byStream["$lower@miniTicker"] = market
-            byStream["$lower@bookTicker"] = market
-        }
-        if (byStream.isEmpty()) awaitCancellation()
-        val connection = subscribe(byStream.keys.toList())
-        // Each frame through the stream collector (MarketFeedCoordinator kind 0): the last ticker
-        // and book-ticker send time of each symbol.
-        val job = launch {
-            connection.messages.collect(MarketFeedCoordinator(this@BinanceClient, byStream, HashMap<Any, Ticker>(), HashMap<Any, Long>(), this@callbackFlow, 0))
-        }
-        awaitClose {
-            job.cancel()
-            unsubscribe(byStream.keys.toList())
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun observeTickers(markets: List<Market>): Flow<Ticker> =
+        channelFlow(a3(markets, this, null, 4) as suspend ProducerScope<Ticker>.() -> Unit)
 
     override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = callbackFlow {
         val stream = market.nativeSymbol.lowercase(Locale.ROOT) + "@kline_" + intervalString(interval)
-        val connection = subscribe(listOf(stream))
+        val (connection, added) = subscribe(listOf(stream))
+        sendSubscribe(added)
         // Each frame through the stream collector (KrakenTickerFlow case 1).
         val job = launch {
             connection.messages.collect(KrakenTickerFlow(this@BinanceClient, stream, this@callbackFlow, 1))
@@ -159,8 +146,11 @@ class BinanceClient(
         return stream to data
     }
 
-    /** Counts users per stream name; sends SUBSCRIBE for the new ones, opening the socket on first use. */
-    fun subscribe(names: List<String>): WebSocketConnection {
+    /**
+     * Counts users per stream name, opening the socket on first use. Returns it with the names no
+     * one held before, for [sendSubscribe] (a new socket subscribes all names when it connects).
+     */
+    fun subscribe(names: Collection<String>): Pair<WebSocketConnection, List<String>> {
         synchronized(lock) {
             val added = names.filter { (streams[it] ?: 0) == 0 }
             for (name in names) streams[name] = (streams[name] ?: 0) + 1
@@ -171,15 +161,19 @@ class BinanceClient(
                 connection.session = Session { c -> synchronized(lock) { streams.keys.toList() }.chunked(200).forEach { c.outgoing.trySend(command("SUBSCRIBE", it)) } }
                 socket = connection
                 connection.start()
-            } else if (added.isNotEmpty()) {
-                connection.outgoing.trySend(command("SUBSCRIBE", added))
+                return connection to emptyList()
             }
-            return connection
+            return connection to added
         }
     }
 
+    /** Sends SUBSCRIBE for [names] on the open socket. */
+    fun sendSubscribe(names: List<String>) {
+        if (names.isNotEmpty()) synchronized(lock) { socket }?.outgoing?.trySend(command("SUBSCRIBE", names))
+    }
+
     /** Drops one user of each name; unused names are unsubscribed and the socket closes when none is left. */
-    fun unsubscribe(names: List<String>) {
+    fun unsubscribe(names: Collection<String>) {
         var toClose: WebSocketConnection? = null
         synchronized(lock) {
             val gone = names.filter { name ->
