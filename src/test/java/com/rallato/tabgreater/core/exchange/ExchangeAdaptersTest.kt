@@ -166,6 +166,7 @@ class ExchangeAdaptersTest {
         val eth = kraken.fetchMarkets().single { it.key == "kraken:ETH/USD" }
         val update = withTimeout(10_000) { kraken.observeTickers(listOf(eth)).first() }
         assertEquals("kraken:ETH/USD", update.symbol)
+        assertTrue(kraken.candleKeys.activeKeys().isEmpty())
         // The month's bar from the daily ohlc stream and the month's daily REST bars.
         val bar = withTimeout(10_000) { kraken.observeCandles(eth, Timeframe.MN1).first() }
         val month = java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1)
@@ -180,6 +181,8 @@ class ExchangeAdaptersTest {
         val update = withTimeout(10_000) { gate.observeTickers(listOf(eth)).first() }
         assertEquals("gate:ETH/USDT", update.symbol)
         assertTrue(update.price > 2_000.0)
+        // The stream's end gives its channels back; the last collector's leaving closes the socket.
+        assertNull(gate.socket)
     }
 
     @Test
