@@ -15,7 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -126,7 +128,8 @@ class BinanceClient(
             byStream["$lower@bookTicker"] = market
         }
         if (byStream.isEmpty()) awaitCancellation()
-        val connection = subscribe(byStream.keys.toList())
+        val (connection, pending) = subscribe(byStream.keys.toList())
+        sendSubscribe(pending)
         // Each frame through the stream collector (MarketFeedCoordinator kind 0): the last ticker
         // and book-ticker send time of each symbol.
         val job = launch {
@@ -138,18 +141,10 @@ class BinanceClient(
         }
     }
 
-    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = callbackFlow {
-        val stream = market.nativeSymbol.lowercase(Locale.ROOT) + "@kline_" + intervalString(interval)
-        val connection = subscribe(listOf(stream))
-        // Each frame through the stream collector (KrakenTickerFlow case 1).
-        val job = launch {
-            connection.messages.collect(KrakenTickerFlow(this@BinanceClient, stream, this@callbackFlow, 1))
-        }
-        awaitClose {
-            job.cancel()
-            unsubscribe(listOf(stream))
-        }
-    }
+    /** The kline stream of [market] in [interval] (SuspendTask variant 1). */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> =
+        channelFlow(SuspendTask(this, market, interval, null, 1) as suspend ProducerScope<Candle>.() -> Unit)
 
     /** The stream name and data of a combined-stream frame, or null for anything else. */
     fun parseStream(text: String): Pair<String, JsonElement>? {
@@ -159,8 +154,11 @@ class BinanceClient(
         return stream to data
     }
 
-    /** Counts users per stream name; sends SUBSCRIBE for the new ones, opening the socket on first use. */
-    fun subscribe(names: List<String>): WebSocketConnection {
+    /**
+     * Counts users per stream name, opening the socket on first use. Returns it with the new names
+     * that still need a SUBSCRIBE ([sendSubscribe]); a new socket subscribes them when it connects.
+     */
+    fun subscribe(names: List<String>): Pair<WebSocketConnection, List<String>> {
         synchronized(lock) {
             val added = names.filter { (streams[it] ?: 0) == 0 }
             for (name in names) streams[name] = (streams[name] ?: 0) + 1
@@ -171,11 +169,16 @@ class BinanceClient(
                 connection.session = Session { c -> synchronized(lock) { streams.keys.toList() }.chunked(200).forEach { c.outgoing.trySend(command("SUBSCRIBE", it)) } }
                 socket = connection
                 connection.start()
-            } else if (added.isNotEmpty()) {
-                connection.outgoing.trySend(command("SUBSCRIBE", added))
+                return connection to emptyList()
             }
-            return connection
+            return connection to added
         }
+    }
+
+    /** Sends SUBSCRIBE for [names] on the open socket. */
+    fun sendSubscribe(names: List<String>) {
+        if (names.isEmpty()) return
+        synchronized(lock) { socket }?.outgoing?.trySend(command("SUBSCRIBE", names))
     }
 
     /** Drops one user of each name; unused names are unsubscribed and the socket closes when none is left. */

@@ -64,7 +64,10 @@ class SubscriptionGuard(
     private val handler: ChartRequestHandler,
     @JvmField val sessionId: Long,
     @JvmField val generation: Long,
-) {
+) : () -> Boolean {
     fun isCurrent(): Boolean =
         handler.pendingMarketSeq == seq && handler.chartSessionId == sessionId && handler.drawingGeneration == generation
+
+    /** The check the bar collector (ChartSync case 1) makes before each push. */
+    override fun invoke(): Boolean = isCurrent()
 }

@@ -149,20 +149,12 @@ fun TickerFlowBlock(markets: List<Market>, client: GateExchangeClient, completio
 }
 
 /**
- * Kind 5: spot.candlesticks updates of [market] in [interval] ("candles:1m_BTC_USDT"); frames of
- * other pairs on the channel are skipped.
+ * Kind 5: spot.candlesticks updates of [market] in [interval] ("candles:1m_BTC_USDT"), the body of
+ * SuspendTask variant 5.
  */
-fun CandleFlowBlock(client: GateExchangeClient, interval: Timeframe, market: Market, completion: Continuation<*>?, kind: Int): suspend ProducerScope<Candle>.() -> Unit = {
-    val key = GateExchangeClient.intervalCode(interval) + "_" + market.nativeSymbol
-    val channels = listOf("candles:$key")
-    val (socket, pending) = client.acquireSocket(channels)
-    try {
-        // Each frame through the stream collector (KrakenTickerFlow case 6).
-        socket.messages.onSubscription { client.subscriptions.schedule(pending, true) }.collect(KrakenTickerFlow(client, key, this, 6))
-    } finally {
-        client.releaseKeys(channels)
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun CandleFlowBlock(client: GateExchangeClient, interval: Timeframe, market: Market, completion: Continuation<*>?, kind: Int): suspend ProducerScope<Candle>.() -> Unit =
+    SuspendTask(client, interval, market, completion as Continuation<Any?>?, kind) as suspend ProducerScope<Candle>.() -> Unit
 
 /** The ticker of market [symbol] at [timestamp], or null without a last price; the open is worked back from the change. */
 fun GateTickerDto.toTicker(symbol: String, timestamp: Long): Ticker? {

@@ -64,7 +64,7 @@ class KuCoinClient(
     private var pingJob: Job? = null
     @Volatile private var pingIntervalMs = 18_000L
     private val requestIds = AtomicInteger()
-    private val subscriptions = SubscriptionRegistry(scope) { subscribed, unsubscribed ->
+    val subscriptions = SubscriptionRegistry(scope) { subscribed, unsubscribed ->
         val connection = synchronized(lock) { socket }
         if (connection != null) {
             send(connection, unsubscribed, "unsubscribe")
@@ -199,7 +199,7 @@ class KuCoinClient(
     }
 
     /** Counts users of [topics]; opens the socket (with its ping job) on first use. Returns it with the topics no one held before. */
-    private fun acquire(topics: List<String>): Pair<WebSocketConnection, List<String>> {
+    fun acquire(topics: List<String>): Pair<WebSocketConnection, List<String>> {
         synchronized(lock) {
             val added = subscriptions.acquire(topics).newKeys
             var connection = socket
@@ -222,7 +222,7 @@ class KuCoinClient(
     }
 
     /** Drops one user of each topic; unused topics are unsubscribed and the socket closes when none is left. */
-    private fun release(topics: List<String>) {
+    fun release(topics: List<String>) {
         var toClose: WebSocketConnection? = null
         val released: ReleaseResult
         synchronized(lock) {

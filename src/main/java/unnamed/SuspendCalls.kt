@@ -47,7 +47,18 @@ object SuspendHelpers {
     @Suppress("UNCHECKED_CAST")
     fun awaitCancellation(continuation: Continuation<*>): Any? =
         (suspend { kotlinx.coroutines.awaitCancellation() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Nothing>)
+
+    /** delay: suspends for [timeMillis]; Unit, or COROUTINE_SUSPENDED. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun delay(timeMillis: Long, continuation: Continuation<*>): Any? =
+        (suspend { kotlinx.coroutines.delay(timeMillis) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
+
+/** [FlowCollector.emit] with the caller's continuation (after the value, as the compiled call passes it). */
+@Suppress("UNCHECKED_CAST")
+fun <T> FlowCollector<T>.emit(value: T, continuation: Continuation<*>): Any? =
+    (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
 /** [flow] that runs [action] once each collector has subscribed (SharedFlow.onSubscription). */
 fun <T> SubscribedFlow(flow: SharedFlow<T>, action: suspend FlowCollector<T>.() -> Unit): SharedFlow<T> =
