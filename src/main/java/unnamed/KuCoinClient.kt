@@ -21,6 +21,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.isActive
@@ -154,13 +155,12 @@ class KuCoinClient(
 
     /**
      * Candle updates of [market] in [interval] ("/market/candles:BTC-USDT_1hour"). An added candle
-     * with a later open time closes the one before, which is sent once more as closed (the stream
-     * collector, MarketFeedCoordinator kind 1).
+     * with a later open time closes the one before, which is sent once more as closed (SuspendTask
+     * variant 7, its frames through MarketFeedCoordinator kind 1).
      */
-    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = channelFlow {
-        val topic = "/market/candles:" + market.nativeSymbol + "_" + candleType(interval)
-        stream(listOf(topic), MarketFeedCoordinator(this@KuCoinClient, topic, interval, ValueRef(), this, 1))
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> =
+        channelFlow(SuspendTask(market, this, interval, null, 7) as suspend ProducerScope<Candle>.() -> Unit)
 
     /** Holds [topics] on the shared socket while [collector] gets its messages; released when the collector stops. */
     private suspend fun stream(topics: List<String>, collector: FlowCollector<Any?>) {

@@ -142,7 +142,8 @@ class TickerSubscription(
     }
 }
 
-fun KuCoinClient.parseMessage(text: String): KuCoinClient.Frame? = parseFrame(text)
+/** A "message" frame with its topic as the stream bodies name it: the part after the colon ("BTC-USDT_1hour"). */
+fun KuCoinClient.parseMessage(text: String): KuCoinClient.Frame? = parseFrame(text)?.let { KuCoinClient.Frame(it.subject, it.symbol, it.data) }
 
 /** A candles frame's row [time s, open, close, high, low, volume, turnover] as an open candle. */
 fun KuCoinClient.toCandle(row: List<*>, interval: Timeframe): Candle? {

@@ -186,9 +186,10 @@ class OhlcFrameCollector(
     private fun JsonObject.number(key: String): Double? = (this[key] as? JsonPrimitive)?.doubleOrNull
 }
 
-fun KuCoinClient.subscribe(topics: List<String>): Pair<WebSocketConnection, List<String>> = acquire(topics)
+/** Holds the "/market/" topics of [topics] ("candles:BTC-USDT_1hour") on the shared socket. */
+fun KuCoinClient.subscribe(topics: List<String>): Pair<WebSocketConnection, List<String>> = acquire(topics.map { "/market/$it" })
 
-fun KuCoinClient.unsubscribe(topics: List<*>) = release(topics as List<String>)
+fun KuCoinClient.unsubscribe(topics: List<*>) = release(topics.map { "/market/$it" })
 
 fun KuCoinClient.Companion.intervalKey(interval: Timeframe): String = candleType(interval)
 

@@ -41,7 +41,7 @@ class StreamCollectorsTest {
         fun frame(subject: String, time: Long, close: String) =
             """{"type":"message","topic":"$topic","subject":"$subject","data":{"symbol":"BTC-USDT","candles":["$time","100","$close","110","90","5","500"],"time":1}}"""
         val out = channelFlow<Any?> {
-            val collector = MarketFeedCoordinator(KuCoinClient(http, scope) {}, topic, Timeframe.M1, ValueRef(), this, 1)
+            val collector = MarketFeedCoordinator(KuCoinClient(http, scope) {}, "BTC-USDT_1min", Timeframe.M1, ValueRef(), this, 1)
             for (f in listOf(frame("trade.candles.update", 60, "101"), frame("trade.candles.add", 120, "102"))) collector.emit(f)
         }.toList() as List<Candle>
         assertEquals(listOf(60_000L to false, 60_000L to true, 120_000L to false), out.map { it.openTime to it.closed })
