@@ -140,6 +140,15 @@ class ChartBridgeTest {
     }
 
     @Test
+    fun liveBarsAreRefusedForAnotherPeriodThanTheChartShows() {
+        val (_, view) = session("binance:BTC/USDT", Timeframe.H1)
+        send(view, "9", "subscribeBars", """{"exchange":"binance","ticker":"BTC/USDT","span":5,"unit":"minute"}""")
+        val answer = reply(view, "9")
+        assertEquals("chart request does not match the active market", answer["error"]!!.jsonPrimitive.content)
+        assertEquals("INVALID_MARKET", answer["failureKind"]!!.jsonPrimitive.content)
+    }
+
+    @Test
     fun drawingsSavedForAMarketComeBackOnReopening() {
         val (_, first) = session("binance:ETH/USDT", Timeframe.M15)
         send(first, "9", "saveDrawings", """{"exchange":"binance","ticker":"ETH/USDT","drawings":[
