@@ -33,6 +33,10 @@ import unnamed.exchangeSymbol as symbol
 /**
  * Several suspend lambda bodies in one class: [variant] picks the body,
  * [label] is the point at which a body resumes.
+ *
+ * The app's bodies are here: 1, 5, 6 and 7 are the Binance, Gate, Kraken and KuCoin candle streams,
+ * 2 the chart's live bars. The library bodies (variants 3, 4, 8, 9, 11, 12, 13, 14, 16 and 17) are
+ * in SuspendTaskLibrary.kt, which stays out of the build.
  */
 class SuspendTask : ContinuationBase, SuspendBlock {
     /**
