@@ -16,8 +16,8 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -124,19 +124,10 @@ class BinanceClient(
     override fun observeTickers(markets: List<Market>): Flow<Ticker> =
         channelFlow(a3(markets, this, null, 4) as suspend ProducerScope<Ticker>.() -> Unit)
 
-    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> = callbackFlow {
-        val stream = market.nativeSymbol.lowercase(Locale.ROOT) + "@kline_" + intervalString(interval)
-        val (connection, added) = subscribe(listOf(stream))
-        sendSubscribe(added)
-        // Each frame through the stream collector (KrakenTickerFlow case 1).
-        val job = launch {
-            connection.messages.collect(KrakenTickerFlow(this@BinanceClient, stream, this@callbackFlow, 1))
-        }
-        awaitClose {
-            job.cancel()
-            unsubscribe(listOf(stream))
-        }
-    }
+    /** The kline stream of [market] in [interval] (SuspendTask variant 1). */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> =
+        channelFlow(SuspendTask(this, market, interval, null, 1) as suspend ProducerScope<Candle>.() -> Unit)
 
     /** The stream name and data of a combined-stream frame, or null for anything else. */
     fun parseStream(text: String): Pair<String, JsonElement>? {
