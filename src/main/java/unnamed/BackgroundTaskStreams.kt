@@ -23,7 +23,7 @@ object CollectionSizes {
 fun GateExchangeClient.subscribe(channels: List<String>): Pair<WebSocketConnection, List<String>> = acquireSocket(channels)
 
 /** Drops this collector's hold of [channels] on Gate's socket. */
-fun GateExchangeClient.unsubscribe(channels: List<String>) = releaseKeys(channels)
+fun GateExchangeClient.unsubscribe(channels: List<*>) = releaseKeys(channels as List<String>)
 
 /** Kind 1 of the stream start blocks: subscribes [pending] on Gate's socket once the collector listens. */
 fun TickersSubscribeTask(client: GateExchangeClient, pending: List<*>, completion: Continuation<*>?, kind: Int): suspend FlowCollector<String>.() -> Unit = {
@@ -34,10 +34,10 @@ fun TickersSubscribeTask(client: GateExchangeClient, pending: List<*>, completio
 fun KrakenClient.Companion.channelKey(market: Market): String = wsSymbol(market)
 
 /** Kraken's shared socket and the [channels] no collector held before. */
-fun KrakenClient.subscribe(channels: List<String>): Pair<WebSocketConnection, List<String>> = openStreams(channels)
+fun KrakenClient.subscribe(channels: List<*>): Pair<WebSocketConnection, List<String>> = openStreams(channels as List<String>)
 
 /** Drops this collector's hold of [channels] on Kraken's shared socket. */
-fun KrakenClient.unsubscribe(channels: List<String>) = closeStreams(channels)
+fun KrakenClient.unsubscribe(channels: List<*>) = closeStreams(channels as List<String>)
 
 /** Kind 2 of the stream start blocks: subscribes [pending] on Kraken's shared socket once the collector listens. */
 fun TickerChannelSubscribeTask(client: KrakenClient, pending: List<*>, completion: Continuation<*>?, kind: Int): suspend FlowCollector<String>.() -> Unit = {
@@ -48,7 +48,7 @@ fun TickerChannelSubscribeTask(client: KrakenClient, pending: List<*>, completio
 fun KuCoinClient.subscribe(channels: List<String>): Pair<WebSocketConnection, List<String>> = acquire(channels.map { "/market/$it" })
 
 /** Drops this collector's hold of [channels] on KuCoin's socket. */
-fun KuCoinClient.unsubscribe(channels: List<String>) = release(channels.map { "/market/$it" })
+fun KuCoinClient.unsubscribe(channels: List<*>) = release(channels.map { "/market/$it" })
 
 /** Kind 1 of the stream start blocks: subscribes [pending] topics on KuCoin's socket once the collector listens. */
 fun SnapshotSubscribeTask(client: KuCoinClient, pending: List<*>, completion: Continuation<*>?, kind: Int): suspend FlowCollector<String>.() -> Unit = {

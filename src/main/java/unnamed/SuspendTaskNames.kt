@@ -129,20 +129,12 @@ fun KlineSubscribeAction(client: BinanceClient, pending: List<*>, completion: Co
     client.sendSubscribe(pending as List<String>)
 }
 
-fun GateExchangeClient.subscribe(channels: List<String>): Pair<WebSocketConnection, List<String>> = acquireSocket(channels)
-
-fun GateExchangeClient.unsubscribe(channels: List<*>) = releaseKeys(channels as List<String>)
-
 fun GateExchangeClient.Companion.intervalKey(interval: Timeframe): String = intervalCode(interval)
 
 /** Kind 0: schedules the subscription of the channels no one held before, once the collector listens. */
 fun CandleSubscribeAction(client: GateExchangeClient, pending: List<*>, completion: Continuation<*>?, kind: Int): suspend FlowCollector<String>.() -> Unit = {
     client.subscriptions.schedule(pending as List<String>, true)
 }
-
-fun KrakenClient.subscribe(keys: List<*>): Pair<WebSocketConnection, List<String>> = openStreams(keys as List<String>)
-
-fun KrakenClient.unsubscribe(keys: List<*>) = closeStreams(keys as List<String>)
 
 fun KrakenClient.Companion.pairName(market: Market): String = wsSymbol(market)
 
@@ -185,11 +177,6 @@ class OhlcFrameCollector(
 
     private fun JsonObject.number(key: String): Double? = (this[key] as? JsonPrimitive)?.doubleOrNull
 }
-
-/** Holds the "/market/" topics of [topics] ("candles:BTC-USDT_1hour") on the shared socket. */
-fun KuCoinClient.subscribe(topics: List<String>): Pair<WebSocketConnection, List<String>> = acquire(topics.map { "/market/$it" })
-
-fun KuCoinClient.unsubscribe(topics: List<*>) = release(topics.map { "/market/$it" })
 
 fun KuCoinClient.Companion.intervalKey(interval: Timeframe): String = candleType(interval)
 
