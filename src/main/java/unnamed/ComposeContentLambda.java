@@ -111,7 +111,7 @@ public final class ComposeContentLambda implements Function3 {
                     if (style.showLabel && caption != null) {
                         $composer3.startReplaceGroup(805177849);
                         ck1.c(ck1.F(style.labelGap), $composer3, 0);
-                        WidgetRendererKt.IconImage(caption, model.exchange, style.titleSize, theme.palette.textArgb,
+                        WidgetRendererKt.IconImage(caption, model.exchange, style.labelAlpha, theme.palette.textArgb,
                                 $composer3, 0);
                         $composer3.endReplaceGroup();
                     } else {

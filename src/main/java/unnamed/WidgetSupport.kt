@@ -23,8 +23,10 @@ val widgetJson = Json { ignoreUnknownKeys = true }
 
 /**
  * Sizes, gaps and which optional parts (label, sparkline, updated time, refresh button) fit in a
- * widget's content area of [width] by [height] dp, shared by the home-screen widget and the
- * configuration preview.
+ * widget's content area, shared by the home-screen widget and the configuration preview: the
+ * [TextMetrics] of TextLayoutMeasure under the names the widget's readers use. [labelAlpha] is the
+ * side of the label badge (the preview's showDimmedLabel calls it alpha); the refresh button
+ * ([showOverlay]) comes with the updated line.
  */
 class WidgetLayout(
     @JvmField val labelAlpha: Float,
@@ -41,17 +43,16 @@ class WidgetLayout(
     @JvmField val showOverlay: Boolean,
 )
 
+/** The widget's sizing: TextLayoutMeasure's default size and text fit. */
 object WidgetSizing {
-    /** The size used before the host reports one: 180 by 110 dp. */
+    /** The size used before the host reports one: TextLayoutMeasure's 160 by 92 dp. */
     @JvmField
-    val defaultSize: Long = ud3.b(180f, 110f)
+    val defaultSize: Long = TextLayoutMeasure.defaultSize
 
     /**
-     * Text sizes follow the content height (and the price also its length against the width),
-     * divided by the font scale so that larger system fonts don't overflow. The updated line and
-     * the sparkline are kept only when the height leaves room for them after the title and price;
-     * the label (icon or exchange) only when the width leaves room after the title; the refresh
-     * button when the height is at least 96 dp.
+     * TextLayoutMeasure.computeMetricsAdaptive fits the title (top), price (left) and change
+     * (bottom) to [width] by [height] dp, with the label when [hasLabel] and the sparkline's room
+     * (compact) when [showSparkline].
      */
     @JvmStatic
     fun computeLayout(
@@ -64,21 +65,10 @@ object WidgetSizing {
         showSparkline: Boolean,
         fontScale: Float,
     ): WidgetLayout {
-        val scale = if (fontScale > 0f) fontScale else 1f
-        val titleSize = dh1.m(height * 0.16f, 11f, 16f) / scale
-        val priceSize = dh1.m(minOf(height * 0.26f, width / maxOf(price.length, 4) * 1.7f), 12f, 30f) / scale
-        val changeSize = dh1.m(priceSize * 0.55f, 10f, 15f)
-        val captionSize = dh1.m(titleSize * 0.8f, 9f, 12f)
-        val labelGap = 4f
-        val showLabel = hasLabel && width >= title.length * titleSize * 0.6f + titleSize + labelGap
-        val lines = (titleSize + priceSize) * 1.35f
-        val showUpdatedAt = height >= lines + captionSize * 1.35f + 4f
-        val sparkGap = 4f
-        val free = height - lines - (if (showUpdatedAt) captionSize * 1.35f else 0f) - 2 * sparkGap
-        val sparkHeight = if (showSparkline && free >= 14f) free else 0f
+        val m = TextLayoutMeasure.computeMetricsAdaptive(width, height, title, price, change, hasLabel, showSparkline, fontScale)
         return WidgetLayout(
-            0.6f, titleSize, priceSize, changeSize, captionSize, labelGap, 6f, sparkGap,
-            showLabel, showUpdatedAt, sparkHeight, height >= 96f,
+            m.iconSize, m.topSize, m.leftSize, m.bottomSize, m.priceSize, m.padding, m.spacing, m.gap,
+            m.showBottom, m.showPrice, m.availableHeight, m.showPrice,
         )
     }
 }

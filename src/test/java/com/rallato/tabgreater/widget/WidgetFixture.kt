@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.LocalGlanceId
@@ -117,14 +118,14 @@ class WidgetFixture {
     }
 
     /**
-     * A widget's view as WidgetContent draws it from the widget's Glance state at 180 by 110 dp,
+     * A widget's view as WidgetContent draws it from the widget's Glance state at 180 dp by [height],
      * composed into RemoteViews as the widget host receives them and applied.
      */
     @OptIn(ExperimentalGlanceRemoteViewsApi::class)
-    fun render(appWidgetId: Int): View = runBlocking {
+    fun render(appWidgetId: Int, height: Dp = 150.dp): View = runBlocking {
         val glanceId = AppWidgetId(appWidgetId)
         val state = getAppWidgetState(context, PreferencesGlanceStateDefinition, glanceId)
-        val result = GlanceRemoteViews().compose(context, DpSize(180.dp, 110.dp), state) {
+        val result = GlanceRemoteViews().compose(context, DpSize(180.dp, height), state) {
             CompositionLocalProvider(LocalGlanceId provides glanceId) { WidgetContent(1f, currentComposer, 0) }
         }
         result.remoteViews.apply(context, FrameLayout(context))

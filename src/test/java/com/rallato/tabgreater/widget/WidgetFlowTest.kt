@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.AppWidgetId
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
@@ -42,6 +43,8 @@ class WidgetFlowTest {
         assertEquals(String.format(java.util.Locale.ROOT, "%,.2f", standIn), model.price)
         val shown = WidgetFixture.textsOf(fixture.render(id))
         assertEquals(listOf("BTC/USDT", model.price, model.change, "Updated ${model.updatedLabel}"), shown)
+        // Under 120 dp of content height the text fit leaves the updated line out.
+        assertEquals(listOf("BTC/USDT", model.price, model.change), WidgetFixture.textsOf(fixture.render(id, 110.dp)))
     }
 
     @Test
