@@ -89,7 +89,7 @@ public final class ComposeContentLambda implements Function3 {
             case 3: {
                 WidgetRenderModel model = (WidgetRenderModel) this.first;
                 WidgetPalette theme = (WidgetPalette) this.second;
-                WidgetLayout style = (WidgetLayout) this.third;
+                TextMetrics style = (TextMetrics) this.third;
                 String caption = (String) this.fourth;
                 androidx.glance.layout.RowScope scope = (androidx.glance.layout.RowScope) obj;
                 Composer $composer3 = (Composer) obj2;

@@ -97,7 +97,7 @@ public final class OptionPickerContent implements Function3 {
                 if (composer2.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                     WidgetRenderModel widgetRenderModel = (WidgetRenderModel) this.model;
                     WidgetPalette widgetColorScheme = (WidgetPalette) this.primary;
-                    WidgetLayout textSizes = (WidgetLayout) this.secondary;
+                    TextMetrics textSizes = (TextMetrics) this.secondary;
                     boolean stale = widgetRenderModel.stale;
                     // A stale model always draws the price in staleColor, whatever the change
                     // direction.

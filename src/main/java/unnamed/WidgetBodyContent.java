@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function3;
 public final class WidgetBodyContent implements Function3 {
     public final float contentWidth;
     public final WidgetPalette palette;
-    public final WidgetLayout layout;
+    public final TextMetrics layout;
     public final WidgetRenderModel model;
     public final String iconKey;
 
-    public WidgetBodyContent(float contentWidth, WidgetPalette palette, WidgetLayout layout, WidgetRenderModel model, String iconKey) {
+    public WidgetBodyContent(float contentWidth, WidgetPalette palette, TextMetrics layout, WidgetRenderModel model, String iconKey) {
         this.contentWidth = contentWidth;
         this.palette = palette;
         this.layout = layout;
@@ -41,11 +41,11 @@ public final class WidgetBodyContent implements Function3 {
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             GlanceModifier none = GlanceModifier.Companion;
             WidgetRendererKt.HeaderRow(model, layout, iconKey != null ? iconKey : "", palette, composer, 0);
-            if (layout.sparkHeight >= 14.0F) {
+            if (layout.availableHeight >= 14.0F) {
                 composer.startReplaceGroup(1720158930);
                 SpacerKt.Spacer(GlanceValues.height(none, layout.sparkGap), composer, 0, 0);
-                GlanceModifier sparkModifier = GlanceValues.height(SizeModifiersKt.fillMaxWidth(none), layout.sparkHeight);
-                WidgetRendererKt.Sparkline(model, sparkModifier, contentWidth, layout.sparkHeight, palette, composer, 0);
+                GlanceModifier sparkModifier = GlanceValues.height(SizeModifiersKt.fillMaxWidth(none), layout.availableHeight);
+                WidgetRendererKt.Sparkline(model, sparkModifier, contentWidth, layout.availableHeight, palette, composer, 0);
                 SpacerKt.Spacer(GlanceValues.height(none, layout.sparkGap), composer, 0, 0);
                 composer.endReplaceGroup();
             } else {

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class WidgetBodyLambda implements Function2 {
     public final float contentWidth;
     public final WidgetPalette palette;
-    public final WidgetLayout layout;
+    public final TextMetrics layout;
     public final WidgetRenderModel model;
     public final String iconKey;
 
-    public WidgetBodyLambda(float contentWidth, WidgetPalette palette, WidgetLayout layout, WidgetRenderModel model, String iconKey) {
+    public WidgetBodyLambda(float contentWidth, WidgetPalette palette, TextMetrics layout, WidgetRenderModel model, String iconKey) {
         this.contentWidth = contentWidth;
         this.palette = palette;
         this.layout = layout;

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WidgetContentLambda implements Function2 {
     public final WidgetRenderModel model;
-    public final WidgetLayout style;
+    public final TextMetrics style;
     public final float scale;
     public final WidgetPalette theme;
     public final String caption;
     public final float horizontalPadding;
     public final float verticalPadding;
 
-    public WidgetContentLambda(float horizontalPadding, float verticalPadding, WidgetLayout style, WidgetRenderModel model, float scale, String caption, WidgetPalette theme) {
+    public WidgetContentLambda(float horizontalPadding, float verticalPadding, TextMetrics style, WidgetRenderModel model, float scale, String caption, WidgetPalette theme) {
         this.horizontalPadding = horizontalPadding;
         this.verticalPadding = verticalPadding;
         this.style = style;

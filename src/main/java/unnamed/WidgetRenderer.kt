@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ComponentName
+import unnamed.TextMetrics as WidgetLayout
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

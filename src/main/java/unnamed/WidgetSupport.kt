@@ -21,28 +21,6 @@ object WidgetStateKeys {
 @JvmField
 val widgetJson = Json { ignoreUnknownKeys = true }
 
-/**
- * Sizes, gaps and which optional parts (label, sparkline, updated time, refresh button) fit in a
- * widget's content area, shared by the home-screen widget and the configuration preview: the
- * [TextMetrics] of TextLayoutMeasure under the names the widget's readers use. [labelAlpha] is the
- * side of the label badge (the preview's showDimmedLabel calls it alpha); the refresh button
- * ([showOverlay]) comes with the updated line.
- */
-class WidgetLayout(
-    @JvmField val labelAlpha: Float,
-    @JvmField val titleSize: Float,
-    @JvmField val priceSize: Float,
-    @JvmField val changeSize: Float,
-    @JvmField val captionSize: Float,
-    @JvmField val labelGap: Float,
-    @JvmField val priceGap: Float,
-    @JvmField val sparkGap: Float,
-    @JvmField val showLabel: Boolean,
-    @JvmField val showUpdatedAt: Boolean,
-    @JvmField val sparkHeight: Float,
-    @JvmField val showOverlay: Boolean,
-)
-
 /** The widget's sizing: TextLayoutMeasure's default size and text fit. */
 object WidgetSizing {
     /** The size used before the host reports one: TextLayoutMeasure's 160 by 92 dp. */
@@ -64,13 +42,8 @@ object WidgetSizing {
         hasLabel: Boolean,
         showSparkline: Boolean,
         fontScale: Float,
-    ): WidgetLayout {
-        val m = TextLayoutMeasure.computeMetricsAdaptive(width, height, title, price, change, hasLabel, showSparkline, fontScale)
-        return WidgetLayout(
-            m.iconSize, m.topSize, m.leftSize, m.bottomSize, m.priceSize, m.padding, m.spacing, m.gap,
-            m.showBottom, m.showPrice, m.availableHeight, m.showPrice,
-        )
-    }
+    ): TextMetrics =
+        TextLayoutMeasure.computeMetricsAdaptive(width, height, title, price, change, hasLabel, showSparkline, fontScale)
 }
 
 /**

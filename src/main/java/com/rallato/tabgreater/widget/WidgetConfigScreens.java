@@ -69,11 +69,11 @@ import unnamed.TextComposables;
 import unnamed.TextFields;
 import unnamed.TextHelpers;
 import unnamed.TickerResult;
+import unnamed.TextMetrics;
 import unnamed.Updater;
 import unnamed.WidgetConfigCancel;
 import unnamed.WidgetConfigLoader;
 import unnamed.WidgetConfigSave;
-import unnamed.WidgetLayout;
 import unnamed.WidgetPreviewLoader;
 import unnamed.WidgetSearch;
 import unnamed.WidgetSizing;
@@ -605,7 +605,7 @@ public abstract class WidgetConfigScreens {
             // The space measured is what remains inside the padding on both sides. For the 168 ×
             // 92 card, if dh1.m returns 6.9 unchanged, that is 168 − 2 × 8.9 = 150.2 wide and 92 −
             // 2 × 6.9 = 78.2 high.
-            WidgetLayout metrics = WidgetSizing.computeLayout(widthDp - 2.0F * horizontalPadding, heightDp - 2.0F * verticalPadding, pairTitle, price,
+            TextMetrics metrics = WidgetSizing.computeLayout(widthDp - 2.0F * horizontalPadding, heightDp - 2.0F * verticalPadding, pairTitle, price,
                     change, providerLabel != null, previewData.g, 1.0F);
             float sparklineGap = metrics.sparkGap;
             Modifier cardModifier = FlowUtils.paddingSymmetric(Backgrounds.background(DrawModifierKt.drawBehind(ComposeUtils.clip(SizeModifiers.height(modifier, heightDp), ConfigControls.roundedShape(20.0F)), new gx3(9)),
@@ -688,7 +688,7 @@ public abstract class WidgetConfigScreens {
             }
             composer.endNode();
             // The sparkline only fits when the measured space is tall enough
-            if (metrics.sparkHeight >= 14.0F) {
+            if (metrics.availableHeight >= 14.0F) {
                 composer.startReplaceGroup(156848772);
                 Spacers.spacer(composer, SizeModifiers.height(modifierRoot, sparklineGap));
                 showSparkline(previewData.f, previewData.l, ConfigComposables.weight(fillWidth), composer, 0);
