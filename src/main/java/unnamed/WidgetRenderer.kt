@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.ComponentName
 import unnamed.TextMetrics as WidgetLayout
+import unnamed.ComposeContentLambda as el1
+import unnamed.OptionPickerContent as z03
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -100,7 +102,7 @@ fun HeaderRow(
     val dirty = (if (composer.h(model)) 4 else 2) or changed or (if (composer.f(layout)) 32 else 16) or
         (if (composer.f(title)) 256 else 128) or (if (composer.f(palette)) 2048 else 1024)
     if (composer.O(dirty and 1, (dirty and 0x493) != 1170)) {
-        ck1.b(ck1.k(wz0.a), 1, s42.A(-811073175, ComposeContentLambda(model, palette, layout, title, 3), composer), composer, 3072)
+        ck1.b(ck1.k(wz0.a), 1, s42.A(-811073175, el1(model, palette, layout, title, 3), composer), composer, 3072)
     } else {
         composer.R()
     }
@@ -142,7 +144,7 @@ fun DetailsRow(model: WidgetRenderModel, layout: WidgetLayout, palette: WidgetPa
     val dirty = (if (composer.h(model)) 4 else 2) or changed or (if (composer.f(layout)) 32 else 16) or
         (if (composer.f(palette)) 256 else 128)
     if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
-        ck1.b(ck1.k(wz0.a), 2, s42.A(98528082, OptionPickerContent(model, palette, layout, 1), composer), composer, 3072)
+        ck1.b(ck1.k(wz0.a), 2, s42.A(98528082, z03(model, palette, layout, 1), composer), composer, 3072)
     } else {
         composer.R()
     }
