@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.work.ListenableWorker;
+
 import com.rallato.tabgreater.core.data.db.TabGreaterDatabase;
+import com.rallato.tabgreater.core.live.WidgetRefreshWorker;
 import com.rallato.tabgreater.feature.chart.ChartStore;
 
 import java.util.ArrayList;
@@ -10,17 +13,21 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.OkHttpClient;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.DefinitionBindingKt;
 import org.koin.dsl.ModuleDSLKt;
 
 /**
@@ -76,6 +83,18 @@ public final class AppModules implements Function1<Module, Unit> {
         // The chart's view model (its market key the parameter), resolved by the chart screen, registered
         // by no module of the first commit.
         container.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ChartViewModel.class), null, new dh(8), Kind.Factory, new ArrayList())));
+        // The widgets, their refresh and configuration, resolved by the widget's classes and the live
+        // service, registered by no module of the first commit.
+        container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(WidgetRepository.class), null, new dh(34), factory, new ArrayList())));
+        container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SparklineRepository.class), null, new dh(35), factory, new ArrayList())));
+        container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(WidgetTickerRepository.class), null, new dh(36), factory, new ArrayList())));
+        container.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(TickerSourceImpl.class), null, new dh(37), factory, new ArrayList())));
+        // The worker as DispatchingFunction kind 11 registers it: Factory kind, qualified by its own
+        // class, bound as ListenableWorker, the type Koin's worker factory asks for.
+        KClass<?> worker = Reflection.getOrCreateKotlinClass(WidgetRefreshWorker.class);
+        FactoryInstanceFactory workerFactory = new FactoryInstanceFactory(new BeanDefinition(qualifier, worker, new TypeQualifier(worker), new dh(38), Kind.Factory, new ArrayList()));
+        container.indexPrimaryType(workerFactory);
+        DefinitionBindingKt.bind(new KoinDefinition(container, workerFactory), Reflection.getOrCreateKotlinClass(ListenableWorker.class));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.work.WorkerParameters;
+
 import com.rallato.tabgreater.core.data.db.TabGreaterDatabase;
+import com.rallato.tabgreater.core.live.WidgetRefreshWorker;
 import com.rallato.tabgreater.feature.chart.ChartRepository;
 import com.rallato.tabgreater.feature.chart.ChartRequestHandler;
 import com.rallato.tabgreater.feature.chart.ChartStore;
@@ -28,7 +31,10 @@ import org.koin.core.scope.Scope;
  * parameter) and the settings, 8 the chart's (its market key the parameter), 10 the chart repository,
  * 11 the chart page's request handler, 28 the cache maintenance, 29 the watchlists' DAO; from 30 on, the
  * definitions of classes the app resolves from Koin that no module of the first commit registers
- * (30 the widget configurations, 31 the preferences, 32 the live prices, 33 the chart settings).
+ * (30 the widget configurations, 31 the preferences, 32 the live prices, 33 the chart settings, 34 the
+ * widgets, 35 their sparklines, 36 the widget preview's data, 37 the widget configuration's market
+ * data); 38 the periodic widget refresh worker (its WorkerParameters the parameter), which the first
+ * commit registers in DispatchingFunction kind 11.
  */
 public final class dh implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
@@ -82,6 +88,16 @@ public final class dh implements Function2<Scope, ParametersHolder, Object> {
                 return new TickerRepository(adapters(single), (MarketRepository) single.get(Reflection.getOrCreateKotlinClass(MarketRepository.class), null, null), (TickerSnapshotDao) single.get(Reflection.getOrCreateKotlinClass(TickerSnapshotDao.class), null, null), (CandleDao) single.get(Reflection.getOrCreateKotlinClass(CandleDao.class), null, null), 10_000L);
             case 33:
                 return new ChartStore(ModuleExtKt.androidContext(single));
+            case 34:
+                return new WidgetRepository(ModuleExtKt.androidContext(single), (WatchlistRepository2) single.get(Reflection.getOrCreateKotlinClass(WatchlistRepository2.class), null, null), tickers(single), sparklines(single), markets(single), System::currentTimeMillis);
+            case 35:
+                return new SparklineRepository(tickers(single), (CandleDao) single.get(Reflection.getOrCreateKotlinClass(CandleDao.class), null, null));
+            case 36:
+                return new WidgetTickerRepository(tickers(single), sparklines(single), markets(single));
+            case 37:
+                return new TickerSourceImpl(markets(single), (CoinMarketsRepository) single.get(Reflection.getOrCreateKotlinClass(CoinMarketsRepository.class), null, null), tickers(single));
+            case 38:
+                return new WidgetRefreshWorker(ModuleExtKt.androidContext(single), (WorkerParameters) it.get(0), (WidgetRepository) single.get(Reflection.getOrCreateKotlinClass(WidgetRepository.class), null, null), tickers(single), sparklines(single));
             default:
                 return ((TabGreaterDatabase) single.get(Reflection.getOrCreateKotlinClass(TabGreaterDatabase.class), null, null)).getWatchlistDao();
         }
@@ -94,6 +110,18 @@ public final class dh implements Function2<Scope, ParametersHolder, Object> {
             adapters.put(((ExchangeAdapter) adapter).getId(), (ExchangeAdapter) adapter);
         }
         return adapters;
+    }
+
+    private static TickerRepository tickers(Scope scope) {
+        return (TickerRepository) scope.get(Reflection.getOrCreateKotlinClass(TickerRepository.class), null, null);
+    }
+
+    private static SparklineRepository sparklines(Scope scope) {
+        return (SparklineRepository) scope.get(Reflection.getOrCreateKotlinClass(SparklineRepository.class), null, null);
+    }
+
+    private static MarketRepository markets(Scope scope) {
+        return (MarketRepository) scope.get(Reflection.getOrCreateKotlinClass(MarketRepository.class), null, null);
     }
 
     private static OkHttpClient http(Scope scope) {

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.rallato.tabgreater.MainActivity
 import com.rallato.tabgreater.TabGreaterApp
+import com.rallato.tabgreater.core.live.WidgetRefreshWorker
 import com.rallato.tabgreater.resetAppProcess
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,7 +65,8 @@ class AppStartTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is TabGreaterApp)
         val koin = GlobalContext.get()
-        val unresolved = koin.instanceRegistry.instances.values.map { it.beanDefinition }.toSet()
+        // The refresh worker takes its WorkerParameters from WorkManager (LiveTickerTest creates it so).
+        val unresolved = koin.instanceRegistry.instances.values.map { it.beanDefinition }.filter { it.primaryType != WidgetRefreshWorker::class }.toSet()
             // The view models of the search and of the chart take their watchlist id and market key.
             .filter { koin.getOrNull<Any>(it.primaryType, it.qualifier) { parametersOf(if (it.primaryType == ChartViewModel::class) "binance:BTC/USDT" else 1L) } == null }
         assertEquals(emptyList<Any>(), unresolved)

@@ -15,8 +15,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.layout.positionInRoot
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import com.rallato.tabgreater.TabGreaterApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config
 
 /** The configuration screen, as the home screen opens it when the widget is added. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(application = TabGreaterApp::class, qualifiers = "w411dp-h891dp")
 class WidgetConfigActivityTest {
     private val fixture = WidgetFixture()
 
@@ -42,10 +44,13 @@ class WidgetConfigActivityTest {
         // Until saved the answer is RESULT_CANCELED with the widget id.
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
 
-        awaitNode(activity) { "Preview" in texts(it) }
+        // The popular chips are the stand-in's coins, not the fixed fallback (which has XRP).
+        val screen = awaitNode(activity) { "Preview" in texts(it) && "SOL" in texts(it) }
+        assertFalse("XRP" in texts(screen))
         val field = awaitNode(activity) { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("BTC/USDT"))
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("BTC"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        awaitNode(activity) { texts(it).containsAll(listOf("BINANCE", "GATE", "KRAKEN", "KUCOIN", "MEXC")) }
         val result = awaitNode(activity) { "BTC/USDT" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null && "BINANCE" in texts(it) }
         result.config[SemanticsActions.OnClick].action!!.invoke()
 

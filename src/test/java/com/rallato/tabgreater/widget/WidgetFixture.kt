@@ -22,77 +22,39 @@ import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import com.rallato.tabgreater.resetAppProcess
+import com.rallato.tabgreater.stubs.StandInServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import unnamed.BinanceClient
-import unnamed.CoinMarketsClient
-import unnamed.CoinMarketsRepository
-import unnamed.ContextStore
-import unnamed.ExchangeId
-import unnamed.MarketStore
+import unnamed.ExchangeHosts
 import unnamed.Preferences
-import unnamed.SparklineRepository
-import unnamed.StandInCatalogue
 import unnamed.TickerRepository
-import unnamed.TickerSourceImpl
 import unnamed.WatchlistRepository2
-import unnamed.WidgetRepository
 import unnamed.WidgetStateKeys
 import unnamed.WidgetContent
-import unnamed.WidgetTickerRepository
-import unnamed.ta0
 import unnamed.widgetJson
 
 /**
- * The widget's world on Robolectric: the stand-in exchanges and catalogue, the repositories the
- * app's Koin graph would hold (started here as a test graph), WorkManager for Glance's sessions,
- * and widgets placed on the home screen.
+ * The widget's world on Robolectric: the app as it starts (TabGreaterApp, from this package's
+ * Robolectric config: its Koin graph and WorkManager), pointed at the stand-in exchanges through
+ * the tabgreater.exchange.url setting before the graph builds its HTTP client, and widgets placed
+ * on the home screen.
  */
 class WidgetFixture {
+    val server = StandInServer().start().also { System.setProperty(ExchangeHosts.PROPERTY, it.url) }
     val context: Context = ApplicationProvider.getApplicationContext()
-    val catalogue = StandInCatalogue()
-    val binance = BinanceClient(catalogue.http, catalogue.scope) {}
-    val tickers = TickerRepository(mapOf(ExchangeId.BINANCE to binance), catalogue.repository, catalogue.db.tickerSnapshotDao, catalogue.db.candleDao)
-    val sparklines = SparklineRepository(tickers, catalogue.db.candleDao)
-    val configs = WatchlistRepository2(context)
-    val widgets = WidgetRepository(context, configs, tickers, sparklines, catalogue.repository)
-    val preferences = Preferences(context)
-    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val koin = GlobalContext.get()
+    val tickers: TickerRepository = koin.get()
+    val configs: WatchlistRepository2 = koin.get()
+    val preferences: Preferences = koin.get()
     val manager: AppWidgetManager = AppWidgetManager.getInstance(context)
 
     init {
-        // WorkManager is a process singleton; each Robolectric test has a new application, so the
-        // previous test's instance is dropped first.
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().build())
         shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
         // The widget configs are a process-wide DataStore: start without an earlier test's.
         runBlocking { (configs.flow.first() as Map<*, *>).keys.forEach { configs.removeWidgetConfig(it as Int) } }
-        startKoin {
-            modules(module {
-                single { configs }
-                single { tickers }
-                single { sparklines }
-                single { widgets }
-                single { preferences }
-                single<MarketStore> { catalogue.repository }
-                single<CoroutineScope>(ta0.a) { appScope }
-                single { WidgetTickerRepository(tickers, sparklines, catalogue.repository) }
-                single { TickerSourceImpl(catalogue.repository, CoinMarketsRepository(ContextStore(context), CoinMarketsClient(catalogue.http)), tickers) }
-            })
-        }
     }
 
     /** Places a widget on the home screen; returns its id. */
@@ -142,9 +104,9 @@ class WidgetFixture {
     }
 
     fun close() {
-        stopKoin()
-        appScope.cancel()
-        catalogue.close()
+        resetAppProcess()
+        System.clearProperty(ExchangeHosts.PROPERTY)
+        server.close()
     }
 
     companion object {

@@ -10,6 +10,7 @@ import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
+import com.rallato.tabgreater.TabGreaterApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,10 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.WidgetStateKeys
 
 /** The home-screen widget: its model from the stand-in exchange, its refresh button, its tap, deletion and restore. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TabGreaterApp::class)
 class WidgetFlowTest {
     private val fixture = WidgetFixture()
     private val btc = WidgetConfig("binance:BTC/USDT", 0xFF202121, 1f, true)
@@ -45,6 +48,11 @@ class WidgetFlowTest {
         assertEquals(listOf("BTC/USDT", model.price, model.change, "Updated ${model.updatedLabel}"), shown)
         // Under 120 dp of content height the text fit leaves the updated line out.
         assertEquals(listOf("BTC/USDT", model.price, model.change), WidgetFixture.textsOf(fixture.render(id, 110.dp)))
+
+        // A tap on the widget opens the market's chart.
+        clickable(fixture.render(id))!!.performClick()
+        val started = shadowOf(fixture.context as android.app.Application).nextStartedActivity
+        assertEquals("tabgreater://chart/binance%3ABTC%2FUSDT", started.dataString)
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
+import com.rallato.tabgreater.TabGreaterApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.Connection
 import unnamed.LiveEnvironment
 import unnamed.LiveIntents
@@ -41,6 +43,7 @@ import unnamed.TickerSnapshot
 
 /** Background refresh: the periodic work, the live ticker service's modes, alarms and stream. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TabGreaterApp::class)
 class LiveTickerTest {
     private val fixture = WidgetFixture()
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -59,7 +62,10 @@ class LiveTickerTest {
 
         val id = fixture.placeWidget()
         fixture.configs.updateWidgetConfig(id, btc)
-        val result = WidgetRefreshWorker(context, parameters(), fixture.widgets, fixture.tickers, fixture.sparklines).doWork()
+        // Created as WorkManager creates it, through the app's worker factory.
+        val worker = WorkManager.getInstance(context).configuration.workerFactory
+            .createWorkerWithDefaultFallback(context, WidgetRefreshWorker::class.java.name, parameters()) as WidgetRefreshWorker
+        val result = worker.doWork()
 
         assertEquals(ListenableWorker.Result.success(), result)
         val model = fixture.storedModel(id)!!
@@ -107,6 +113,7 @@ class LiveTickerTest {
 
         fixture.await { service.liveStatus.state.value.sockets == Connection.CONNECTED && fixture.storedModel(id)?.hasData == true }
         assertEquals(ServiceMode.LIVE, service.mode)
+        assertTrue(shadowOf(service).lastForegroundNotification != null)
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
         assertEquals(listOf(LiveIntents.HEARTBEAT), alarms.map { shadowOf(it.operation).savedIntent.action })
         service.onDestroy()
