@@ -9,10 +9,13 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -97,6 +100,31 @@ class WatchlistsScreenTest {
         await("SOL/USDT")
         await("BTC/USDT", shown = false)
         awaitPrices(1)
+    }
+
+    @Test
+    fun longPressSelectsAndLongPressDragMovesATile() {
+        await("ETH/USD")
+        rule.onNode(hasText("ETH/USD"), useUnmergedTree = true).performTouchInput { longClick() }
+        await("1 selected")
+        assertTrue(opened.toString(), opened.isEmpty())
+        fixture.viewModel.clearSelection()
+        await("1 selected", shown = false)
+
+        // Held on ETH/USD, then dragged onto BTC/USDT and dropped: the order is stored.
+        val from = rule.onNode(hasText("ETH/USD"), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.center
+        val to = rule.onNode(hasText("BTC/USDT"), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.center
+        rule.onRoot().performTouchInput {
+            down(from)
+            advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100)
+            (1..10).forEach { moveTo(from + (to - from) * (it / 10f)) }
+            up()
+        }
+        val moved = listOf("kraken:ETH/USD", "binance:BTC/USDT")
+        fun stored() = runBlocking { fixture.repository.getItems(crypto) }.map { it.key }
+        repeat(100) { if (stored() != moved) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(moved, stored())
+        assertTrue(opened.toString(), opened.isEmpty())
     }
 
     @Test
