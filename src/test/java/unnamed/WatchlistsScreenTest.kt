@@ -112,19 +112,32 @@ class WatchlistsScreenTest {
         await("1 selected", shown = false)
 
         // Held on ETH/USD, then dragged onto BTC/USDT and dropped: the order is stored.
-        val from = rule.onNode(hasText("ETH/USD"), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.center
-        val to = rule.onNode(hasText("BTC/USDT"), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.center
+        dragAndAwait("ETH/USD", "BTC/USDT", listOf("kraken:ETH/USD", "binance:BTC/USDT"))
+        assertTrue(opened.toString(), opened.isEmpty())
+    }
+
+    @Test
+    fun aDragOntoTheFirstTileOfAScrollingListStoresTheNewOrder() {
+        val more = listOf("gate:ETH/USDT", "binance:SOL/USDT", "kraken:SOL/USD", "gate:SOL/USDT", "binance:XRP/USDT")
+        runBlocking { fixture.repository.addItems(crypto, more.map { ItemDraft(it) }) }
+        await("ETH/USD")
+        await("XRP/USDT", shown = false)
+        dragAndAwait("ETH/USD", "BTC/USDT", listOf("kraken:ETH/USD", "binance:BTC/USDT") + more)
+    }
+
+    /** Holds the tile showing [from], drags it onto the one showing [to], lets go and waits for the [stored] order. */
+    private fun dragAndAwait(from: String, to: String, stored: List<String>) {
+        val start = rule.onNode(hasText(from), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.center
+        val end = rule.onNode(hasText(to), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.center
         rule.onRoot().performTouchInput {
-            down(from)
+            down(start)
             advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100)
-            (1..10).forEach { moveTo(from + (to - from) * (it / 10f)) }
+            (1..10).forEach { moveTo(start + (end - start) * (it / 10f)) }
             up()
         }
-        val moved = listOf("kraken:ETH/USD", "binance:BTC/USDT")
-        fun stored() = runBlocking { fixture.repository.getItems(crypto) }.map { it.key }
-        repeat(100) { if (stored() != moved) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        assertEquals(moved, stored())
-        assertTrue(opened.toString(), opened.isEmpty())
+        fun keys() = runBlocking { fixture.repository.getItems(crypto) }.map { it.key }
+        repeat(100) { if (keys() != stored) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(stored, keys())
     }
 
     @Test
