@@ -9,16 +9,11 @@ import com.rallato.tabgreater.core.model.Candle
 import com.rallato.tabgreater.core.model.Market
 import com.rallato.tabgreater.core.model.`MarketKey$Companion`
 import com.rallato.tabgreater.core.model.Ticker
-import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement

@@ -17,13 +17,10 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
@@ -158,16 +155,6 @@ class KuCoinClient(
     @Suppress("UNCHECKED_CAST")
     override fun observeCandles(market: Market, interval: Timeframe): Flow<Candle> =
         channelFlow(SuspendTask(market, this, interval, null, 7) as suspend ProducerScope<Candle>.() -> Unit)
-
-    /** Holds [topics] on the shared socket while [collector] gets its messages; released when the collector stops. */
-    private suspend fun stream(topics: List<String>, collector: FlowCollector<Any?>) {
-        val (connection, added) = acquire(topics)
-        try {
-            connection.messages.onSubscription { subscriptions.schedule(added, true) }.collect(collector)
-        } finally {
-            release(topics)
-        }
-    }
 
     /** A "message" frame: its subject, its topic (the symbol after the colon) and its data. */
     class Frame(val subject: String, val topic: String, val data: JsonElement) {

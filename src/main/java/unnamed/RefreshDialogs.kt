@@ -50,7 +50,7 @@ object RefreshDialogs {
     fun intervalDialog(current: Long, onSelect: (Long) -> Unit, onDismiss: () -> Unit) {
         pickerDialog(R.string.settings_interval_title, onDismiss) {
             for (option in intervalsMs) {
-                optionRow(stringResource(R.string.settings_interval_seconds, option / 1000L), option == current, null) { onSelect(option) }
+                optionRow(stringResource(R.string.settings_interval_seconds, option / 1000L), option == current) { onSelect(option) }
             }
         }
     }
@@ -67,13 +67,10 @@ object RefreshDialogs {
     }
 
     @Composable
-    private fun optionRow(label: String, selected: Boolean, hint: String?, onClick: () -> Unit) {
+    private fun optionRow(label: String, selected: Boolean, onClick: () -> Unit) {
         Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             RadioButton(selected, onClick)
-            Column {
-                Text(label, style = itemTitle)
-                if (hint != null) Text(hint, style = caption)
-            }
+            Text(label, style = itemTitle)
         }
     }
 }
