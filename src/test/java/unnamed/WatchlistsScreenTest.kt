@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -125,6 +127,18 @@ class WatchlistsScreenTest {
         dragAndAwait("ETH/USD", "BTC/USDT", listOf("kraken:ETH/USD", "binance:BTC/USDT") + more)
     }
 
+    @Test
+    fun afterADragALongPressBesideATileSelectsTheTileShownThere() {
+        await("ETH/USD")
+        dragAndAwait("ETH/USD", "BTC/USDT", listOf("kraken:ETH/USD", "binance:BTC/USDT"))
+        // In the item's padding, left of BTC/USDT's tile (now the second), where the tile's tap does not reach.
+        val tile = rule.onNode(hasText("BTC/USDT")).fetchSemanticsNode().boundsInRoot
+        rule.onRoot().performTouchInput { longClick(Offset(tile.left - 2.dp.toPx(), tile.center.y)) }
+        await("1 selected")
+        rule.onNode(hasContentDescription("Move to top")).performClick()
+        awaitStored(listOf("binance:BTC/USDT", "kraken:ETH/USD"))
+    }
+
     /** Holds the tile showing [from], drags it onto the one showing [to], lets go and waits for the [stored] order. */
     private fun dragAndAwait(from: String, to: String, stored: List<String>) {
         val start = rule.onNode(hasText(from), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.center
@@ -135,6 +149,10 @@ class WatchlistsScreenTest {
             (1..10).forEach { moveTo(start + (end - start) * (it / 10f)) }
             up()
         }
+        awaitStored(stored)
+    }
+
+    private fun awaitStored(stored: List<String>) {
         fun keys() = runBlocking { fixture.repository.getItems(crypto) }.map { it.key }
         repeat(100) { if (keys() != stored) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertEquals(stored, keys())
