@@ -174,7 +174,7 @@ public final class WatchlistBackup {
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Objects2.equal(format, "tabgreater-watchlists")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, format);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || version != 1) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || version != 1) {
                 compositeEncoder.encodeIntElement(serialDescriptor, 1, version);
             }
             compositeEncoder.encodeLongElement(serialDescriptor, 2, watchlistBackup.exportedAt);
