@@ -481,9 +481,9 @@ class BackgroundTask private constructor(
                         val initial = fourth
                         if (initial === SharingMarkers.NO_VALUE) {
                             shared.resetReplayCache()
-                            throw NullPointerException()
+                        } else {
+                            shared.tryEmit(initial)
                         }
-                        shared.tryEmit(initial)
                     }
                     else -> {
                         Errors.noWhenBranchMatched()
