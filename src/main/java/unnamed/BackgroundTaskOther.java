@@ -61,6 +61,12 @@ final class BackgroundTaskOther {
 					CoroutineScope scope = (CoroutineScope) value;
 					return ((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
 				}
+			default:
+				{
+					CoroutineScope scope = (CoroutineScope) value;
+					((BackgroundTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
+					return unit;
+				}
 		}
 	}
 
@@ -105,6 +111,7 @@ final class BackgroundTaskOther {
 
 	// invokeSuspend
 	public final Object invokeSuspend(Object result) {
+			UnitValue unit = UnitValue.INSTANCE;
 			switch (caseIndex) {
 				case 7:
 					{
