@@ -66,7 +66,8 @@ class ChartBridge(
             }
             "saveDrawings" -> {
                 if (!handler.isCurrentRequest(req, req.seq)) return handler.rejectSuperseded(target, req)
-                val payload = ChartRequestHandler.decodePayload(req, DrawingsPayload.serializer()) ?: return
+                val payload = ChartRequestHandler.decodePayload(req, DrawingsPayload.serializer())
+                    ?: return handler.replyError(target, req.id, "bad saveDrawings request", FailureKind.INVALID_MARKET, false)
                 handler.scope.launch(Dispatchers.IO) { handler.saveDrawings(payload, req, target) }
             }
             "dataState" -> {

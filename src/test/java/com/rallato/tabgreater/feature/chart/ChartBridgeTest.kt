@@ -137,6 +137,9 @@ class ChartBridgeTest {
         assertEquals("unknown market binance:NOPE/USDT 1hour", answer["error"]!!.jsonPrimitive.content)
         assertEquals("INVALID_MARKET", answer["failureKind"]!!.jsonPrimitive.content)
         assertEquals(false, answer["retryable"]!!.jsonPrimitive.content.toBoolean())
+        // A save the bridge cannot read is answered too, so the page's request ends.
+        send(view, "10", "saveDrawings", "not json")
+        assertEquals("bad saveDrawings request", reply(view, "10")["error"]!!.jsonPrimitive.content)
     }
 
     @Test
