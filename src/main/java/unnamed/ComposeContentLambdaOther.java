@@ -26,7 +26,7 @@ public final class ComposeContentLambdaOther implements kx0 {
     /**
      * This constructor always builds the labeled-item body (case 1).
      */
-    public ComposeContentLambda(BinaryFunction first, LabelScope second, kx0 third, DismissCallback fourth) {
+    public ComposeContentLambdaOther(BinaryFunction first, LabelScope second, kx0 third, DismissCallback fourth) {
         this.caseId = 1;
         this.first = first;
         this.second = second;
@@ -163,7 +163,7 @@ public final class ComposeContentLambdaOther implements kx0 {
                     CoroutineUtils.labeledItem.render(str, Boolean.TRUE, paddingValues2, trailing, onClick, $composer2,
                             cmp << 9 & 0x1c00);
                 } else {
-                    $com.rallato.tabgreater.R();
+                    $composer2.R();
                 }
                 return unitValue;
             }
