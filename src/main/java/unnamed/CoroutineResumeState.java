@@ -20,7 +20,6 @@ public final class CoroutineResumeState extends u80 {
       // Setting the sign bit marks this frame as resumed, so j23.j continues from label rather
       // than starting over.
       this.label |= Integer.MIN_VALUE;
-      j23.j(this.this$0, null, this);
-      return m90.COROUTINE_SUSPENDED;
+      return j23.j(this.this$0, null, this);
    }
 }
