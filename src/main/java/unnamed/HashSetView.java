@@ -32,6 +32,9 @@ public final class HashSetView implements MutableSetMarker, Set, MappedMarker {
 		for (Object element : iterable) {
 			// Node word: the low 31 bits hold the previous index and bits 31..61 the next index.
 			// Integer.MAX_VALUE means none.
+			if (set.contains(element)) {
+				continue;
+			}
 			int index = set.findInsertIndex(element);
 			set.keys[index] = element;
 			long[] nodes = set.nodes;
