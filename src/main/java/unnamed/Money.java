@@ -63,7 +63,7 @@ public final class Money {
             step++;
         }
         // Rounding can carry a step over, as 999.996K does to 1,000.00K: move on to the next suffix.
-        if (step < SUFFIXES.length - 1 && BigDecimal.valueOf(abs).setScale(2, RoundingMode.HALF_UP).compareTo(BigDecimal.valueOf(1000)) >= 0) {
+        if (step < SUFFIXES.length - 1 && BigDecimal.valueOf(abs).setScale(step == 0 ? 0 : 2, RoundingMode.HALF_UP).compareTo(BigDecimal.valueOf(1000)) >= 0) {
             abs /= 1000.0;
             step++;
         }

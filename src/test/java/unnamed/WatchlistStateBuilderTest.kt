@@ -82,6 +82,10 @@ class WatchlistStateBuilderTest {
         assertEquals(listOf(null, null, "No data"), current.tiles.map { (it as TileUiState).statusLabel })
         assertEquals(ConnectionStatus.LIVE, current.connection)
         assertEquals(null, current.statusMessage)
+        // A volume that rounds up to 1000 moves on to the next suffix.
+        val sol = Ticker("binance:SOL/USDT", 150.0, null, null, null, null, 999.7, 1.0, null, null, 0L)
+        val traded = build(watchlist, prices + (MarketKey(sol.symbol) to MarketState(sol, 0L, 0L, Freshness.CURRENT, null, 0L)))
+        assertEquals("1.00K", (traded.tiles[2] as TileUiState).volumeText)
 
         val old = build(watchlist, prices + state("kraken:ETH/USD", 3100.0, 2.25, Freshness.OLD))
         assertEquals("Old", (old.tiles[1] as TileUiState).statusLabel)
