@@ -18,6 +18,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.rallato.tabgreater.core.live.WidgetRefreshWorker
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -166,6 +167,8 @@ class PolicyConstants(@JvmField val kind: Int) {
             val flow = source?.loadKeys() ?: flowOf(emptySet())
             // The result is true only when the collected value from the flow is non-empty.
             run = !(flow.first() as Collection<*>).isEmpty()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.w("LiveLauncher", "could not decide whether to run", e)
             run = false
