@@ -70,6 +70,7 @@ class PolicyConstantsLibrary(@JvmField val kind: Int) :
         @JvmField val KIND_28 = PolicyConstantsLibrary(28)
 
         @JvmField val KIND_29 = PolicyConstantsLibrary(29)
+    }
 
 
     /**
