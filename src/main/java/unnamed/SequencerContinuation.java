@@ -16,8 +16,7 @@ public final class SequencerContinuation extends ContinuationBase2 {
         this.result = result;
         // Sets the sign bit and keeps the low bits; for example label 2 becomes 0x80000002.
         label |= Integer.MIN_VALUE;
-        Sequencer.run(null, null, this);
-        // Always reports suspended, whatever run returns.
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        // Reports whatever run returns: the suspended marker or the final value.
+        return Sequencer.run(null, null, this);
     }
 }
