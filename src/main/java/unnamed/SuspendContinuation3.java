@@ -11,9 +11,8 @@ public final class SuspendContinuation3 extends ContinuationBase2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sign bit marks a resumption. The method always reports suspended, whatever run returns.
+        // Sign bit marks a resumption. The method returns whatever run returns.
         this.label |= Integer.MIN_VALUE;
-        SuspendOperations.run(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SuspendOperations.run(null, null, this);
     }
 }
