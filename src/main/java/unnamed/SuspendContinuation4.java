@@ -14,8 +14,7 @@ public final class SuspendContinuation4 extends ContinuationBase2 {
       this.result = result;
       // the sign bit marks a resumed call
       this.resultState |= Integer.MIN_VALUE;
-      // Always reports suspension, whatever Coroutines.suspend returns.
-      Coroutines.suspend(null, this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Reports whatever Coroutines.suspend returns, suspension or a result.
+      return Coroutines.suspend(null, this);
    }
 }
