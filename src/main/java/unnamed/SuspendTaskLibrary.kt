@@ -19,24 +19,24 @@ class SuspendTaskLibrary {
         when (variant) {
             4 -> {
                 val scope = receiver as InputScope?
-                return (create(completion as ContinuationHandle?, scope) as SuspendTask).invokeSuspend(unit)
+                return (create(completion as ContinuationHandle?, scope) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
             }
 
             8 -> {
                 val collector = receiver as ValueCollector?
-                return (create(completion as ContinuationHandle?, collector) as SuspendTask).invokeSuspend(unit)
+                return (create(completion as ContinuationHandle?, collector) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
             }
 
             // Variant 12 also ends only by throwing, so invoke always reports suspended here.
             12 -> {
                 val emitter = receiver as FlowEmitter?
-                (create(completion as ContinuationHandle?, emitter) as SuspendTask).invokeSuspend(unit)
-                return suspended
+                (create(completion as ContinuationHandle?, emitter) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
+                return SuspendState.COROUTINE_SUSPENDED
             }
 
             17 -> {
                 val target = receiver as ScrollTarget?
-                return (create(completion as ContinuationHandle?, target) as SuspendTask).invokeSuspend(unit)
+                return (create(completion as ContinuationHandle?, target) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
             }
 
         }
@@ -356,7 +356,7 @@ class SuspendTaskLibrary {
                                 // Only a real change of target resets the seek. Fraction and play
                                 // time go to zero, the old current state is applied, and then the
                                 // current state becomes the target.
-                                if (targetState!! != current) {
+                                if (targetState != current) {
                                     transition.resetSeek()
                                     transition.setFraction(0.0f)
                                     host.setTargetState(targetState)
@@ -382,7 +382,7 @@ class SuspendTaskLibrary {
                             }
                             // When the transition already targets this state, both the frame wait
                             // and runAnimations are skipped.
-                            if (targetState!! == pending) {
+                            if (targetState == pending) {
                                 return@settle
                             }
                             stash = null
@@ -720,7 +720,7 @@ class SuspendTaskMoved {
 
     fun invoke(receiver: Any?, completion: Any?): Any? {
         when (variant) {
-            3 -> return (create(completion as ContinuationHandle?, receiver) as SuspendTask).invokeSuspend(unit)
+            3 -> return (create(completion as ContinuationHandle?, receiver) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
 
         }
     }
