@@ -202,6 +202,7 @@ class SwitchableHelperLibrary(val mode: Int) :
         maxOverlapOffset,
       )
     }
+  }
 
 
   override fun isVisible(
