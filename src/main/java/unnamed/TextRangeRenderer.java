@@ -177,7 +177,7 @@ public final class TextRangeRenderer implements Function1 {
                 // Advances the shared index and offset so the next call appends after this range
                 // without overlapping it.
                 intRef.value = end2;
-                floatRef.value += rtlPixels.width();
+                floatRef.value += rtlPixels.height();
                 return UnitValue.INSTANCE;
         }
     }
