@@ -79,9 +79,9 @@ public final class TileUiState {
         // Uses the same fields as equals, with spark hashed by content, so equal states get equal
         // hashes. Field order differs from equals but does not affect that.
         int result = Long.hashCode(itemId);
-        // key, statusDescription, exchangeLabel and pair are hashed without a null check, so they
+        // statusDescription, exchangeLabel and pair are hashed without a null check, so they
         // must be non-null here.
-        result = 31 * result + key.hashCode();
+        result = 31 * result + (key != null ? key.hashCode() : 0);
         result = 31 * result + (statusLabel != null ? statusLabel.hashCode() : 0);
         result = 31 * result + statusDescription.hashCode();
         result = 31 * result + exchangeLabel.hashCode();
