@@ -57,7 +57,7 @@ public abstract class WatchlistComposables {
         // 0x2493 equal 9362 (0x2492).
         if (composer.shouldExecute((state & 0x2493) != 9362, state & 1)) {
             Modifier fill = v33.a;
-            Modifier background = mo.Y(fill, cd3.a, shape);
+            Modifier background = mo.Y(modifier.then(fill), cd3.a, shape);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(zs.d, gk2.s, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -189,9 +189,8 @@ public abstract class WatchlistComposables {
             composer.endNode();
             mo.K(null, 1.0F, cd3.f, composer, 48, 1);
             composer.endNode();
-            // resultModifier is by1.f when the body ran, or the caller's modifier when it was
-            // skipped.
-            resultModifier = base;
+            // resultModifier is the caller's modifier whether the body ran or was skipped.
+            resultModifier = modifier;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
