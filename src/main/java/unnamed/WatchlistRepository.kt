@@ -140,7 +140,7 @@ class WatchlistRepository(
         val target = dao.getItems(targetWatchlistId)
         val keys = target.mapTo(HashSet()) { it.marketKey }
         val moving = dao.getByIds(ids).filter { it.watchlistId != targetWatchlistId }
-        val (duplicates, moved) = moving.partition { it.marketKey in keys }
+        val (duplicates, moved) = moving.partition { !keys.add(it.marketKey) }
         if (target.size + moved.size > MAX_ITEMS) return@inTransaction false
         moved.forEachIndexed { index, item -> dao.place(item.id, targetWatchlistId, target.size + index) }
         if (duplicates.isNotEmpty()) dao.deleteByIds(duplicates.map { it.id })
