@@ -26,7 +26,7 @@ public final class WatchlistRow {
          WatchlistRow row = (WatchlistRow)other;
          // All four fields take part, matching the four fields hashCode combines, so equal rows
          // hash alike.
-         return this.id == row.id && Objects2.equal(this.name, row.name) && this.subtitle.equals(row.subtitle) && this.selected == row.selected;
+         return this.id == row.id && Objects2.equal(this.name, row.name) && Objects2.equal(this.subtitle, row.subtitle) && this.selected == row.selected;
       }
    }
 
