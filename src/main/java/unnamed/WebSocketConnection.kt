@@ -140,12 +140,14 @@ class WebSocketConnection(
     try {
       var attempt = 0
       while (coroutineContext.isActive) {
-        val wasRecycled = connectOnce(retryNext)
+        val connectedWatch = scope.launch { stateFlow.first { it == Connection.CONNECTED } }
+        val wasRecycled = try { connectOnce(retryNext) } finally { connectedWatch.cancel() }
+        if (connectedWatch.isCompleted && !connectedWatch.isCancelled) attempt = 0
         if (!coroutineContext.isActive) return
         if (wasRecycled) {
           // Lifetime watchdog dropped us — not an error, reconnect immediately.
           logger("$tag: max lifetime reached, recycling connection")
-          // The attempt counter is reset only here, after a lifetime recycle.
+          // The attempt counter is also reset here, after a lifetime recycle.
           attempt = 0
         } else {
           // Exponential backoff capped at 60 s. The shift is clamped to 16 so it cannot overflow:
