@@ -138,7 +138,7 @@ fun renderIconBitmap(iconKey: String, sizePx: Int, tint: Int, strokeWidth: Float
     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = tint
         style = Paint.Style.STROKE
-        this.strokeWidth = strokeWidth * 2f
+        this.strokeWidth = strokeWidth
         strokeCap = Paint.Cap.ROUND
         strokeJoin = Paint.Join.ROUND
     }
