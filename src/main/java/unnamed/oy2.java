@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
+import java.util.Objects;
 
 public final class oy2 {
     public final yg1 a;
@@ -61,7 +62,7 @@ public final class oy2 {
             } else text=null;
             // Going from absent to present calls q with true, and present to absent calls q with
             // false. A changed value is sent only when the qy2.s entry equals gk2.D.
-            if(prev!=text) {
+            if(!Objects.equals(prev,text)) {
                 if(prev==null) {
                     manager.q(autoId,compId,true);
                 }
@@ -70,7 +71,7 @@ public final class oy2 {
                 }
                 else if(pa1.h((u8)cu3.s(curSemantic,qy2.s),gk2.D)) {
                     // Text values are capped at 5000 chars without splitting a surrogate pair
-                    if(text.length()>=5000) {
+                    if(text.length()>5000) {
                         // If char 4999 is a high surrogate followed by a low one, the cut is made
                         // at 4999. For example, 6000 chars become 4999 chars rather than ending on
                         // half a pair.
