@@ -203,7 +203,7 @@ public final class AssetPairDto {
                 composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, wsname);
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor, 3) || pairDecimals != 0) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || pairDecimals != 0) {
                 composite.encodeIntElement(descriptor, 2, pairDecimals);
             }
 
