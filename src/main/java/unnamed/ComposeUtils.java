@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
@@ -16,12 +14,11 @@ import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
 /**
  * Compose and Koin calls the screens make under one name: Koin's view model lookup (the inlined
- * koinViewModel), LaunchedEffect, clip, and the check and back icons.
+ * koinViewModel), clip, and the check and back icons.
  */
 public final class ComposeUtils {
     private static ImageVector checkIcon;
@@ -39,11 +36,6 @@ public final class ComposeUtils {
     public static ViewModel resolveViewModel(KClass type, ViewModelStore store, CreationExtras extras, Scope scope,
             Function0 parameters) {
         return GetViewModelKt.resolveViewModel(type, store, null, extras, null, scope, parameters);
-    }
-
-    /** Compose's LaunchedEffect(key) running the block. */
-    public static void rememberFocusCallback(Function2 block, Composer composer, Object key) {
-        EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
     public static Modifier clip(Modifier modifier, Shape shape) {

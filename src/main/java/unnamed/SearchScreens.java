@@ -321,7 +321,7 @@ public abstract class SearchScreens {
         rememberedValue2 = new FocusRequestEffect(focusRequester, null, 2);
         composer.updateRememberedValue(rememberedValue2);
       }
-      ComposeUtils.rememberFocusCallback((Function2) rememberedValue2, composer, focusRequester);
+      ComposeEffects.launchedEffect((Function2) rememberedValue2, composer, focusRequester);
       // The init effect is rebuilt when either the text state or the view model instance changes.
       boolean initChanged = composer.changed(rememberTextFieldState) | composer.changedInstance(marketViewModel);
       Object rememberedValue3 = composer.rememberedValue();
@@ -329,7 +329,7 @@ public abstract class SearchScreens {
         rememberedValue3 = new SearchInitEffect(marketViewModel, rememberTextFieldState, null, 12);
         composer.updateRememberedValue(rememberedValue3);
       }
-      ComposeUtils.rememberFocusCallback((Function2) rememberedValue3, composer, rememberTextFieldState);
+      ComposeEffects.launchedEffect((Function2) rememberedValue3, composer, rememberTextFieldState);
       Boolean pendingFocus = ((SearchUiState) mutableState.getValue()).pendingFocus;
       // A value of 32 in bits 4-6 means onDone changed. The task is then rebuilt so that it never
       // holds a stale callback or host.
@@ -340,7 +340,7 @@ public abstract class SearchScreens {
         composer.updateRememberedValue(rememberedValue4);
       }
       // This effect is keyed on pendingFocus, so a new value of that flag starts it again.
-      ComposeUtils.rememberFocusCallback((Function2) rememberedValue4, composer, pendingFocus);
+      ComposeEffects.launchedEffect((Function2) rememberedValue4, composer, pendingFocus);
       Modifier fillMaxSize = SizeModifiers.fillMaxSize;
       Modifier background = Backgrounds.background(resolvedModifier.then(fillMaxSize), Palette.background,
           Graphics.rectangleShape);

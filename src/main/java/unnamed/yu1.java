@@ -24,7 +24,7 @@ public final class yu1 {
     }
 
     public static void f(Function2 block, Composer composer, Object key) {
-        ComposeUtils.rememberFocusCallback(block, composer, key);
+        ComposeEffects.launchedEffect(block, composer, key);
     }
 
 

@@ -42,6 +42,7 @@ import unnamed.BoxLayouts;
 import unnamed.Cancellation;
 import unnamed.ClickableRole;
 import unnamed.ColumnLayouts;
+import unnamed.ComposeEffects;
 import unnamed.ComposeUtils;
 import unnamed.ComposeValues;
 import unnamed.ComposerConstants;
@@ -1324,7 +1325,7 @@ public abstract class WidgetConfigScreens {
             Unit unit = Unit.INSTANCE;
             // loadEffect and chipsEffect are both keyed on the static Unit.INSTANCE, which does not vary
             // with any input.
-            ComposeUtils.rememberFocusCallback(loadEffect, composer, unit);
+            ComposeEffects.launchedEffect(loadEffect, composer, unit);
             // The chip effect depends only on onIntervalChange (0x1c00) and the defaultChips
             // holder.
             int chipsChanged = (dirty & 0x1c00) != 2048 ? 0 : 1;
@@ -1333,7 +1334,7 @@ public abstract class WidgetConfigScreens {
                 chipsEffect = new pq3(onIntervalChange, defaultChips, null, 4);
                 composer.updateRememberedValue(chipsEffect);
             }
-            ComposeUtils.rememberFocusCallback((Function2) chipsEffect, composer, unit);
+            ComposeEffects.launchedEffect((Function2) chipsEffect, composer, unit);
             MarketKey pairKey = initialPairId != null ? new MarketKey(initialPairId) : null;
             // A new MarketKey is built around the pair id just for this comparison. Together with
             // onCryptoPairSelected (0x70000) it decides whether the preview block is rebuilt.
@@ -1347,7 +1348,7 @@ public abstract class WidgetConfigScreens {
             }
             // The preview effect is keyed by pairKey, so each new pair id gives a new key. A null
             // id is a key as well.
-            ComposeUtils.rememberFocusCallback((Function2) previewEffect, composer, pairKey);
+            ComposeEffects.launchedEffect((Function2) previewEffect, composer, pairKey);
             boolean queryChanged = composer.changed(searchQuery);
             Object debounceEffect = composer.rememberedValue();
             if (queryChanged || debounceEffect == empty) {
@@ -1356,7 +1357,7 @@ public abstract class WidgetConfigScreens {
             }
             // Keyed on the raw query text, so every edit gives a new key. The search reads
             // debouncedQuery, never searchQuery.
-            ComposeUtils.rememberFocusCallback((Function2) debounceEffect, composer, searchQuery);
+            ComposeEffects.launchedEffect((Function2) debounceEffect, composer, searchQuery);
             String query = (String) debouncedQuery.getValue();
             AssetClass scope = (AssetClass) selectedScope.getValue();
             Boolean loading = (Boolean) isLoading.getValue();
