@@ -78,7 +78,7 @@ public final class TextRangeRenderer implements Function1 {
                 return new ObserverRemoval(2, lifecycleOwner, chartBridge);
             default:
                 LineRange lineRange = (LineRange) p;
-                SymbolLabel rtlPixels = lineRange.layout;
+                SymbolLabel paragraph = lineRange.layout;
                 // Clamps the packed range to this paragraph's start and end, then converts both
                 // ends with offsetAt. For example, range 3..20 over a paragraph spanning 10..15
                 // keeps 10..15.
@@ -86,7 +86,7 @@ public final class TextRangeRenderer implements Function1 {
                 float[] fArr = (float[]) target;
                 IntRef intRef = (IntRef) canvas;
                 FloatRef floatRef = (FloatRef) paint;
-                TextLayoutMetrics textLayout = rtlPixels.metrics;
+                TextLayoutMetrics textLayout = paragraph.metrics;
                 int start = RangeUtils.start(pack);
                 int end = RangeUtils.end(pack);
                 Layout layout = textLayout.layout;
@@ -177,7 +177,7 @@ public final class TextRangeRenderer implements Function1 {
                 // Advances the shared index and offset so the next call appends after this range
                 // without overlapping it.
                 intRef.value = end2;
-                floatRef.value += rtlPixels.height();
+                floatRef.value += paragraph.height();
                 return UnitValue.INSTANCE;
         }
     }
