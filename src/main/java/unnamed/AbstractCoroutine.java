@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public abstract class AbstractCoroutine extends JobBase implements Continuation, CoroutineScope {
     public final CoroutineContext context;
 
@@ -59,7 +61,7 @@ public abstract class AbstractCoroutine extends JobBase implements Continuation,
     public final void startCoroutine(CoroutineStart coroutineStart, AbstractCoroutine abstractCoroutine, BinaryFunction block) {
         try {
             int ordinal = coroutineStart.ordinal();
-            UnitValue unitValueInstance = UnitValue.INSTANCE;
+            Unit unitValueInstance = Unit.INSTANCE;
             // Dispatched start: resume through the context's interceptor.
             if (ordinal == 0) {
                 try {

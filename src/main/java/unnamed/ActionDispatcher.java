@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * Each kind selects one behavior in m and fixes the type that target must have. A mismatched
  * target fails with a ClassCastException when m runs.
@@ -95,7 +97,7 @@ public final class ActionDispatcher implements fx0 {
                         }
                         if (layout != null) {
                             state.applyLayout(layout, state.lookaheadDone, true);
-                            state.remeasureTrigger.setValue(UnitValue.VALUE);
+                            state.remeasureTrigger.setValue(Unit.INSTANCE);
                             // The amount reported as scrolled is what the layout took out of the
                             // pending value.
                             state.notifyScrolled(pending - state.pendingScroll, layout);
@@ -166,7 +168,7 @@ public final class ActionDispatcher implements fx0 {
                         }
                         if (layout != null) {
                             state.applyLayout(layout, state.lookaheadDone, true);
-                            state.remeasureTrigger.setValue(UnitValue.VALUE);
+                            state.remeasureTrigger.setValue(Unit.INSTANCE);
                             state.notifyScrolled(pending - state.pendingScroll, layout);
                         }
                         else {
@@ -241,7 +243,7 @@ public final class ActionDispatcher implements fx0 {
                 for (final String s : (List<String>)this.target) {
                     Delays.add((ArrayBuilder)o, s);
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final FontRequest request = (FontRequest)o;
@@ -257,7 +259,7 @@ public final class ActionDispatcher implements fx0 {
                 for (int i = 0; i < count; ++i) {
                     ((Trackable)content[i]).refresh();
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 // This matches strings that start with the exchange code followed by a colon, e.g.
@@ -265,7 +267,7 @@ public final class ActionDispatcher implements fx0 {
                 return Texts.startsWith((String)o, ((Exchange)this.target).code.concat(":"), false);
             }
             case 14: {
-                final UnitValue unit = UnitValue.VALUE;
+                final Unit unit = Unit.INSTANCE;
                 final DragHandler handler = (DragHandler)this.target;
                 final PointerChange change = (PointerChange)o;
                 final long delta = PointerChanges.delta(change, false);
@@ -296,7 +298,7 @@ public final class ActionDispatcher implements fx0 {
                 if (session.connection.value != Markers.UNSET) {
                     ((StreamConnection)session.connection.getValue()).close();
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ((Context)o).getClass();
@@ -311,13 +313,13 @@ public final class ActionDispatcher implements fx0 {
             case 10: {
                 ((LayoutCoords)o).getClass();
                 ((BoundsRect[])this.target)[0] = Coordinates.boundsOf((LayoutCoords)o, true);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final FileChartViewModelHolder fileChartViewModelHolder = (FileChartViewModelHolder)this.target;
                 ((String)o).getClass();
                 fileChartViewModelHolder.dispatch(new TextEvent((String)o));
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final BorderNode node = (BorderNode)this.target;
@@ -614,17 +616,17 @@ public final class ActionDispatcher implements fx0 {
                 for (int size = list.size(), index = 0; index < size; ++index) {
                     id2.placeAt(placementScope, (jd2)list.get(index), 0, 0);
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final PropertyReceiver receiver = (PropertyReceiver)o;
                 receiver.set(HandleKeys.INFO, new HandleInfo(HandleKind.Cursor, ((CursorHandleState)this.target).position(), HandleAnchor.Middle, true));
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final EventBusHolder eventBusHolder = (EventBusHolder)this.target;
                 eventBusHolder.bus.post((DataFrame)o, Delays.scopeFor(eventBusHolder, Contexts.DEFAULT));
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final Map.Entry entry = (Map.Entry)o;
@@ -653,7 +655,7 @@ public final class ActionDispatcher implements fx0 {
                 // The element is written under the first string name in the writer's descriptor. A
                 // null element fails before anything is written.
                 jsonWriter.writeElement((String)CollectionsKt2.firstString(jsonWriter.descriptor), (kotlinx.serialization.json.b)element);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 // The same self-reference guard applies to collections, compared by identity.

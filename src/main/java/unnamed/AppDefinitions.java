@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import kotlin.Unit;
+
 /**
  * Behavior is chosen by mode. Cases 0–16 and the default build objects from a Scope; the other
  * cases are unrelated two-argument callbacks. Every case casts p0 and p1 to its own types, so
@@ -198,7 +200,7 @@ public final class AppDefinitions implements BinaryFunction {
                 ((JobImpl) $this$doOnCompletion.ack).makeCompleting(new CompletedFailure(it == null
                         ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                         : it, false));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 return Objects2.merge(p0, p1);
@@ -209,24 +211,24 @@ public final class AppDefinitions implements BinaryFunction {
                 by0 $composer = (by0) p0;
                 ((Integer) p1).getClass();
                 CoroutineUtils.content(RecomposeFlags.update(1), $composer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 StyleProperties $this$set = (StyleProperties) p0;
                 StyleValue it = (StyleValue) p1;
                 $this$set.b = it;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 StyleProperties $this$set = (StyleProperties) p0;
                 StyleSource it = (StyleSource) p1;
                 $this$set.a = it;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 StyleProperties $this$set = (StyleProperties) p0;
                 $this$set.d = ((BoxedStyle) p1).value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 StyleProperties $this$set = (StyleProperties) p0;
@@ -234,7 +236,7 @@ public final class AppDefinitions implements BinaryFunction {
                 // Only a null value is accepted. Any non-null value reaches Assertions.fail().
                 if (obj == null) {
                     $this$set.getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Assertions.fail();
                 return null;
@@ -243,7 +245,7 @@ public final class AppDefinitions implements BinaryFunction {
                 StyleProperties $this$set = (StyleProperties) p0;
                 Float it = (Float) p1;
                 $this$set.c = it;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ParentDataScope $this$CustomParentDataModifier = (ParentDataScope) p0;

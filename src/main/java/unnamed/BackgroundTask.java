@@ -28,6 +28,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -86,7 +87,7 @@ public final class BackgroundTask extends ContinuationBase implements Function2<
 	@Override
 	public final Object invoke(Object value, Object continuation) {
 		int caseIndex = this.caseIndex;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		switch (caseIndex) {
 			case 0:
 				{
@@ -193,8 +194,8 @@ public final class BackgroundTask extends ContinuationBase implements Function2<
 		try {
 			int caseIndex = this.caseIndex;
 			CoroutineStart start = CoroutineStart.UNDISPATCHED;
-			UnitValue unusedBlock = null;
-			UnitValue unit = UnitValue.INSTANCE;
+			Unit unusedBlock = null;
+			Unit unit = Unit.INSTANCE;
 
 			Object firstArg = this.firstArg;
 			Object secondArg = this.secondArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /*
  * The cases of BackgroundTask.java whose classes no file declares yet, moved out verbatim so that
  * the rest of BackgroundTask compiles (left out of the build): case 1 (the chart request handler's
@@ -25,7 +27,7 @@ final class BackgroundTaskOther {
 	// invoke
 	public final Object invoke(Object value, Object continuation) {
 		int caseIndex = this.caseIndex;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		switch (caseIndex) {
 			case 1:
 				{
@@ -111,7 +113,7 @@ final class BackgroundTaskOther {
 
 	// invokeSuspend
 	public final Object invokeSuspend(Object result) {
-			UnitValue unit = UnitValue.INSTANCE;
+			Unit unit = Unit.INSTANCE;
 			switch (caseIndex) {
 				case 7:
 					{

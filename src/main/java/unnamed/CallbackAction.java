@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both caseId values run the same handleAction call. caseId only tells the instances apart.
  */
@@ -14,7 +16,7 @@ public final class CallbackAction implements DismissCallback {
 
     @Override // unnamed.DismissCallback
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 this.target.handleAction();

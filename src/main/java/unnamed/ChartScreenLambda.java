@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Density;
 
 import com.rallato.tabgreater.feature.chart.ChartRequestHandler;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -266,6 +267,6 @@ public final class ChartScreenLambda implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Placement lambda: places every child element together with its matching entry of
  * {@link #items}.
@@ -38,6 +40,6 @@ public final class ChildrenPlacer implements Function1 {
             LayoutPlacer.place(semantics, element, (ChildSpec) this.items.get(i), this.layoutDirectionSource.getLayoutDirection(), this.startInset.value, this.endInset.value, this.measureSpec.alignment);
             i++;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

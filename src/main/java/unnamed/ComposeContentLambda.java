@@ -21,6 +21,7 @@ import com.rallato.tabgreater.widget.WidgetRenderModel;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -48,7 +49,7 @@ public final class ComposeContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // L() returns this marker when a slot has nothing remembered yet. Each case then creates
         // the value once and stores it with j0. The L/j0 calls must run in the same order on every
         // composition because the slots are positional.

@@ -9,6 +9,8 @@ import com.rallato.tabgreater.widget.WidgetRenderModel;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * ComposeContentLambda's cases 0 (the lazy layout's prefetch body) and 1 (the labeled item), moved
  * here from ComposeContentLambda.java with their lines unchanged; left out of the build until the
@@ -36,7 +38,7 @@ public final class ComposeContentLambdaOther implements kx0 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         EmptyMarker empty = SlotMarkers.empty;
         int changedBit = 4;
         PrefetchRunner prefetchRunner = null;

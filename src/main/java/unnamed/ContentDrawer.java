@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One function object with two bodies. caseIndex 0 comes from the Modifier/TimelineState
  * constructor and caseIndex 1 from the ItemRef/ItemScope one. The Object fields are cast back
@@ -80,7 +82,7 @@ public final class ContentDrawer implements BinaryFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object _invoke2(Object obj, Object obj2) {
@@ -119,7 +121,7 @@ public final class ContentDrawer implements BinaryFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

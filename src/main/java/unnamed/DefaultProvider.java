@@ -25,6 +25,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -131,7 +132,7 @@ public final class DefaultProvider implements Function0 {
                         ColorScheme.color40, ColorScheme.color41, ColorScheme.color42, ColorScheme.color43,
                         ColorScheme.color44, ColorScheme.color45, ColorScheme.color46, ColorScheme.color47);
             case 19:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 return null;
             case 21:

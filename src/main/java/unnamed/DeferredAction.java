@@ -6,6 +6,8 @@ import android.os.Trace;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Behavior is chosen by kind. first, second and third hold kind-specific captured values and are
  * cast in each case.
@@ -44,7 +46,7 @@ public final class DeferredAction implements fx0 {
                         RenderHelpers.render(badgeAnimation, state, scope);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DismissCallback first = (DismissCallback) this.first;
@@ -80,7 +82,7 @@ public final class DeferredAction implements fx0 {
                 RowContent itemContent2 = new RowContent(steps, builder, key, 0);
                 ContentLambda content2 = new ContentLambda(802480018, itemContent2, true);
                 items.addItems(size, new ListInterval(span, contentType, content2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 RequestTracker this$0 = (RequestTracker) this.first;
@@ -120,7 +122,7 @@ public final class DeferredAction implements fx0 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,8 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
+import kotlin.Unit;
+
 /**
  * Behavior is chosen by kind. target is cast to a kind-specific type in each case.
  */
@@ -19,9 +21,9 @@ public final class DispatchAction implements CoroutineScopeAlias {
     public final Object dispatch(Object value, t80 completion) {
         switch (kind) {
             case 0: {
-                UnitValue unitValue = (UnitValue) value;
+                Unit unitValue = (Unit) value;
                 ((MultiRoleHolder) this.target).onClear();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Set keys = (Set) value;
@@ -31,10 +33,10 @@ public final class DispatchAction implements CoroutineScopeAlias {
                 CursorAnchorInfo info = (CursorAnchorInfo) value;
                 MultiRoleHolder hostViewWrapper = ((InputSession) this.target).host;
                 hostViewWrapper.getInputMethodManager().updateCursorAnchorInfo((View) hostViewWrapper.primary, info);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                UnitValue unit = (UnitValue) value;
+                Unit unit = (Unit) value;
                 StoreHandle $this$CoroutineScope = (StoreHandle) target;
                 if (!($this$CoroutineScope.state.current() instanceof FinalState)) {
                     // readState runs only while the current state is not a FinalState. A
@@ -43,9 +45,9 @@ public final class DispatchAction implements CoroutineScopeAlias {
                     if (result == m90.COROUTINE_SUSPENDED) {
                         return m90.COROUTINE_SUSPENDED;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 ((ResultHolder) target).value = value;
@@ -81,7 +83,7 @@ public final class DispatchAction implements CoroutineScopeAlias {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ConnectionStatus $this$updateState = (ConnectionStatus) value;
@@ -117,17 +119,17 @@ public final class DispatchAction implements CoroutineScopeAlias {
                             null,
                             65407);
                 } while (!stateCell.compareAndSet(it, updated));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 float v = ((Number) value).floatValue();
                 ((ProgressModel) target).progress.set(v);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String it = (String) value;
                 ((ChartSession) target).mutableState.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 // Forwards the arguments in reverse order, completion first.

@@ -14,6 +14,8 @@ import java.math.BigInteger;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * One function whose behaviour is chosen by kind. Each case casts obj to its own type, so an
  * argument that does not match the kind throws ClassCastException.
@@ -47,7 +49,7 @@ public final class DispatchingFunction implements SingleArgFunction {
         String ticker = null;
         boolean matched = false;
         List<String> list = EmptyListHolder.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // i starts at 0 on every call. Case 1 uses it as the decimal place count and case 23 as
         // the loop index.
         int i = 0;

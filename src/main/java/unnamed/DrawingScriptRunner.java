@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.rallato.tabgreater.feature.chart.ChartRequestHandler;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class DrawingScriptRunner extends ContinuationBase implements Funct
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
       DrawingScriptRunner runner = (DrawingScriptRunner) this.create((Continuation) completion, coroutineScope);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       runner.invokeSuspend(unit);
       return unit;
    }
@@ -52,7 +53,7 @@ public final class DrawingScriptRunner extends ContinuationBase implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       ResultUtils.throwOnFailure(result);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       DrawingRequest request = this.drawingState;
       // Nothing runs when there is no request, drawing is disabled, or the series is no longer
       // current for the host.

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.Result;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.JsonObject;
@@ -224,7 +225,7 @@ public final class ExchangeErrorLambda extends FunctionRef implements Function2 
                     GateExchangeClient.sendCommands(socket, unsubscribed, "unsubscribe");
                     GateExchangeClient.sendCommands(socket, subscribed, "subscribe");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final ResponseData response = (ResponseData)o;

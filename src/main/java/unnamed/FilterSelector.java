@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,39 +28,39 @@ public final class FilterSelector implements Function0 {
         return switch (this.caseIndex) {
             case 0 -> {
                 this.filterState.setValue(null);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 this.filterState.setValue(FilterKind.PERIOD);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 2 -> {
                 this.filterState.setValue(FilterKind.SIZE);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 3 -> {
                 this.filterState.setValue(FilterKind.SORT);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 4 -> {
                 this.filterState.setValue(Boolean.FALSE);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 5 -> {
                 this.filterState.setValue(FilterKind.NONE);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 6 -> {
                 this.filterState.setValue(FilterKind.COLOUR);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 7 -> {
                 this.filterState.setValue(FilterKind.MOVE);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 8 -> {
                 this.filterState.setValue(Boolean.TRUE);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             // Any other index toggles the asset type. STOCK becomes CRYPTO, and every other value,
             // including null, becomes STOCK. A value that is not an AssetType fails the cast.
@@ -67,7 +68,7 @@ public final class FilterSelector implements Function0 {
                 AssetClass assetType = (AssetClass) this.filterState.getValue();
                 this.filterState.setValue(
                         assetType == AssetClass.STOCK ? AssetClass.CRYPTO : AssetClass.STOCK);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

@@ -36,7 +36,7 @@ public final class IconDrawer implements Function1 {
     /**
      * The receiver is cast to the type each branch expects. A wrong type throws
      * ClassCastException, which the catch rethrows unchanged. Icon branches mutate the builder and
-     * return UnitValue.INSTANCE.
+     * return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object receiver) {
@@ -60,7 +60,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.moveTo(7.5f, 8.5f);
                 pathBuilder.lineTo(12.0f, 4.0f);
                 pathBuilder.lineTo(16.5f, 8.5f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 1) {
                 VectorPathBuilder pathBuilder = (VectorPathBuilder) receiver;
@@ -79,7 +79,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.moveTo(9.0f, 20.0f);
                 pathBuilder.lineTo(9.0f, 15.0f);
                 pathBuilder.lineTo(4.0f, 15.0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 2) {
                 VectorPathBuilder pathBuilder = (VectorPathBuilder) receiver;
@@ -89,7 +89,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.lineTo(19.0f, 9.5f);
                 pathBuilder.moveTo(5.0f, 14.5f);
                 pathBuilder.lineTo(19.0f, 14.5f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 3) {
                 VectorPathBuilder pathBuilder = (VectorPathBuilder) receiver;
@@ -114,7 +114,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.lineTo(18.5f, 16.0f);
                 pathBuilder.lineTo(13.5f, 16.0f);
                 pathBuilder.close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 4) {
                 VectorPathBuilder pathBuilder = (VectorPathBuilder) receiver;
@@ -129,7 +129,7 @@ public final class IconDrawer implements Function1 {
                 // builder method.
                 pathBuilder.segments.add(new PathNode.ArcTo(4.0f, 4.0f, 0.0f, false, true, 16.0f, 8.0f));
                 pathBuilder.lineTo(16.0f, 11.0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 5) {
                 VectorPathBuilder pathBuilder = (VectorPathBuilder) receiver;
@@ -148,7 +148,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.moveTo(13.0f, 10.5f);
                 pathBuilder.lineTo(15.5f, 13.0f);
                 pathBuilder.lineTo(13.0f, 15.5f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 6) {
                 VectorPathBuilder pathBuilder = (VectorPathBuilder) receiver;
@@ -160,7 +160,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.moveTo(3.5f, 15.0f);
                 pathBuilder.cubicTo(7.0f, 4.0f, 10.0f, 18.0f, 13.5f, 9.0f);
                 pathBuilder.cubicTo(16.0f, 3.0f, 18.5f, 12.0f, 20.5f, 8.0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 7) {
                 VectorPathBuilder pathBuilder = (VectorPathBuilder) receiver;
@@ -170,7 +170,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.lineTo(5.0f, 7.0f);
                 pathBuilder.lineTo(19.0f, 7.0f);
                 pathBuilder.close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 8) {
                 VectorPathBuilder pathBuilder = (VectorPathBuilder) receiver;
@@ -187,7 +187,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.moveTo(9.0f, 20.0f);
                 pathBuilder.lineTo(4.0f, 20.0f);
                 pathBuilder.lineTo(4.0f, 15.0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 9) {
                 VectorPathBuilder pathBuilder = (VectorPathBuilder) receiver;
@@ -201,7 +201,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.moveTo(7.5f, 10.5f);
                 pathBuilder.lineTo(12.0f, 15.0f);
                 pathBuilder.lineTo(16.5f, 10.5f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same arc as id 4, but the left leg starts at y=7 and no right leg follows, so the
             // stroke ends at (16,7).
@@ -212,7 +212,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.moveTo(8.0f, 11.0f);
                 pathBuilder.lineTo(8.0f, 7.0f);
                 pathBuilder.segments.add(new PathNode.ArcTo(4.0f, 4.0f, 0.0f, false, true, 16.0f, 7.0f));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 11) {
                 VectorPathBuilder pathBuilder = (VectorPathBuilder) receiver;
@@ -229,7 +229,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.lineTo(17.0f, 21.0f);
                 pathBuilder.moveTo(13.5f, 17.5f);
                 pathBuilder.lineTo(20.5f, 17.5f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 12) {
                 VectorPathBuilder pathBuilder = (VectorPathBuilder) receiver;
@@ -240,7 +240,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.lineTo(8.5f, 11.5f);
                 pathBuilder.lineTo(12.5f, 15.5f);
                 pathBuilder.lineTo(21.5f, 6.5f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 13) {
                 VectorPathBuilder pathBuilder = (VectorPathBuilder) receiver;
@@ -254,7 +254,7 @@ public final class IconDrawer implements Function1 {
                 pathBuilder.moveTo(7.0f, 13.0f);
                 pathBuilder.lineTo(12.0f, 8.0f);
                 pathBuilder.lineTo(17.0f, 13.0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 14) {
                 // Resets the state to the watchlists route: error becomes -1, restored is cleared,
@@ -268,29 +268,29 @@ public final class IconDrawer implements Function1 {
                 });
                 watchlistsState.setLaunchSingleTop(true);
                 watchlistsState.setRestoreState(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 15) {
                 // Ids 15 to 17 set only detail and leave every other field as it was.
                 NavOptionsBuilder watchlistsState = (NavOptionsBuilder) receiver;
                 watchlistsState.getClass();
                 watchlistsState.setLaunchSingleTop(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 16) {
                 NavOptionsBuilder watchlistsState = (NavOptionsBuilder) receiver;
                 watchlistsState.setLaunchSingleTop(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 17) {
                 NavOptionsBuilder watchlistsState = (NavOptionsBuilder) receiver;
                 watchlistsState.getClass();
                 watchlistsState.setLaunchSingleTop(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 18) {
                 ((Float) receiver).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 19) {
                 Rect bounds = (Rect) receiver;
@@ -299,7 +299,7 @@ public final class IconDrawer implements Function1 {
             }
             if (variant == 20) {
                 SemanticsPropertyReceiver marker = (SemanticsPropertyReceiver) receiver;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 21) {
                 AnnotatedString.Range cell = (AnnotatedString.Range) receiver;
@@ -330,7 +330,7 @@ public final class IconDrawer implements Function1 {
             }
             if (variant == 22) {
                 ((SemanticsPropertyReceiver) receiver).set(SemanticsProperties.INSTANCE.getHeading(), Unit.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (variant == 23) {
                 return ((Market) receiver).key;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class InvokeAdapter implements BiCallback {
     public final int kind;
 
@@ -52,18 +54,18 @@ public final class InvokeAdapter implements BiCallback {
             case 0:
                 b = DownloadSource.updateFlags(this.changed | 1);
                 ButtonComposables.iconToggleButton((ToggleScope) this.receiver, this.label, this.icon, this.enabled, this.selected, (ComposerHandle) obj, b, this.changed2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 b = DownloadSource.updateFlags(this.changed | 1);
                 ChartComposablesKt.toggleIconButton((ToggleScope) this.receiver, this.label, this.icon, this.enabled, this.selected, (ComposerHandle) obj, b, this.changed2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ButtonHost host = (ButtonHost) this.receiver;
                 // Here changed2 gets the low bit and changed is passed on as a plain argument, the
                 // reverse of kinds 0 and 1.
                 b = DownloadSource.updateFlags(this.changed2 | 1);
                 ButtonComposables.labeledToggleButton(host, this.label, this.enabled, this.changed, this.selected, this.icon, (ComposerHandle) obj, b);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

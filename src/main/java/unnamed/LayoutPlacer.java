@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places each measured child at a cross position, taken from its own style or from the policy, and
  * at a y taken from offsets.
@@ -34,7 +36,7 @@ public final class LayoutPlacer implements fx0 {
          id2.h(builder, child, position, y);
          index = offset;
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final LayoutElement[] children;

@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * One Function1 type serves many callbacks, and kind selects the behaviour. Any kind not listed,
  * including values above 28, reads the SymbolDto field.
@@ -30,10 +32,10 @@ public final class ModuleLambda implements Function1 {
             switch (kind) {
                 case 0:
                     ((WebView) obj).getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     uy2 target = (uy2) obj;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     yp3 info = (yp3) obj;
                     info.getClass();
@@ -101,13 +103,13 @@ public final class ModuleLambda implements Function1 {
                     container.a(new j33(new tm(qualifier, xl2.a(kp2.class), null, definition11, factory)));
                     dh definition12 = new dh(28);
                     container.a(new j33(new tm(qualifier, xl2.a(CacheMaintenance.class), null, definition12, factory)));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     df2 finder = (df2) obj;
                     return true;
                 case 7:
                     id2 value = (id2) obj;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     File file = (File) obj;
                     file.getClass();
@@ -121,15 +123,15 @@ public final class ModuleLambda implements Function1 {
                     return 30000L;
                 case 10:
                     id2 tag = (id2) obj;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     id2 value2 = (id2) obj;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     dc1 ref = (dc1) obj;
                     ref.getClass();
                     ref.c = true;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     message = ((CurrencyPairDto) obj).e;
                     boolean allowed = pa1.h(message, "tradable");
@@ -150,13 +152,13 @@ public final class ModuleLambda implements Function1 {
                             ((Function1) listeners.get(position)).invoke(obj);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     id2 tag2 = (id2) obj;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     ((zf3) obj).e(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 // Kinds 18 to 23 are single-character tests: '-', 'T' or 't', ':', and decimal
                 // digits.
                 case 18:
@@ -181,7 +183,7 @@ public final class ModuleLambda implements Function1 {
                     wz.a(builder, "JsonLiteral", new mc1(new jj0(22)));
                     wz.a(builder, "JsonObject", new mc1(new jj0(23)));
                     wz.a(builder, "JsonArray", new mc1(new jj0(24)));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     Map.Entry entry = (Map.Entry) obj;
                     entry.getClass();
@@ -205,12 +207,12 @@ public final class ModuleLambda implements Function1 {
                     // Kinds 12, 27 and 28 do the same thing: they set the flag on the argument and
                     // return Unit.
                     ref2.c = true;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 28:
                     dc1 ref3 = (dc1) obj;
                     ref3.getClass();
                     ref3.c = true;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     message = ((SymbolDto) obj).e;
                     return message;

@@ -28,6 +28,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlin.Unit;
+
 // Shared holder whose behaviour and the meaning of its two slots depend on kind.
 public class MultiRoleHolder implements DragReceiver, DatabaseDriver, SpanCallback, CallCallback, ParsedInstant, EntryPolicy {
    public final int kind;
@@ -453,7 +455,7 @@ public class MultiRoleHolder implements DragReceiver, DatabaseDriver, SpanCallba
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Id 0 registers the context in a module. Any other id restores the navigation controller found
  * for the context from a saved Bundle, which may be null.
@@ -46,7 +48,7 @@ public final class NavHostInitializer implements UnaryFunction {
                 Definition definition = new Definition(scopeQualifier, KClassRefs.of(Context.class), null, factory, DefinitionKind.Singleton);
                 moduleBuilder.add(new Instance(definition));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         Bundle bundle = (Bundle) receiver;
         NavigationController controller = NavHelper.findController(context);

@@ -8,6 +8,7 @@ import android.view.Window;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -57,30 +58,30 @@ public final class OrientationEffect extends ContinuationBase implements Functio
                 // Runs the body at once on a fresh instance, passing the unit value as the resume
                 // result.
                 OrientationEffect orientationEffect = (OrientationEffect) create((Continuation) obj2, Boolean.valueOf(booleanValue));
-                UnitValue unitValue = UnitValue.INSTANCE;
-                orientationEffect.invokeSuspend(UnitValue.INSTANCE);
+                Unit unitValue = Unit.INSTANCE;
+                orientationEffect.invokeSuspend(Unit.INSTANCE);
                 return unitValue;
             }
             case 1: {
                 OrientationEffect eVar = (OrientationEffect) create((Continuation) obj2, (CoroutineScope) obj);
-                eVar.invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                eVar.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
                 OrientationEffect eVar2 = (OrientationEffect) create((Continuation) obj2, (FlowCollector) obj);
-                eVar2.invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                eVar2.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 3: {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 OrientationEffect orientationEffect2 = (OrientationEffect) create((Continuation) obj2, Boolean.valueOf(booleanValue2));
-                orientationEffect2.invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                orientationEffect2.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
                 OrientationEffect fVar = (OrientationEffect) create((Continuation) obj2, (CoroutineScope) obj);
-                fVar.invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                fVar.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -126,9 +127,9 @@ public final class OrientationEffect extends ContinuationBase implements Functio
                 if (!this.flag) {
                     ((Releasable) this.target).release();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 boolean z = this.flag;
                 zeroMore.throwOnFailure(obj);
                 Activity activity = (Activity) this.target;
@@ -169,21 +170,21 @@ public final class OrientationEffect extends ContinuationBase implements Functio
                         mexcExchange.pollJob = CoroutineUtils.launch(mexcExchange.scope, null, null, new TickerPollTask(16, null, mexcExchange), 3);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 zeroMore.throwOnFailure(obj);
                 boolean z3 = this.flag;
                 // The flag enables or disables the RescheduleReceiver component.
                 ComponentToggler.setComponentEnabled((Context) this.target, RescheduleReceiver.class, z3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 zeroMore.throwOnFailure(obj);
                 if (this.flag) {
                     ((Function0) this.target).invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

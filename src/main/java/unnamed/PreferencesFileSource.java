@@ -5,6 +5,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import kotlin.Unit;
+
 public final class PreferencesFileSource implements DismissCallback {
    @Override
    public final Object invoke() {
@@ -31,7 +33,7 @@ public final class PreferencesFileSource implements DismissCallback {
             return Boolean.TRUE;
          case 3:
             source.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          default: {
             File file = (File) source.invoke();
             String name = file.getName();

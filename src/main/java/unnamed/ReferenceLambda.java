@@ -7,6 +7,8 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.Unit;
+
 /**
  * The function-reference bodies that were merged with {@link ExchangeErrorLambda} and are not
  * exchange code: focus-node callbacks (1, 2), the absent-element marker (6), the scope runner (13,
@@ -59,7 +61,7 @@ public final class ReferenceLambda extends FunctionRef implements BinaryFunction
                 // Detached nodes ignore focus events, and the body runs only when isFocused
                 // actually flips.
                 if (!node.isAttached) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 final boolean focused = current.isFocused();
                 if (focused != previous.isFocused()) {
@@ -123,7 +125,7 @@ public final class ReferenceLambda extends FunctionRef implements BinaryFunction
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same pin acquire and release as case 2, without interaction events or invalidation.
             case 1: {
@@ -131,7 +133,7 @@ public final class ReferenceLambda extends FunctionRef implements BinaryFunction
                 final FocusStatus current = (FocusStatus)o2;
                 final PinnableNode node = (PinnableNode)this.receiver;
                 if (!node.isAttached) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 final boolean focused = current.isFocused();
                 if (focused != previous.isFocused()) {
@@ -152,7 +154,7 @@ public final class ReferenceLambda extends FunctionRef implements BinaryFunction
                         node.pinHandle = null;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Moves one item in the watchlist order from index "from" to index "to". Example: [10,
             // 20, 30] with from 0 and to 2 gives [20, 30, 10].
@@ -187,7 +189,7 @@ public final class ReferenceLambda extends FunctionRef implements BinaryFunction
                     reordered = moved;
                 }
                 payload.updateState(null, reordered);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

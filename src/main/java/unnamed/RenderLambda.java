@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composable lambdas taking an int key, dispatched on {@code kind}. */
 public final class RenderLambda implements TwoArgFunction {
 
@@ -30,12 +32,12 @@ public final class RenderLambda implements TwoArgFunction {
 			case 0: {
 				UiComposer composer = (UiComposer) composerArg;
 				LabelContent.draw(key, ComposeFlags.updateChangedFlags(1), composer);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				UiComposer composer = (UiComposer) composerArg;
 				MessageContent.draw(key, ComposeFlags.updateChangedFlags(1), composer);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				UiComposer composer = (UiComposer) composerArg;
@@ -45,12 +47,12 @@ public final class RenderLambda implements TwoArgFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			default: {
 				UiComposer composer = (UiComposer) composerArg;
 				HintContent.draw(key, ComposeFlags.updateChangedFlags(1), composer);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds a sink and a value fixed at construction. Every caseIndex branch does the same thing:
  * passes that value to accept.
@@ -18,7 +20,7 @@ public final class ScheduledCall implements DismissCallback {
     @Override
     public final Object invoke() {
         final int caseIndex = this.caseIndex;
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         final long value = this.value;
         final ValueSink source = this.source;
         switch (caseIndex) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Lambdas bound to one symbol of a {@link ViewModelState}.
  */
@@ -23,7 +25,7 @@ public final class SelectSymbolAction implements Function1 {
         switch (flags) {
             case 0:
                 ((FloatEmitter) p).emit(symbol.equals(viewModel.selection.getValue()) ? viewModel.progress.getValue() : 0.0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 StateScope scope = (StateScope) p;
                 SymbolInfo symbolInfo = viewModel.findSymbol(symbol);
@@ -34,7 +36,7 @@ public final class SelectSymbolAction implements Function1 {
                     viewModel.index.setValue(symbolInfo.index);
                     viewModel.progress.setValue(0.0f);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

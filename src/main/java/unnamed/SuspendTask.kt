@@ -125,7 +125,7 @@ class SuspendTask : ContinuationBase, SuspendBlock {
      */
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val suspended = SuspendState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant) {
             0, 2, 9, 10, 11, 13, 16 -> {
                 val scope = receiver as TaskScope?
@@ -264,7 +264,7 @@ class SuspendTask : ContinuationBase, SuspendBlock {
                     // The mutex is released even if handling an entry throws.
                     lock.unlock(null)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             1 -> {
@@ -328,7 +328,7 @@ class SuspendTask : ContinuationBase, SuspendBlock {
                 val reply = bound as ReplyChannel?
                 val request = input as SubscribeBarReq
                 val chart = stash as ChartController
-                val done = UnitValue.INSTANCE
+                val done = Unit
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val resolved: Any?
                 if (label != 0) {
@@ -572,7 +572,7 @@ class SuspendTask : ContinuationBase, SuspendBlock {
                     // An inactive scope ends the body before anything is refreshed. Otherwise the
                     // first refresh comes only after the first wait.
                     if (!ScopeOps.isActive(scope)) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     stash = scope
                     label = 1
@@ -586,7 +586,7 @@ class SuspendTask : ContinuationBase, SuspendBlock {
                     // The loop refreshes, checks the scope, then waits again. When the wait
                     // suspends, resuming at label 1 re-enters the loop with a refresh.
                     if (!ScopeOps.isActive(scope)) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     stash = scope
                     label = 1
@@ -625,7 +625,7 @@ class SuspendTask : ContinuationBase, SuspendBlock {
                     }
                 }
                 output.value = loaded as WidgetResult?
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
@@ -638,7 +638,7 @@ class SuspendTask : ContinuationBase, SuspendBlock {
             if (label != 1) {
                 if (label == 2) {
                     ResultChecks.throwOnFailure(result)
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -667,6 +667,6 @@ class SuspendTask : ContinuationBase, SuspendBlock {
         if (emitter!!.emit(value, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

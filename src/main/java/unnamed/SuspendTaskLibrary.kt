@@ -19,24 +19,24 @@ class SuspendTaskLibrary {
         when (variant) {
             4 -> {
                 val scope = receiver as InputScope?
-                return (create(completion as ContinuationHandle?, scope) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
+                return (create(completion as ContinuationHandle?, scope) as SuspendTask).invokeSuspend(Unit)
             }
 
             8 -> {
                 val collector = receiver as ValueCollector?
-                return (create(completion as ContinuationHandle?, collector) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
+                return (create(completion as ContinuationHandle?, collector) as SuspendTask).invokeSuspend(Unit)
             }
 
             // Variant 12 also ends only by throwing, so invoke always reports suspended here.
             12 -> {
                 val emitter = receiver as FlowEmitter?
-                (create(completion as ContinuationHandle?, emitter) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
+                (create(completion as ContinuationHandle?, emitter) as SuspendTask).invokeSuspend(Unit)
                 return SuspendState.COROUTINE_SUSPENDED
             }
 
             17 -> {
                 val target = receiver as ScrollTarget?
-                return (create(completion as ContinuationHandle?, target) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
+                return (create(completion as ContinuationHandle?, target) as SuspendTask).invokeSuspend(Unit)
             }
 
         }
@@ -108,12 +108,12 @@ class SuspendTaskLibrary {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             8 -> {
                 val progress = extra as MutableFloat
-                val done = UnitValue.INSTANCE
+                val done = Unit
                 val busy = bound as MutableValue
                 val tracker = input as EntryTracker
                 val entries: ReadableValue = held as MutableValue
@@ -309,12 +309,12 @@ class SuspendTaskLibrary {
                 if (error != null) {
                     throw error
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             11 -> {
                 val targetVector = SeekableTransition.targetVector
-                val done = UnitValue.INSTANCE
+                val done = Unit
                 val host = bound as TransitionHost
                 var velocity = SeekableTransition.zeroVelocity
                 val targetState = extra
@@ -650,7 +650,7 @@ class SuspendTaskLibrary {
             axis.record(axis.axisOf(target.scrollBy(1, axis.orientOffset(axis.offsetOf(amount)))))
             // A final event ends tracking without waiting for another event.
             if ((latest.value as DragEvent).isFinal) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val events = session.events
             input = target
@@ -686,7 +686,7 @@ class SuspendTaskLibrary {
             val axis = session.scrollState
             axis.record(axis.axisOf(target.scrollBy(1, axis.orientOffset(axis.offsetOf(amount)))))
             if ((latest.value as DragEvent).isFinal) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val events = session.events
             input = target
@@ -720,7 +720,7 @@ class SuspendTaskMoved {
 
     fun invoke(receiver: Any?, completion: Any?): Any? {
         when (variant) {
-            3 -> return (create(completion as ContinuationHandle?, receiver) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
+            3 -> return (create(completion as ContinuationHandle?, receiver) as SuspendTask).invokeSuspend(Unit)
 
         }
     }
@@ -832,7 +832,7 @@ class SuspendTaskMoved {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             14 -> {
@@ -864,7 +864,7 @@ class SuspendTaskMoved {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             16 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Calls one of three renderers, chosen by {@code kind}, with the given composer. */
 public final class SwitchingFunction implements BinaryFunction {
     public final int kind;
@@ -15,7 +17,7 @@ public final class SwitchingFunction implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UnitValue unitValueInstance = UnitValue.INSTANCE;
+        Unit unitValueInstance = Unit.INSTANCE;
         Modifier modifier = this.block;
         DismissCallback dismissCallback = this.scope;
         Composer composer = (Composer) obj;

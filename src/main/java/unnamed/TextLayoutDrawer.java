@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places the measured layout using the host's alignment, inside maxWidth.
  */
@@ -26,6 +28,6 @@ public final class TextLayoutDrawer extends BaseLambda implements SingleArgFunct
         int width = layout.width;
         // item size packed as width in the high 32 bits, height in the low 32 bits
         PlacementContext.place(scope, layout, alignment.align(layout.height & 0xffffffffL | (long) width << 32, this.maxWidth, Direction.Ltr));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

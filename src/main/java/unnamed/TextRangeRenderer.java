@@ -4,6 +4,8 @@ import android.text.Layout;
 import android.webkit.WebView;
 import com.rallato.tabgreater.feature.chart.ChartRequestHandler;
 
+import kotlin.Unit;
+
 /**
  * Lambdas sharing one class, chosen by {@link #flags}.
  *
@@ -68,7 +70,7 @@ public final class TextRangeRenderer implements Function1 {
                 } finally {
                     ((DrawTransform) canvasState.layer.matrix).translate(-left, -top);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) target;
                 ChartBridge chartBridge = new ChartBridge((ChartRequestHandler) canvas, color, (WebView) paint);
@@ -178,7 +180,7 @@ public final class TextRangeRenderer implements Function1 {
                 // without overlapping it.
                 intRef.value = end2;
                 floatRef.value += paragraph.height();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import com.rallato.tabgreater.core.model.Watchlist;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
@@ -31,7 +32,7 @@ public final class WatchlistLookupContinuation extends SuspendLambda
     public final Object invoke(Object firstToken, Object secondToken, Object thirdToken) {
         return this.create(((List) firstToken),
         ((Long) secondToken),
-        (Continuation) thirdToken).invokeSuspend(UnitValue.INSTANCE);
+        (Continuation) thirdToken).invokeSuspend(Unit.INSTANCE);
     }
 
     private WatchlistLookupContinuation create(List list,

@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
@@ -60,7 +61,7 @@ public final class WatchlistStateBuilder extends SuspendLambda implements Functi
 		cont.watchlist = watchlist;
 		cont.quotes = quotes;
 		cont.settings = settings;
-		return cont.invokeSuspend(UnitValue.INSTANCE);
+		return cont.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

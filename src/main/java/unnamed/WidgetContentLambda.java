@@ -7,6 +7,7 @@ import androidx.glance.layout.SizeModifiersKt;
 
 import com.rallato.tabgreater.widget.WidgetRenderModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -56,6 +57,6 @@ public final class WidgetContentLambda implements Function2 {
         } else {
             composerF.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.rallato.tabgreater.widget.WidgetConfigScreens;
 import com.rallato.tabgreater.widget.WidgetRenderModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -65,7 +66,7 @@ public final class WidgetRenderAction implements Function2 {
 				Composer composer = (Composer) composerArg;
 				int changed = ComposeFlags.updateChangedFlags(1);
 				WidgetConfigScreens.renderBackgroundSettings(packedValue, onSelect, borderWidth, onChange, showEquity, onToggle, composer, changed);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			default: {
 				String id = (String) first;
@@ -74,7 +75,7 @@ public final class WidgetRenderAction implements Function2 {
 				Composer composer = (Composer) composerArg;
 				int changed = ComposeFlags.updateChangedFlags(196673);
 				WidgetConfigScreens.showWidgetPreview(id, model, packedValue, borderWidth, showEquity, modifier, composer, changed);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.rallato.tabgreater.widget.WidgetRenderModel;
 
+import kotlin.Unit;
+
 /**
  * One callback type for three render calls. The constructor used sets state, and invoke casts the
  * Object fields back to that constructor's types.
@@ -53,7 +55,7 @@ public final class WidgetRenderLambda implements BinaryFunction {
                 final SwitchableHelper switchableHelper = (SwitchableHelper)this.style;
                 ((Integer)o2).getClass();
                 Cancellation.renderPanel(panel, modifier, action, switchableHelper, this.zoom, (by0)o, ChangeFlags.update(441));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final WidgetRenderModel model = (WidgetRenderModel)this.subject;
@@ -63,7 +65,7 @@ public final class WidgetRenderLambda implements BinaryFunction {
                 ((Integer)o2).getClass();
                 final int changed = ChangeFlags.update(9);
                 WidgetRenderer.renderChartWithTitle(model, textMetrics, this.zoom, title, renderStyle, (by0)o, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final WidgetRenderModel model = (WidgetRenderModel)this.subject;
@@ -77,10 +79,10 @@ public final class WidgetRenderLambda implements BinaryFunction {
                 if (composer.O(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final WidgetRenderModel.Companion companion = WidgetRenderModel.Companion;
                     WidgetRenderer.renderChartWithTitle(model, textMetrics, this.zoom, str, renderStyle, composer, 8);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.R();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
