@@ -8,8 +8,8 @@ public final class ChartContinuation extends ContinuationBase2 {
     public final ChartStore chart;
 
     public ChartContinuation(ChartStore chart, ContinuationBase2 continuationBase2) {
-        this.chart = chart;
         super(continuationBase2);
+        this.chart = chart;
     }
 
     @Override

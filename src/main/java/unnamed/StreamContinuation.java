@@ -6,8 +6,8 @@ public final class StreamContinuation extends ContinuationBase2 {
     public final hx2 source;
 
     public StreamContinuation(hx2 hx2Var, ContinuationBase2 continuationBase2) {
-        this.source = hx2Var;
         super(continuationBase2);
+        this.source = hx2Var;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class SuspendContinuation2 extends ContinuationBase2 {
     public final kw2 delegate;
 
     public SuspendContinuation2(kw2 kwVar, ContinuationBase2 continuationBase2) {
-        this.delegate = kwVar;
         super(continuationBase2);
+        this.delegate = kwVar;
     }
 
     @Override
