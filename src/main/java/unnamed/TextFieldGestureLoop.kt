@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Pointer-input gesture loop. [variant] 0 hands the first down to the gesture tracker;
  * variant 1 runs the press/tap handling.
  */
-class PipelineContinuation private constructor(
+class TextFieldGestureLoop private constructor(
     private val variant: Int,
     private val arg0: Any?,
     private val arg1: Any?,
